@@ -1,0 +1,39 @@
+package id.co.lorlevel.bulogpresensi.api2;
+
+import a.a.b_2;
+import e.g_2;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import javax.a.a_2;
+
+/**
+ * Factory for FetchProfile. get() and a() each construct a fresh instance, and no instance is
+ * kept.
+ */
+public final class FetchProfileFactory implements b_2<FetchProfile> {
+    private a_2<g_2> mainSchedulerProvider;
+    private a_2<g_2> ioSchedulerProvider;
+    private a_2<AttendanceApi> serviceProvider;
+
+    @Override
+    public Object a() {
+        return get();
+    }
+
+    public FetchProfile get() {
+        return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
+    }
+
+    public static FetchProfile newInstance(g_2 mainScheduler, g_2 ioScheduler,
+                                           AttendanceApi service) {
+        return new FetchProfile(mainScheduler, ioScheduler, service);
+    }
+
+    /**
+     * Each provider is read once per call, in main, io, service order, before the instance is
+     * constructed.
+     */
+    public static FetchProfile newInstance(a_2<g_2> mainScheduler, a_2<g_2> ioScheduler,
+                                           a_2<AttendanceApi> service) {
+        return new FetchProfile(mainScheduler.a(), ioScheduler.a(), service.a());
+    }
+}

@@ -1,0 +1,78 @@
+package id.co.lorlevel.bulogpresensi.api2;
+
+import e.d_2;
+import e.g_2;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.data.model.ImageFiles;
+import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
+
+/**
+ * Uploads five image files and one text field as a single multipart request.
+ */
+public class MultipartUploadRequest extends BaseUseCase<MessageCodeResponse, ImageFiles> {
+    private final LorlevelApi apiService;
+
+    protected MultipartUploadRequest(g_2 ioScheduler, g_2 mainScheduler,
+                                     LorlevelApi apiService) {
+        super(ioScheduler, mainScheduler, MessageCodeResponse.class);
+        this.apiService = apiService;
+    }
+
+    /**
+     * Wraps a plain string as a text/plain request part.
+     */
+    private RequestBody textBody(String data) {
+        return RequestBody.create(MediaType.parse("text/plain"), data);
+    }
+
+    /**
+     * All five parts share the media type from getFileTag(). If that string does not parse,
+     * MediaType.parse gives null and the parts carry no content type. Every file must be non-null,
+     * because getPath() is called on each one.
+     */
+    @Override
+    protected d_2<MessageCodeResponse> createObservable(ImageFiles imageFiles) {
+        RequestBody requestBody1 = RequestBody.create(MediaType.parse(imageFiles.getFileTag()),
+                imageFiles.getPhotoFile());
+        // The part names reqLinkFile1 to reqLinkFile5 are sent as fixed strings. The full local
+        // path is used as each part's file name.
+        MultipartBody.Part multipartBody1 = MultipartBody.Part.createFormData("reqLinkFile1",
+                imageFiles.getPhotoFile().getPath(), requestBody1);
+
+        RequestBody requestBody2 = RequestBody.create(MediaType.parse(imageFiles.getFileTag()),
+                imageFiles.getCompressedFile());
+        MultipartBody.Part multipartBody2 = MultipartBody.Part.createFormData("reqLinkFile2",
+                imageFiles.getCompressedFile().getPath(), requestBody2);
+
+        RequestBody requestBody3 = RequestBody.create(MediaType.parse(imageFiles.getFileTag()),
+                imageFiles.getOriginalFile());
+        MultipartBody.Part multipartBody3 = MultipartBody.Part.createFormData("reqLinkFile3",
+                imageFiles.getOriginalFile().getPath(), requestBody3);
+
+        RequestBody requestBody4 = RequestBody.create(MediaType.parse(imageFiles.getFileTag()),
+                imageFiles.getCroppedFile());
+        MultipartBody.Part multipartBody4 = MultipartBody.Part.createFormData("reqLinkFile4",
+                imageFiles.getCroppedFile().getPath(), requestBody4);
+
+        RequestBody requestBody5 = RequestBody.create(MediaType.parse(imageFiles.getFileTag()),
+                imageFiles.getTempFile());
+        MultipartBody.Part multipartBody5 = MultipartBody.Part.createFormData("reqLinkFile5",
+                imageFiles.getTempFile().getPath(), requestBody5);
+
+        // This text part carries the value of getFileName().
+        RequestBody employeeId = textBody(imageFiles.getFileName());
+
+        // Argument order follows uploadRegistrationPhoto: the text part first, then parts 1 to 5.
+        return apiService.uploadRegistrationPhoto(employeeId,
+                multipartBody1,
+                multipartBody2,
+                multipartBody3,
+                multipartBody4,
+                multipartBody5);
+    }
+}

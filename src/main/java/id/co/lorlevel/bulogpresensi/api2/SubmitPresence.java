@@ -1,0 +1,26 @@
+package id.co.lorlevel.bulogpresensi.api2;
+
+import e.d_2;
+import e.g_2;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.api.model.relocation.RelocationDetailResponse;
+import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
+
+/**
+ * Fetches relocation detail for a user and a date. Results and parsed error bodies are both typed
+ * as RelocationDetailResponse.
+ */
+public class SubmitPresence extends BaseUseCase<RelocationDetailResponse, AttendanceRequest> {
+    private final AttendanceApi apiService;
+
+    protected SubmitPresence(g_2 mainScheduler, g_2 ioScheduler, AttendanceApi apiService) {
+        super(mainScheduler, ioScheduler, RelocationDetailResponse.class);
+        this.apiService = apiService;
+    }
+
+    @Override
+    protected d_2<RelocationDetailResponse> createObservable(AttendanceRequest params) {
+        // params must be non-null. execute(callback) passes null and would throw here.
+        return apiService.getRelocationDetail(params.getUserId(), params.getDate());
+    }
+}

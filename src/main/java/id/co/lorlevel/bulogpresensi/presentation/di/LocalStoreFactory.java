@@ -1,0 +1,39 @@
+package id.co.lorlevel.bulogpresensi.presentation.di;
+
+import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
+
+/**
+ * get() always returns the module's single ConnectivityChecker. Every consumer of one module
+ * therefore shares that instance.
+ */
+public final class LocalStoreFactory implements a.a.b_2<ConnectivityChecker> {
+    private final AppModule module;
+
+    public LocalStoreFactory(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object a() {
+        return get();
+    }
+
+    /**
+     * a() returns this same value.
+     */
+    public ConnectivityChecker get() {
+        return proxyProvide(this.module);
+    }
+
+    public static LocalStoreFactory create(AppModule module) {
+        return new LocalStoreFactory(module);
+    }
+
+    public static ConnectivityChecker proxyProvide(AppModule instance) {
+        return provide(instance);
+    }
+
+    public static ConnectivityChecker provide(AppModule instance) {
+        return a.a.d_2.a(instance.getLocalStore(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

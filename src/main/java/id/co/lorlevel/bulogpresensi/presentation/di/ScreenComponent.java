@@ -1,0 +1,966 @@
+package id.co.lorlevel.bulogpresensi.presentation.di;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import e.g_2;
+
+import id.co.lorlevel.bulogpresensi.api2.UpdateCallFactory;
+import id.co.lorlevel.bulogpresensi.api2.FilterCall;
+import id.co.lorlevel.bulogpresensi.api2.FilterCallFactory;
+import id.co.lorlevel.bulogpresensi.api2.SubmitCall;
+import id.co.lorlevel.bulogpresensi.api2.SubmitCallFactory;
+import id.co.lorlevel.bulogpresensi.api2.DetailCall;
+import id.co.lorlevel.bulogpresensi.api2.DetailCallFactory;
+import id.co.lorlevel.bulogpresensi.api2.SaveCall;
+import id.co.lorlevel.bulogpresensi.api2.SaveCallFactory;
+import id.co.lorlevel.bulogpresensi.api2.ByIdCall;
+import id.co.lorlevel.bulogpresensi.api2.ByIdCallFactory;
+import id.co.lorlevel.bulogpresensi.api2.LookupCall;
+import id.co.lorlevel.bulogpresensi.api2.LookupCallFactory;
+import id.co.lorlevel.bulogpresensi.api2.ApprovalCall;
+import id.co.lorlevel.bulogpresensi.api2.ApprovalCallFactory;
+import id.co.lorlevel.bulogpresensi.api2.RelocationCall;
+import id.co.lorlevel.bulogpresensi.api2.RelocationCallFactory;
+import id.co.lorlevel.bulogpresensi.api2.RelocationLookupCall;
+import id.co.lorlevel.bulogpresensi.api2.RelocationLookupCallFactory;
+import id.co.lorlevel.bulogpresensi.api2.KeyedFetchRequest;
+import id.co.lorlevel.bulogpresensi.api2.KeyedFetchRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.CheckInRequest;
+import id.co.lorlevel.bulogpresensi.api2.CheckInRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.SubmitRequest;
+import id.co.lorlevel.bulogpresensi.api2.SubmitRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
+import id.co.lorlevel.bulogpresensi.api2.LookupRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.PresenceRequest;
+import id.co.lorlevel.bulogpresensi.api2.PresenceRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.ReportRequest;
+import id.co.lorlevel.bulogpresensi.api2.ReportRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.MultipartUploadRequest;
+import id.co.lorlevel.bulogpresensi.api2.MultipartUploadRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.DetailRequest;
+import id.co.lorlevel.bulogpresensi.api2.DetailRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.KeyedDetailRequest;
+import id.co.lorlevel.bulogpresensi.api2.KeyedDetailRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.ListRequest;
+import id.co.lorlevel.bulogpresensi.api2.ListRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.LookupByStringRequest;
+import id.co.lorlevel.bulogpresensi.api2.LookupByStringRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.ApiKeyAuthRequest;
+import id.co.lorlevel.bulogpresensi.api2.ApiKeyAuthRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.DefaultRequest;
+import id.co.lorlevel.bulogpresensi.api2.DefaultRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchDetail;
+import id.co.lorlevel.bulogpresensi.api2.FetchDetailFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchSummary;
+import id.co.lorlevel.bulogpresensi.api2.FetchSummaryFactory;
+import id.co.lorlevel.bulogpresensi.api2.SendPosition;
+import id.co.lorlevel.bulogpresensi.api2.SendPositionFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchStatus;
+import id.co.lorlevel.bulogpresensi.api2.FetchStatusFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchConfig;
+import id.co.lorlevel.bulogpresensi.api2.FetchConfigFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchReport;
+import id.co.lorlevel.bulogpresensi.api2.FetchReportFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchServerTime;
+import id.co.lorlevel.bulogpresensi.api2.FetchSchedule;
+import id.co.lorlevel.bulogpresensi.api2.FetchScheduleFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchReRegistration;
+import id.co.lorlevel.bulogpresensi.api2.FetchReRegistrationFactory;
+import id.co.lorlevel.bulogpresensi.api2.RelokasiRepository2;
+import id.co.lorlevel.bulogpresensi.api2.RelokasiRepository2Factory;
+import id.co.lorlevel.bulogpresensi.api2.SessionFactory;
+import id.co.lorlevel.bulogpresensi.api2.SessionRepository;
+import id.co.lorlevel.bulogpresensi.api2.UpdatePresence;
+import id.co.lorlevel.bulogpresensi.api2.UpdatePresenceFactory;
+import id.co.lorlevel.bulogpresensi.api.AppPreferences;
+import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
+import id.co.lorlevel.bulogpresensi.data.RemoteApi;
+import id.co.lorlevel.bulogpresensi.api.TimeZoneApi;
+import id.co.lorlevel.bulogpresensi.api.TimeZoneLookupApi;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.AttendanceFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.AttendancePresenterBinder;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.home.HomeFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.home.HomeFragmentInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.home.HomePresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.homev2.HomeFragmentV2;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.homev2.HomeFragmentV2Injector;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.homev2.HomeFragmentV2Presenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.InformasiLogPresensiFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.LogPresensiInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.LogPresensiPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.log_presensi_detil.LogPresensiDetilActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.log_presensi_detil.LogPresensiDetilInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.log_presensi_detil.LogPresensiDetilPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.log_presensi_detil_hari.LogPresensiDetilHariActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.log_presensi_detil_hari.LogPresensiDetilHariInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.log_presensi_detil_hari.LogPresensiDetilHariPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.map.LokasiKerjaMapActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.map.LokasiKerjaMapInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.map.LokasiKerjaMapPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.map.lokasi_kerja_fragment.LokasiKerjaFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.map.lokasi_kerja_fragment.LokasiKerjaFragmentInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.map.lokasi_kerja_fragment.LokasiKerjaPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi.RelokasiFormActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi.RelokasiFormInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi.RelokasiFormPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi.RelokasiMapActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi.RelokasiMapInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi.RelokasiMapPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi.RelokasiMonFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi.RelokasiMonFragmentInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi.RelokasiPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.login.LoginFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.login.LoginFragmentInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.login.LoginPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivityInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.main.MainPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.re_register.ReRegisterFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.re_register.ReRegisterFragmentInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.re_register.ReRegisterPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.register.register_form.RegisterFormFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.register.register_form.RegisterFormInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.register.register_form.RegisterFormPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.register.register_photo.PhotoPresenterInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.register.register_photo.RegisterPhotoFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.register.register_photo.RegisterPhotoPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.register.register_pin.PinPresenterInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.register.register_pin.RegisterPinFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.register.register_pin.RegisterPinPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.alarm.ListAlarmFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.daftar_ulang.ApprovalDaftarUlangActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.daftar_ulang.ApprovalDaftarUlangInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.daftar_ulang.ApprovalDaftarUlangPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.daftar_ulang.MonDaftarUlangFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.daftar_ulang.MonDaftarUlangInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.daftar_ulang.MonDaftarUlangPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur.InfoLiburFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur.InfoLiburInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur.InfoLiburPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.DetailKehadiranActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.DetailKehadiranInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.KehadiranPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.MonKehadiranFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.MonKehadiranFragmentInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.MonKehadiranPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.profile.ProfileFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.profile.ProfileFragmentInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.profile.ProfilePresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.ApprovalRelokasiActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.ApprovalRelokasiInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.ApprovalRelokasiPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.MonRelokasiFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.MonRelokasiFragmentInjector;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.MonRelokasiPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Dependency graph for every screen in AppComponent. The seven module-backed providers below each
+ * hold one object for the life of this component. Every repository and presenter is built anew on
+ * each request, so no two screens share a presenter, and each presenter gets its own repository
+ * objects. A second component keeps its own cache, separate from this one.
+ */
+public final class ScreenComponent implements AppComponent {
+  /**
+   * Comes from AppModule through LocalStoreFactory. Its type is ConnectivityChecker, and every
+   * presenter receives it as the argument called appContext.
+   */
+  private Provider<ConnectivityChecker> appContext;
+
+  private Provider<AppPreferences> preferences;
+
+  /**
+   * networkClient and converterClient are both g_2 and both come from ServiceModule, so the
+   * compiler cannot tell them apart. Every factory call below passes networkClient first and
+   * converterClient second, and swapping them would still compile.
+   */
+  private Provider<g_2> networkClient;
+
+  private Provider<g_2> converterClient;
+
+  /**
+   * The main API, used by every repository except SendPosition (locationSource) and
+   * ApiKeyAuthRequest (attendanceSource).
+   */
+  private Provider<RemoteApi> apiService;
+
+  /**
+   * Holds a TimeZoneApi. SendPosition is the only object built from it.
+   */
+  private Provider<TimeZoneApi> locationSource;
+
+  /**
+   * Holds a TimeZoneLookupApi from MapsApiFactory. ApiKeyAuthRequest is the only object built from
+   * it.
+   */
+  private Provider<TimeZoneLookupApi> attendanceSource;
+
+  /**
+   * Only Builder.build calls this, and it has already made both modules non-null before initialize
+   * reads them.
+   */
+  private ScreenComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  /**
+   * The only way to get a Builder, since its constructor is private.
+   */
+  public static Builder create() {
+    return new Builder();
+  }
+
+  /**
+   * DoubleCheck wraps each factory. The module method runs on the first get(), and later calls
+   * return that same result. Locking makes concurrent first calls still see a single instance.
+   * Nothing is created here, so a failing module method surfaces at the first get() that needs it.
+   * The assignment order does not matter because none of these providers reads another.
+   */
+  private void initialize(final Builder builder) {
+    this.appContext =
+        DoubleCheck.provider(LocalStoreFactory.create(builder.appModule));
+    this.preferences =
+        DoubleCheck.provider(AuthPrefsFactory.create(builder.appModule));
+    this.networkClient =
+        DoubleCheck.provider(FirstServiceFactory.create(builder.serviceModule));
+    this.converterClient =
+        DoubleCheck.provider(SecondServiceFactory.create(builder.serviceModule));
+    this.apiService =
+        DoubleCheck.provider(RemoteApiFactory.create(builder.appModule));
+    this.locationSource =
+        DoubleCheck.provider(TimezoneApiFactory.create(builder.appModule));
+    this.attendanceSource =
+        DoubleCheck.provider(MapsApiFactory.create(builder.appModule));
+  }
+
+  /**
+   * Each provide method returns a new object on every call, but always passes the same three
+   * cached objects. Two calls give two repositories over the same clients and API.
+   */
+  private ByIdCall provideMenuRepository() {
+    return
+        ByIdCallFactory.newInstance(
+            networkClient.get(), converterClient.get(), apiService.get());
+  }
+
+  private UpdatePresence provideAttendanceRepository() {
+    return
+        UpdatePresenceFactory.newInstance(
+            networkClient.get(), converterClient.get(), apiService.get());
+  }
+
+  private FetchReport provideNetworkRepository() {
+    return
+        FetchReportFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  }
+
+  private LookupRequest provideConverterRepository() {
+    return
+        LookupRequestFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  }
+
+  private LookupCall provideMapRepository() {
+    return
+        LookupCallFactory.newInstance(
+            networkClient.get(), converterClient.get(), apiService.get());
+  }
+
+  private SubmitRequest provideRelokasiRepository() {
+    return SubmitRequestFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  }
+
+  private RelokasiRepository2 provideRelokasiRepository2() {
+    return RelokasiRepository2Factory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  }
+
+  // Uses the second lookup API instead of the main API service.
+  private ApiKeyAuthRequest provideRelokasiSource() {
+    return ApiKeyAuthRequestFactory.newInstance(networkClient.get(), converterClient.get(), attendanceSource.get());
+  }
+
+  /**
+   * The fragment named MonRelokasiFragment receives this presenter. The similarly named
+   * RelokasiMonFragment receives RelokasiPresenter instead.
+   */
+  private MonRelokasiPresenter buildRelokasiMonPresenter() {
+    return new MonRelokasiPresenter(provideRelokasiMonSource(),
+        appContext.get(),
+        preferences.get());
+  }
+
+  private LogPresensiPresenter buildLogPresensiPresenter() {
+    return new LogPresensiPresenter(appContext.get(), provideLogPresensiRepository(),
+        preferences.get());
+  }
+
+  private DetailCall provideLogPresensiRepository() {
+    return DetailCallFactory.newInstance(networkClient.get(), converterClient.get(),
+        apiService.get());
+  }
+
+  private RelocationCall provideKehadiranSource() {
+    return RelocationCallFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  }
+
+  /**
+   * Goes to RelokasiMonFragment. It takes two main-API repositories, one for lookup by string and
+   * one for lists.
+   */
+  private RelokasiPresenter buildRelokasiPresenter() {
+    return new RelokasiPresenter(appContext.get(),
+        provideRelokasiLookup(),
+        provideRelokasiList(),
+        preferences.get());
+  }
+
+  private FetchStatus provideRelokasiFormSource() {
+    return FetchStatusFactory.newInstance(networkClient.get(), converterClient.get(),
+        apiService.get());
+  }
+
+  private CheckInRequest provideRelokasiMapSource() {
+    return CheckInRequestFactory.newInstance(networkClient.get(), converterClient.get(),
+        apiService.get());
+  }
+
+  private KeyedFetchRequest provideRelokasiMonSource() {
+    return KeyedFetchRequestFactory.newInstance(networkClient.get(), converterClient.get(),
+        apiService.get());
+  }
+
+  /**
+   * Takes four repositories plus the two cached objects. Its SendPosition is a separate instance
+   * from the one RelokasiMapPresenter or LokasiKerjaMapPresenter receives, so state kept inside
+   * one is not seen by the others.
+   */
+  private RelokasiFormPresenter buildRelokasiFormPresenter() {
+    return new RelokasiFormPresenter(appContext.get(),
+        preferences.get(),
+        provideRelokasiFormSource(),
+        provideServerTime(),
+        provideRelokasiMapSource(),
+        provideLocationRepository());
+  }
+
+  // Uses the time zone API instead of the main API service.
+  private SendPosition provideLocationRepository() {
+    return SendPositionFactory.newInstance(networkClient.get(),
+        converterClient.get(),
+        locationSource.get());
+  }
+
+  private RelocationLookupCall provideKehadiranRepository() {
+    return RelocationLookupCallFactory.newInstance(networkClient.get(),
+        converterClient.get(),
+        apiService.get());
+  }
+
+  private FetchServerTime provideServerTime() {
+    return UpdateCallFactory.newInstance(networkClient.get(),
+        converterClient.get(),
+        apiService.get());
+  }
+
+  private RelokasiMapPresenter buildRelokasiMapPresenter() {
+    return new RelokasiMapPresenter(appContext.get(),
+        provideLocationRepository(),
+        preferences.get());
+  }
+
+  private SubmitCall provideLogDetilSource() {
+    return SubmitCallFactory.newInstance(
+        networkClient.get(),
+        converterClient.get(),
+        apiService.get());
+  }
+
+  /**
+   * Parameter order here puts the repository first and appContext last, unlike presenters such as
+   * LogPresensiPresenter. The types differ, so a mix-up fails to compile rather than passing the
+   * wrong object.
+   */
+  private LogPresensiDetilPresenter buildLogPresensiDetilPresenter() {
+    return new LogPresensiDetilPresenter(provideLogDetilSource(),
+        preferences.get(),
+        appContext.get());
+  }
+
+  private FilterCall provideLogDetilHariRepository() {
+    return FilterCallFactory.newInstance(
+        networkClient.get(),
+        converterClient.get(),
+        apiService.get());
+  }
+
+  private LogPresensiDetilHariPresenter buildLogPresensiDetilHariPresenter() {
+    return new LogPresensiDetilHariPresenter(provideLogDetilHariRepository(),
+        preferences.get(),
+        appContext.get());
+  }
+
+  /**
+   * This is the only presenter that reaches TimeZoneLookupApi, through provideRelokasiSource. Its
+   * other three repositories use the main API.
+   */
+  private id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.BottomMenuPresenter buildBottomMenuPresenter() {
+    return new id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.BottomMenuPresenter(
+        provideRelokasiRepository(),
+        provideRelokasiSource(),
+        appContext.get(),
+        preferences.get(),
+        provideMapRepository());
+  }
+
+  private ApprovalCall provideLokasiKerjaRepository() {
+    return ApprovalCallFactory.newInstance(networkClient.get(), converterClient.get(),
+        apiService.get());
+  }
+
+  private LokasiKerjaPresenter buildLokasiKerjaPresenter() {
+    return new LokasiKerjaPresenter(provideLokasiKerjaRepository(),
+        appContext.get(),
+        preferences.get());
+  }
+
+  private PresenceRequest provideUserRepository() {
+    return PresenceRequestFactory.newInstance(networkClient.get(),
+        converterClient.get(),
+        apiService.get());
+  }
+
+  private SessionRepository provideSessionRepository() {
+    return SessionFactory.newInstance(networkClient.get(),
+        converterClient.get(),
+        apiService.get());
+  }
+
+  /**
+   * ReRegisterPresenter and LoginPresenter take the same SaveCall, SessionRepository and
+   * LookupRequest types. Each build call makes new instances, so the two screens never hold the
+   * same objects.
+   */
+  private ReRegisterPresenter buildReRegisterPresenter() {
+    return new ReRegisterPresenter(provideUserRepository(),
+        provideConverterRepository(), provideDeviceRepository(),
+        appContext.get(), provideSessionRepository(),
+        preferences.get());
+  }
+
+  private MultipartUploadRequest provideRegisterPhotoRepository() {
+    return MultipartUploadRequestFactory.newInstance(networkClient.get(), converterClient.get(),
+        apiService.get());
+  }
+
+  /**
+   * provideConverterRepository is also called by the login, re-register, main and profile
+   * presenters. Each caller gets its own LookupRequest.
+   */
+  private RegisterPhotoPresenter buildRegisterPhotoPresenter() {
+    return new RegisterPhotoPresenter(provideRegisterPhotoRepository(),
+        provideConverterRepository(),
+        preferences.get(),
+        appContext.get());
+  }
+
+  private ReportRequest provideRegisterFormRepository() {
+    return ReportRequestFactory.newInstance(networkClient.get(),
+        converterClient.get(),
+        apiService.get());
+  }
+
+  private RegisterFormPresenter buildRegisterFormPresenter() {
+    return new RegisterFormPresenter(provideRegisterFormRepository(),
+        preferences.get(),
+        appContext.get());
+  }
+
+  private DetailRequest provideRegisterPinRepository() {
+    return DetailRequestFactory.newInstance(networkClient.get(),
+        converterClient.get(),
+        apiService.get());
+  }
+
+  private KeyedDetailRequest provideRegisterPinService() {
+    return KeyedDetailRequestFactory.newInstance(networkClient.get(),
+        converterClient.get(),
+        apiService.get());
+  }
+
+  private RegisterPinPresenter buildRegisterPinPresenter() {
+    return new RegisterPinPresenter(provideRegisterPinRepository(),
+        provideRegisterPinService(),
+        preferences.get(),
+        appContext.get());
+  }
+
+  private DefaultRequest provideLoginRepository() {
+    return DefaultRequestFactory.newInstance(
+        networkClient.get(),
+        converterClient.get(),
+        apiService.get());
+  }
+
+  private LoginPresenter buildLoginPresenter() {
+    return new LoginPresenter(
+        provideDeviceRepository(),
+        appContext.get(),
+        provideConverterRepository(),
+        preferences.get(),
+        provideLoginRepository(),
+        provideSessionRepository());
+  }
+
+  private FetchSummary provideHomeRepository() {
+    return FetchSummaryFactory.newInstance(networkClient.get(), converterClient.get(),
+        apiService.get());
+  }
+
+  private FetchSchedule provideHomeService() {
+    return FetchScheduleFactory.newInstance(networkClient.get(), converterClient.get(),
+        apiService.get());
+  }
+
+  /**
+   * HomePresenter and HomeFragmentV2Presenter share FetchSummary and FetchSchedule types, but each
+   * build gets fresh instances. Only HomePresenter also takes FetchReport.
+   */
+  private HomePresenter buildHomePresenter() {
+    return new HomePresenter(provideNetworkRepository(),
+        provideHomeRepository(),
+        preferences.get(),
+        appContext.get(),
+        provideHomeService());
+  }
+
+  private HomeFragmentV2Presenter buildHomeV2Presenter() {
+    return new HomeFragmentV2Presenter(provideHomeRepository(),
+        preferences.get(),
+        appContext.get(),
+        provideHomeService());
+  }
+
+  /**
+   * Builds a new presenter on every call. Injecting the same fragment again, for example after it
+   * is recreated, replaces its presenter with a new one that carries none of the old presenter's
+   * state.
+   */
+  private AttendanceFragment injectBottomMenu(
+      AttendanceFragment instance) {
+    AttendancePresenterBinder.injectPresenter(instance, buildBottomMenuPresenter());
+    return instance;
+  }
+
+  private HomeFragment injectHomeFragment(HomeFragment instance) {
+    HomeFragmentInjector.injectPresenter(instance, buildHomePresenter());
+    return instance;
+  }
+
+  private HomeFragmentV2 injectHomeFragmentV2(HomeFragmentV2 instance) {
+    HomeFragmentV2Injector.injectPresenter(instance, buildHomeV2Presenter());
+    return instance;
+  }
+
+  /**
+   * Receives FetchReport and LookupRequest instances separate from those given to HomePresenter
+   * and ProfilePresenter.
+   */
+  private MainPresenter buildMainPresenter() {
+    return new MainPresenter(appContext.get(),
+        preferences.get(),
+        provideMenuRepository(),
+        provideNetworkRepository(),
+        provideConverterRepository());
+  }
+
+  private SaveCall provideDeviceRepository() {
+    return SaveCallFactory.newInstance(networkClient.get(),
+        converterClient.get(),
+        apiService.get());
+  }
+
+  private ProfilePresenter buildProfilePresenter() {
+    return new ProfilePresenter(provideConverterRepository(),
+        preferences.get(),
+        appContext.get());
+  }
+
+  private FetchConfig provideLiburRepository() {
+    return FetchConfigFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  }
+
+  private InfoLiburPresenter buildLiburPresenter() {
+    return new InfoLiburPresenter(provideLiburRepository(),
+        appContext.get(),
+        preferences.get());
+  }
+
+  private MonDaftarUlangPresenter buildDaftarUlangPresenter() {
+    return new MonDaftarUlangPresenter(provideDaftarUlangRepository(),
+        appContext.get(),
+        preferences.get());
+  }
+
+  private FetchDetail provideDaftarUlangRepository() {
+    return FetchDetailFactory.newInstance(networkClient.get(),
+        converterClient.get(),
+        apiService.get());
+  }
+
+  private KehadiranPresenter buildKehadiranPresenter() {
+    return new KehadiranPresenter(
+        provideKehadiranRepository(),
+        appContext.get(),
+        preferences.get());
+  }
+
+  private MonKehadiranPresenter buildKehadiranDetailPresenter() {
+    return new MonKehadiranPresenter(
+        provideKehadiranSource(),
+        appContext.get(),
+        preferences.get());
+  }
+
+  private LokasiKerjaMapPresenter buildLokasiMapPresenter() {
+    return new LokasiKerjaMapPresenter(appContext.get(), provideLocationRepository(),
+        preferences.get());
+  }
+
+  /**
+   * Takes two repositories from different factories, both backed by the main API.
+   */
+  private ApprovalDaftarUlangPresenter buildDaftarUlangApprovalPresenter() {
+    return new ApprovalDaftarUlangPresenter(provideDaftarUlangSource(),
+        provideDaftarUlangSource2(),
+        appContext.get(),
+        preferences.get());
+  }
+
+  private FetchReRegistration provideDaftarUlangSource() {
+    return FetchReRegistrationFactory.newInstance(networkClient.get(),
+        converterClient.get(),
+        apiService.get());
+  }
+
+  private id.co.lorlevel.bulogpresensi.api2.FetchConfigService provideDaftarUlangSource2() {
+    return
+        id.co.lorlevel.bulogpresensi.api2.FetchConfigServiceFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  }
+
+  /**
+   * Combines RelokasiRepository2 with UpdatePresence. Both are built fresh here and not shared
+   * with any other presenter.
+   */
+  private ApprovalRelokasiPresenter buildRelokasiApprovalPresenter() {
+    return new ApprovalRelokasiPresenter(provideRelokasiRepository2(),
+        provideAttendanceRepository(),
+        appContext.get(),
+        preferences.get());
+  }
+
+  private LookupByStringRequest provideRelokasiLookup() {
+    return LookupByStringRequestFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  }
+
+  private ListRequest provideRelokasiList() {
+    return ListRequestFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  }
+
+  /**
+   * Each public inject forwards to a private helper. The helper returns the instance, but no
+   * caller here uses that return value.
+   */
+  @Override
+  public void inject(LokasiKerjaFragment lokasiKerjaFragment) {
+    injectLokasiKerjaFragment(lokasiKerjaFragment);
+  }
+
+  private LokasiKerjaFragment injectLokasiKerjaFragment(LokasiKerjaFragment instance) {
+    LokasiKerjaFragmentInjector.setPresenter(instance, buildLokasiKerjaPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(LoginFragment loginFragment) {
+    injectLoginFragment(loginFragment);
+  }
+
+  private LoginFragment injectLoginFragment(LoginFragment instance) {
+    LoginFragmentInjector.injectPresenter(instance, buildLoginPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(RegisterPinFragment registerPinFragment) {
+    injectRegisterPinFragment(registerPinFragment);
+  }
+
+  private RegisterPinFragment injectRegisterPinFragment(RegisterPinFragment instance) {
+    PinPresenterInjector.injectPresenter(instance, buildRegisterPinPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(RegisterFormFragment registerFormFragment) {
+    injectRegisterFormFragment(registerFormFragment);
+  }
+
+  private RegisterFormFragment injectRegisterFormFragment(RegisterFormFragment instance) {
+    RegisterFormInjector.injectPresenter(instance, buildRegisterFormPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(MainActivity mainActivity) {
+    injectMainActivity(mainActivity);
+  }
+
+  private MainActivity injectMainActivity(MainActivity instance) {
+    MainActivityInjector.injectPresenter(instance, buildMainPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(RegisterPhotoFragment registerPhotoFragment) {
+    injectRegisterPhotoFragment(registerPhotoFragment);
+  }
+
+  private RegisterPhotoFragment injectRegisterPhotoFragment(RegisterPhotoFragment instance) {
+    PhotoPresenterInjector.injectPresenter(instance, buildRegisterPhotoPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(LogPresensiDetilActivity logPresensiDetilActivity) {
+    injectLogPresensiDetilActivity(logPresensiDetilActivity);
+  }
+
+  @Override
+  public void inject(InformasiLogPresensiFragment informasiLogPresensiFragment) {
+    injectInformasiLogPresensiFragment(informasiLogPresensiFragment);
+  }
+
+  @Override
+  public void inject(ProfileFragment profileFragment) {
+    injectProfileFragment(profileFragment);
+  }
+
+  private LogPresensiDetilActivity injectLogPresensiDetilActivity(LogPresensiDetilActivity instance) {
+    LogPresensiDetilInjector.injectPresenter(instance, buildLogPresensiDetilPresenter());
+    return instance;
+  }
+
+  private InformasiLogPresensiFragment injectInformasiLogPresensiFragment(InformasiLogPresensiFragment instance) {
+    LogPresensiInjector.injectPresenter(instance, buildLogPresensiPresenter());
+    return instance;
+  }
+
+  private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+    ProfileFragmentInjector.injectPresenter(instance, buildProfilePresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(LokasiKerjaMapActivity lokasiKerjaMapActivity) {
+    injectLokasiKerjaMapActivity(lokasiKerjaMapActivity);
+  }
+
+  @Override
+  public void inject(MonKehadiranFragment monKehadiranFragment) {
+    injectMonKehadiranFragment(monKehadiranFragment);
+  }
+
+  private LokasiKerjaMapActivity injectLokasiKerjaMapActivity(LokasiKerjaMapActivity instance) {
+    LokasiKerjaMapInjector.injectPresenter(instance, buildLokasiMapPresenter());
+    return instance;
+  }
+
+  /**
+   * MonKehadiranFragment receives KehadiranPresenter, and DetailKehadiranActivity receives
+   * MonKehadiranPresenter. Keep this pairing when editing either screen.
+   */
+  private MonKehadiranFragment injectMonKehadiranFragment(MonKehadiranFragment instance) {
+    MonKehadiranFragmentInjector.injectPresenter(instance, buildKehadiranPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(DetailKehadiranActivity detailKehadiranActivity) {
+    injectDetailKehadiranActivity(detailKehadiranActivity);
+  }
+
+  private DetailKehadiranActivity injectDetailKehadiranActivity(DetailKehadiranActivity instance) {
+    DetailKehadiranInjector.injectPresenter(instance, buildKehadiranDetailPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(MonRelokasiFragment monRelokasiFragment) {
+    injectMonRelokasiFragment(monRelokasiFragment);
+  }
+
+  private MonRelokasiFragment injectMonRelokasiFragment(MonRelokasiFragment instance) {
+    MonRelokasiFragmentInjector.injectPresenter(instance, buildRelokasiMonPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(MonDaftarUlangFragment monDaftarUlangFragment) {
+    injectMonDaftarUlangFragment(monDaftarUlangFragment);
+  }
+
+  /**
+   * This injector's method is named inject, not injectPresenter as on most other screens.
+   */
+  private MonDaftarUlangFragment injectMonDaftarUlangFragment(MonDaftarUlangFragment instance) {
+    MonDaftarUlangInjector.inject(instance, buildDaftarUlangPresenter());
+    return instance;
+  }
+
+  // ListAlarmFragment has no members to inject.
+  @Override
+  public void inject(ListAlarmFragment listAlarmFragment) {
+  }
+
+  @Override
+  public void inject(InfoLiburFragment infoLiburFragment) {
+    injectInfoLiburFragment(infoLiburFragment);
+  }
+
+  private InfoLiburFragment injectInfoLiburFragment(InfoLiburFragment instance) {
+    InfoLiburInjector.inject(instance, buildLiburPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(ApprovalDaftarUlangActivity approvalDaftarUlangActivity) {
+    injectApprovalDaftarUlangActivity(approvalDaftarUlangActivity);
+  }
+
+  private ApprovalDaftarUlangActivity injectApprovalDaftarUlangActivity(ApprovalDaftarUlangActivity instance) {
+    ApprovalDaftarUlangInjector.inject(instance, buildDaftarUlangApprovalPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(ApprovalRelokasiActivity approvalRelokasiActivity) {
+    injectApprovalRelokasiActivity(approvalRelokasiActivity);
+  }
+
+  private ApprovalRelokasiActivity injectApprovalRelokasiActivity(ApprovalRelokasiActivity instance) {
+    ApprovalRelokasiInjector.injectPresenter(instance, buildRelokasiApprovalPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(RelokasiFormActivity relokasiFormActivity) {
+    injectRelokasiFormActivity(relokasiFormActivity);
+  }
+
+  private RelokasiFormActivity injectRelokasiFormActivity(RelokasiFormActivity instance) {
+    RelokasiFormInjector.injectPresenter(instance, buildRelokasiFormPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(RelokasiMonFragment relokasiMonFragment) {
+    injectRelokasiMonFragment(relokasiMonFragment);
+  }
+
+  private RelokasiMonFragment injectRelokasiMonFragment(RelokasiMonFragment instance) {
+    RelokasiMonFragmentInjector.injectPresenter(instance, buildRelokasiPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(RelokasiMapActivity relokasiMapActivity) {
+    injectRelokasiMapActivity(relokasiMapActivity);
+  }
+
+  private RelokasiMapActivity injectRelokasiMapActivity(RelokasiMapActivity instance) {
+    RelokasiMapInjector.injectPresenter(instance, buildRelokasiMapPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(LogPresensiDetilHariActivity logPresensiDetilHariActivity) {
+    injectLogPresensiDetilHariActivity(logPresensiDetilHariActivity);
+  }
+
+  private LogPresensiDetilHariActivity injectLogPresensiDetilHariActivity(LogPresensiDetilHariActivity instance) {
+    LogPresensiDetilHariInjector.injectPresenter(instance, buildLogPresensiDetilHariPresenter());
+    return instance;
+  }
+
+  @Override
+  public void inject(HomeFragment homeFragment) {
+    injectHomeFragment(homeFragment);
+  }
+
+  @Override
+  public void inject(AttendanceFragment attendanceFragment) {
+    injectBottomMenu(attendanceFragment);
+  }
+
+  @Override
+  public void inject(HomeFragmentV2 fragment) {
+    injectHomeFragmentV2(fragment);
+  }
+
+  @Override
+  public void inject(ReRegisterFragment fragment) {
+    injectReRegisterFragment(fragment);
+  }
+
+  private ReRegisterFragment injectReRegisterFragment(ReRegisterFragment instance) {
+    ReRegisterFragmentInjector.injectPresenter(instance, buildReRegisterPresenter());
+    return instance;
+  }
+
+  /**
+   * appModule must be set before build. serviceModule is optional.
+   */
+  public static final class Builder {
+    private AppModule appModule;
+
+    private ServiceModule serviceModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Throws IllegalStateException when setCoreModule was never called, and fills in a default
+     * ServiceModule when setDataModule was not. The builder keeps its modules afterwards, so a
+     * second build gives a second component with its own cached objects over the same module
+     * instances.
+     */
+    public AppComponent build() {
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      if (serviceModule == null) {
+        this.serviceModule = new ServiceModule();
+      }
+      return new ScreenComponent(this);
+    }
+
+    /**
+     * Null is rejected here with a NullPointerException rather than later in build. Calling this
+     * again replaces the earlier module.
+     */
+    public Builder setCoreModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    /**
+     * Optional. Without it, build uses a new ServiceModule. Null is rejected here, just as in
+     * setCoreModule.
+     */
+    public Builder setDataModule(ServiceModule serviceModule) {
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
+      return this;
+    }
+  }
+}

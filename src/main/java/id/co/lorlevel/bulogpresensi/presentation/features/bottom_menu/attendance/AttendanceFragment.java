@@ -1,0 +1,945 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.IntentSender;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextClock;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.kaopiz.kprogresshud.KProgressHUD;
+
+import id.co.lorlevel.bulogpresensi.R;
+import id.co.lorlevel.bulogpresensi.api.location.PresenceLocation;
+import id.co.lorlevel.bulogpresensi.data.model.PermissionForm;
+import id.co.lorlevel.bulogpresensi.api.model.office.OfficeAttendanceResponse;
+import id.co.lorlevel.bulogpresensi.api.model.office.OfficeLocation;
+import id.co.lorlevel.bulogpresensi.presentation.base.BaseFragment;
+import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
+import id.co.lorlevel.bulogpresensi.presentation.base.Layout;
+import id.co.lorlevel.bulogpresensi.presentation.common.DialogUtils;
+import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+@Layout(layoutRes = R.layout.fragment_presensi)
+public class AttendanceFragment extends BaseFragment implements LocationListener, OnMapReadyCallback,
+        BottomMenuView{
+    public Boolean isLoading = false;
+    private LocationRequest locationRequest;
+    private FusedLocationProviderClient fusedLocationClient;
+    private SettingsClient settingsClient;
+    private Location lastLocation;
+    private LocationCallback locationCallback;
+    private Boolean locationUpdatesActive;
+    private LocationSettingsRequest locationSettingsRequest;
+    private ScrollView scrollView;
+    //alert variabel
+    private ProgressDialog loadingDialog;
+    private KProgressHUD progressHud;
+    //map foegment
+    private SupportMapFragment mSupportMapFragment;
+    private GoogleMap googleMap;
+    private Marker myMarker;
+    private PresenceLocation currentLocation, nearestLocation;
+    private MainActivity mainActivity;
+    private double longitude, latitude;
+    private String nearestLocationName, userName;
+    private Boolean isInitialCamera = true;
+
+    private boolean isInRange = false, hasReceivedFix = false;
+    private List<PresenceLocation> locationsInRange = new ArrayList<>();
+    private List<PresenceLocation> allWorkLocations = new ArrayList<>();
+    private List<OfficeLocation> schedules = new ArrayList<>();
+
+    TextClock clock;
+    TextView alertDistance;
+    LinearLayout statusLayout, submitLayout,submittedLayout;
+    TextView checkInHour, checkInMinute, checkOutHour, checkOutMinute;
+    TextView dateLabel, timeLabel,checkInLabel,checkOutLabel;
+
+    BottomMenuPresenter presenter;
+
+    /**
+     * Despite the name, this orders by the stored geofence radius value. checkDistance overwrites
+     * that value with the measured distance, so sorting with it puts the nearest in-range location
+     * first.
+     */
+    private static int compareByName(PresenceLocation a, PresenceLocation b) {
+        return a.getGeofenceRadius().compareTo(b.getGeofenceRadius());
+    }
+
+    private void showSnackbar(int mainTextStringId, int actionStringId, View.OnClickListener listener) {
+        Snackbar.make(m().findViewById(android.R.id.content),
+                a(mainTextStringId),
+                Snackbar.LENGTH_INDEFINITE)
+                .setAction(a(actionStringId), listener).d();
+    }
+    private void onFakeGpsDialogOk(DialogInterface dialog, int id) {
+        m().onBackPressed();
+        moveCameraToUser();
+    }
+
+    /**
+     * getOfficeId() is used here as the circle radius in metres. It is the same value
+     * checkDistance compares the distance against, so the circle marks the area that counts as in
+     * range.
+     */
+    private void drawGeofenceCircle(PresenceLocation geofenceMarker) {
+        CircleOptions circleOptions = new CircleOptions()
+                .center(geofenceMarker.getPosition2())
+                .radius((double) geofenceMarker.getOfficeId().intValue())
+                .b(0x330000FF)
+                .a(Color.BLUE)
+                .a(2.0f);
+
+        googleMap.addCircle(circleOptions);
+    }
+
+    /**
+     * Plots every office with coordinates and records the in-range ones. A null or empty list only
+     * shows a failure toast and leaves the map and status untouched.
+     */
+    private void loadWorkLocations (List<OfficeLocation> list) {
+        if ( list != null && list.size() > 0) {
+
+            int index=1;
+            for (OfficeLocation result : list) {
+                // When the check on latitude or longitude fails, the location is not plotted or
+                // measured, and the user is told to contact the administrator.
+                if (!org.a.a.a.a_2.a(result.getLatitude()) && !org.a.a.a.a_2.a(result.getLongitude())) {
+                    //location kantor / tujuan
+                    double lat = Double.parseDouble(result.getLatitude());
+                    double lon = Double.parseDouble(result.getLongitude());
+                    String address = result.getLocationName();
+                    String officeId = result.getLocationId();
+                    Integer radius = Integer.parseInt(result.getRadius());
+                    PresenceLocation loc = new PresenceLocation(lat, lon, address,radius, officeId);
+                    allWorkLocations.add(loc);
+                    loc.setMarker(BitmapDescriptorFactory.fromResource(R.drawable.ic_lokasi_kerja_marker));
+                    // Location ids containing this code replace the default marker with the orange
+                    // one.
+                    if (officeId.contains("HON")){
+                        loc.setMarker(BitmapDescriptorFactory.fromResource(R.drawable.ic_lokasi_kerja_orange));
+                    }
+
+                    //Add the marker
+                    googleMap.addMarker(new MarkerOptions()
+                            .icon(loc.getPosition())
+                            .position(loc.getPosition2())
+                            .a(loc.getAddress())
+                            .a(index) );
+
+                    drawGeofenceCircle(loc);
+                    // Appends to locationsInRange without clearing it first. Needs currentLocation
+                    // to be set already, since checkDistance reads it.
+                    checkDistance(loc);
+                    // Counts only plotted locations, so skipped entries leave no gap.
+                    index++;
+                }else{
+                    onResult("Lokasi Kerja "+result.getLocationName()+" belum di tetapkan..");
+                    onResult("silahkan menghubungi pihak administrator..");
+                }
+            }
+            selectNearestLocation(locationsInRange);
+        }else{
+            onResult("Gagal mendapatkan lokasi kerja, silakan mengulangi kembali..");
+
+        }
+    }
+
+    public static AttendanceFragment newInstance() {
+        return new AttendanceFragment();
+    }
+
+    private void resetSubmitState() {
+        presenter.getSubmitState().set(0);
+    }
+
+    /**
+     * Not cancelable. The only way out is the button, which backs out and then tries the one-shot
+     * camera move.
+     */
+    private void showFakeGpsWarning() {
+        new AlertDialog.Builder(m())
+                .a("Peringatan !")
+                .b("Anda menggunakan fake GPS")
+                .a(android.R.drawable.ic_dialog_alert)
+                .a("Oke", (dialog, id) -> this.onFakeGpsDialogOk(dialog, id))
+                .a(false)
+                .c();
+    }
+
+    private void checkLocationSettings() {
+        settingsClient.checkLocationSettings(locationSettingsRequest).addOnSuccessListener(mainActivity, new OnSuccessListener<LocationSettingsResponse>() {
+            @Override
+            public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
+                // Without either location permission, updates are not started and
+                // locationUpdatesActive keeps its previous value.
+                if (ActivityCompat.checkSelfPermission(mainActivity, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                        ActivityCompat.checkSelfPermission(mainActivity, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+                // Callbacks arrive on this thread's looper, which is also where the callback's map
+                // and marker work runs.
+                fusedLocationClient.requestLocationUpdates(locationRequest,
+                        locationCallback, Looper.myLooper());
+                locationUpdatesActive = true;
+            }
+        }).addOnFailureListener(mainActivity, new OnFailureListener() {
+            @Override
+            public void onFailure(Exception e) {
+                int statusCode = ((ApiException) e).a();
+                switch (statusCode) {
+                    case CommonStatusCodes.RESOLUTION_REQUIRED:
+                        try {
+                            // Show the dialog by calling startResolutionForResult().
+                            ResolvableApiException rae = (ResolvableApiException) e;
+                            // Opens the system dialog to change location settings, with request
+                            // code 1. A failure to send it is ignored, and no updates are
+                            // requested.
+                            rae.startResolutionForResult(mainActivity, 1);
+                        } catch (IntentSender.SendIntentException sie) {
+                        }
+                        break;
+                    case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
+                        String errorMessage = "Location settings are inadequate, and cannot be " +
+                                "fixed here. Fix in Settings.";
+                        Toast.makeText(mainActivity, errorMessage, Toast.LENGTH_LONG).show();
+                        // Only this status clears the flag. Other failure codes leave it as it
+                        // was.
+                        locationUpdatesActive = false;
+                }
+            }
+        });
+    }
+
+    private void createLocationCallback() {
+        locationCallback = new LocationCallback() {
+            @Override
+            public void onLocationResult(LocationResult locationResult) {
+                super.onLocationResult(locationResult);
+                lastLocation = locationResult.a();
+                if (lastLocation != null) {
+                    handleNewLocation(lastLocation);
+                    // Set on the first non-null fix, and reset in a(Bundle).
+                    if (!hasReceivedFix) {
+                        hasReceivedFix = true;
+                    }
+                }
+            }
+        };
+    }
+
+    @SuppressLint("RestrictedApi")
+    private void createLocationRequest() {
+        locationRequest = new LocationRequest();
+        locationRequest.a(10000L);
+        locationRequest.b(5000L);
+        locationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
+    }
+
+    private void buildLocationSettingsRequest() {
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(locationRequest);
+        locationSettingsRequest = builder.build();
+    }
+
+    /**
+     * No-op unless updates are marked active. The flag is cleared only once removal completes.
+     */
+    private void stopLocationUpdates() {
+        if (!this.locationUpdatesActive) {
+            return;
+        }
+        this.fusedLocationClient.removeLocationUpdates(locationCallback)
+                .addOnCompleteListener(this.m(), new OnCompleteListener<Void>() {
+                    @Override
+                    public void onComplete(Task<Void> task) {
+                        locationUpdatesActive = false;
+                    }
+                });
+    }
+
+    /**
+     * Empty or null locationsInRange means out of range. The submit button is hidden and the
+     * camera fits the user and every office. Otherwise the submit button is shown.
+     */
+    private void updateMapStatus() {
+        if (locationsInRange == null || locationsInRange.size() <= 0) {
+            submitLayout.setVisibility(View.GONE);
+            submittedLayout.setVisibility(View.VISIBLE);
+            statusLayout.setVisibility(View.VISIBLE);
+            alertDistance.setText("Anda berada diluar jangkauan presensi..!");
+            alertDistance.setTextColor(Color.parseColor("#c62828"));
+
+            LatLngBounds.Builder builder;
+            builder = new LatLngBounds.Builder();
+            // myMarker must already exist, so this branch needs at least one accepted fix.
+            builder.include(myMarker.b());
+            for (int i=0; i < allWorkLocations.size();i++){
+                LatLng latLngObj = allWorkLocations.get(i).getPosition2();
+                builder.include(latLngObj);
+            }
+
+            LatLngBounds bounds = builder.build();
+            // Padding in pixels around the fitted bounds.
+            int padding = 100;
+            CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, padding);
+
+            googleMap.b(cu);
+        }else{
+            submitLayout.setVisibility(View.VISIBLE);
+            submittedLayout.setVisibility(View.GONE);
+            statusLayout.setVisibility(View.VISIBLE);
+            alertDistance.setText("Anda berada pada radius yang diperbolehkan");
+            alertDistance.setTextColor(Color.parseColor("#424242"));
+
+        }
+
+        // Runs on every status update but only moves the camera the first time; see
+        // moveCameraToUser.
+        moveCameraToUser();
+
+    }
+
+    /**
+     * Submission requires a connection, automatic network time enabled, and a nearest in-range
+     * location with a name. Each failed condition shows its own message instead.
+     */
+    private void submitAttendance() {
+        if(presenter.isConnected()) {
+            String timestamp = String.valueOf(Settings.Global.getInt(m().getContentResolver(),
+                    Settings.Global.AUTO_TIME, 0));
+
+            // The timestamp is device time in the default time zone. 'yyy' still prints the full
+            // year; only exactly two pattern letters shorten it.
+            String autoDateTime = new SimpleDateFormat("dd-MM-yyy HH:mm:ss").format(Calendar.getInstance().getTime());
+
+            if (timestamp.equals("1")) {
+                String lon = String.valueOf(longitude), lat = String.valueOf(latitude);
+                if (nearestLocation != null) {
+                    if (nearestLocationName != null) {
+                        // PermissionForm fields carry the attendance data: reason holds the
+                        // timestamp, type the latitude, toDate the longitude and status the office
+                        // name.
+                        PermissionForm permissionForm = new PermissionForm();
+                        permissionForm.setReason(autoDateTime);
+                        permissionForm.setType(lat);
+                        permissionForm.setToDate(lon);
+                        permissionForm.setStatus(nearestLocationName);
+
+                        presenter.sendAttendance(permissionForm);
+                        loadingDialog = new DialogUtils().createLoadingDialog(m());
+                        loadingDialog.show();
+
+                        // The submit button stays hidden after sending. showSessionError is the
+                        // shown path that brings it back.
+                        submitLayout.setVisibility(View.GONE);
+                        submittedLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        onResult("Tidak mendapatkan lokasi kerja");
+                    }
+                } else {
+                    statusLayout.setVisibility(View.VISIBLE);
+                    alertDistance.setText("Anda berada diluar jangkauan presensi..!");
+                    alertDistance.setTextColor(Color.parseColor("#c62828"));
+
+                }
+            } else {
+                new DialogUtils().showAutoTimeDialog(m(),
+                        a(R.string.dialog_title_not_allowed),
+                        a(R.string.dialog_message_autotime));
+
+            }
+        }else{
+            showOfflineMessage();
+        }
+    }
+
+    /**
+     * Each disabled setting shows its own dialog, so both can appear at once.
+     */
+    private void checkAutoTimeSettings() {
+        String autoTime = String.valueOf(Settings.Global.getInt(m().getContentResolver(),
+                Settings.Global.AUTO_TIME, 0));
+
+        String autoTimezone = String.valueOf(Settings.Global.getInt(m().getContentResolver(),
+                Settings.Global.AUTO_TIME_ZONE, 0));
+        if (!autoTime.equals("1")) {
+            new DialogUtils().showAutoTimeDialog(m(),
+                    a(R.string.dialog_title_not_allowed),
+                    a(R.string.dialog_message_autotime) + "\n" +
+                    a(R.string.dialog_petunjuk_autotime));
+        }
+
+        if (!autoTimezone.equals("1")) {
+            new DialogUtils().showAutoTimeDialog(m(),
+                    a(R.string.dialog_title_not_allowed),
+                    a(R.string.dialog_message_autotimezone) + "\n"+a(R.string.dialog_petunjuk_autotimezone));
+        }
+    }
+
+    private boolean hasLocationPermission() {
+        return ActivityCompat.checkSelfPermission(m(),
+                android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Both branches request the same permission with request code 34. The snackbar branch waits
+     * for the user to press OK first.
+     */
+    private void requestLocationPermission() {
+        boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(m(), android.Manifest.permission.ACCESS_FINE_LOCATION);
+        if (shouldShowRationale) {
+            showSnackbar(R.string.permission_rationale,
+                    android.R.string.ok, new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            // Request permission
+                            ActivityCompat.requestPermissions(m(),
+                                    new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
+                                    34
+                            );
+                        }
+                    });
+        } else {
+            ActivityCompat.requestPermissions(m(),
+                    new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
+                    34);
+        }
+    }
+
+    /**
+     * isInitialCamera is cleared before the location checks. If there is no fix or no nearest
+     * office at the first call, the camera is not moved automatically again until a(Bundle) resets
+     * the flag.
+     */
+    private void moveCameraToUser() {
+        if(progressHud != null){
+            if(progressHud.b()){
+                progressHud.c();
+            }
+        }
+        if (isInitialCamera) {
+            isInitialCamera = false;
+            if (lastLocation != null) {
+                LatLng pos = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+                CameraPosition cp = new CameraPosition.Builder()
+                        .target(pos)
+                        .a(20)
+                        .c(5)
+                        .b(45)
+                        .build();
+                if (nearestLocation != null){
+                    googleMap.b(CameraUpdateFactory.newCameraPosition(cp));
+                }
+
+            }
+
+        }
+    }
+
+    /**
+     * Mock fixes are dropped entirely. isInRange only records that the warning has been shown, so
+     * it appears once.
+     */
+    private void handleNewLocation(Location location) {
+        if (isMockLocation(location)) {
+            if (!this.isInRange) {
+                this.isInRange = true;
+                showFakeGpsWarning();
+            }
+            return;
+        }
+        latitude = location.getLatitude();
+        longitude = location.getLongitude();
+
+        // The marker for the user's own position is rebuilt on every fix, and the previous one is
+        // removed first so only one stays on the map.
+        this.currentLocation = new PresenceLocation(latitude,longitude,"Lokasi Saya",5,"MyLocation");
+        LatLng latLng = currentLocation.getPosition2();
+        if (myMarker != null) {
+            myMarker.a();
+        }
+
+        myMarker = googleMap.addMarker(new MarkerOptions()
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_person_marker))
+                .position(latLng)
+                .a(currentLocation.getAddress())
+                .a(100 ));
+
+        // Range is recomputed 5 s after each fix on this thread's looper. Fixes that arrive close
+        // together each post their own recompute.
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Cleared before measuring, so the list reflects only the latest position.
+                locationsInRange.clear();
+                for (PresenceLocation result:allWorkLocations) {
+                    checkDistance(result);
+                }
+                selectNearestLocation(locationsInRange);
+
+            }
+        }, 5000);
+    }
+
+    private void onSubmitClick(View v) {
+        submitAttendance();
+    }
+
+    //from is currentlocation
+    //to works location
+    private void checkDistance(PresenceLocation to) {
+        Location locationX = new Location(to.getAddress());
+        locationX.setLatitude(to.getLatitude());
+        locationX.setLongitude(to.getLongitude());
+
+        lastLocation = new Location(currentLocation.getAddress());
+        lastLocation.setLatitude(currentLocation.getLatitude());
+        lastLocation.setLongitude(currentLocation.getLongitude());
+
+        // Rounds up to whole metres, e.g. 12.3 m becomes 13. A distance equal to the radius still
+        // counts as in range.
+        int distance = (int) Math.ceil(lastLocation.distanceTo(locationX) / 1.f);
+        Log.d("jarak",to.getAddress()+" -> "+String.valueOf(distance)+" meter");
+        if(distance <= to.getOfficeId()){
+            // Overwrites the shared PresenceLocation's radius field with the distance, which is
+            // what compareByName then sorts on.
+            to.setGeofenceRadius(distance);
+            this.locationsInRange.add(to);
+        }
+    }
+
+    /**
+     * Sorts the given list in place. An empty or null list clears nearestLocation and its name,
+     * which blocks submission.
+     */
+    private void selectNearestLocation(List<PresenceLocation> listLocation) {
+        String nearestName;
+        if (listLocation != null && listLocation.size() > 0) {
+            Collections.sort(listLocation, (a, b) -> compareByName(a, b));
+            nearestLocation = listLocation.get(0);
+            nearestName = listLocation.get(0).getOfficeName();
+        }else{
+            nearestName = null;
+            nearestLocation = null;
+        }
+        nearestLocationName = nearestName;
+        updateMapStatus();
+    }
+
+    private void scheduleCameraUpdate(int ms) {
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                moveCameraToUser();
+            }
+        }, ms);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        View v = inflater.inflate(R.layout.fragment_presensi, container, false);
+
+        isLoading = false;
+
+        this.submitLayout = v.findViewById(R.id.submit_absensi_button);
+        this.submittedLayout = v.findViewById(R.id.submited_absensi_button);
+
+        this.checkInHour = v.findViewById(R.id.jam_masuk);
+        this.checkOutHour = v.findViewById(R.id.jam_keluar);
+        this.checkInMinute = v.findViewById(R.id.menit_masuk);
+        this.checkOutMinute = v.findViewById(R.id.menit_keluar);
+        this.checkInLabel = v.findViewById(R.id.tx_masuk);
+        this.checkOutLabel = v.findViewById(R.id.tx_pulang);
+
+        this.dateLabel = v.findViewById(R.id.date);
+        this.timeLabel = v.findViewById(R.id.time);
+        this.clock = v.findViewById(R.id.textClock);
+
+
+        this.scrollView = v.findViewById(R.id.myScrollView);
+        this.alertDistance = v.findViewById(R.id.alert_jarak);
+        this.statusLayout = v.findViewById(R.id.status_dibolehkan);
+
+        String currentDateString = new SimpleDateFormat("EEEE dd MMMM yyy",
+                Locale.getDefault()).format(Calendar.getInstance().getTime());
+        String currentTime = new SimpleDateFormat("HH:mm:ss",Locale.getDefault()).format(Calendar.getInstance().getTime());
+
+        dateLabel.setText( currentDateString+",");
+        timeLabel.setText(currentTime);
+
+        // The map fragment is looked up first so a restored one is reused. A new one is added only
+        // when none is found.
+        mSupportMapFragment = (SupportMapFragment) p().a(R.id.MyMap);
+        if (mSupportMapFragment == null) {
+            // Create map fragment
+            FragmentManager fragmentManager = o();
+            mSupportMapFragment = SupportMapFragment.newInstance();
+            // Create fragment transaction
+            FragmentTransaction fragmentTransaction = fragmentManager.a();
+            // Add fragment and commit
+            fragmentTransaction.a(R.id.MyMap, mSupportMapFragment);
+            // The transaction is committed before getMapAsync, so the map callback can later reach
+            // onMapReady.
+            fragmentTransaction.b();
+        }
+
+        if (mSupportMapFragment != null) {
+            mSupportMapFragment.getMapAsync(AttendanceFragment.this);
+            Log.d("mSupportMapFragment", "not null");
+
+        }
+
+        this.submittedLayout.setVisibility(LinearLayout.VISIBLE);
+
+        submitLayout.setOnClickListener(view -> onSubmitClick(view));
+
+        clock.setFormat24Hour("kk:mm:ss");
+
+        // Fallback camera move 20 s after the view is created, in case no status update has moved
+        // it yet.
+        scheduleCameraUpdate(20 * 1000);
+
+        // Starts inactive. onMapReady sets it once location setup begins.
+        locationUpdatesActive = false;
+
+        return v;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        checkAutoTimeSettings();
+        // Resets the one-shot camera move and first-fix flags each time this runs.
+        isInitialCamera = true;
+        hasReceivedFix = false;
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        this.googleMap = googleMap;
+        //Initialize Google Play Services
+        if (this.googleMap != null && ContextCompat.checkSelfPermission(m(),
+                android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            this.googleMap.b(true);
+            this.googleMap.a(true);
+            // A wide starting view that stays until the user's position or the office bounds move
+            // the camera.
+            LatLng center = new LatLng(-5, 120);
+            this.googleMap.a(CameraUpdateFactory.newLatLngZoom(center ,3.5f));
+            LocationManager locationManager = (LocationManager) m().getSystemService(Context.LOCATION_SERVICE);
+            this.locationUpdatesActive = true;
+            this.fusedLocationClient = LocationServices.b(m());
+            this.settingsClient = LocationServices.a(m());
+            // The callback and request must exist before the settings request is built and updates
+            // are requested, so this order matters.
+            createLocationCallback();
+            createLocationRequest();
+            buildLocationSettingsRequest();
+            checkLocationSettings();
+            this.googleMap.c().a(true);
+            if(presenter.isConnected()) {
+                presenter.loadAttendance();
+            }else{
+                showOfflineMessage();
+            }
+        }
+    }
+
+    /**
+     * clockIn and clockOut must be non-null and contain a colon. For example, "07:30" shows as
+     * "07" and ":30".
+     */
+    @Override
+    public void showAttendance(OfficeAttendanceResponse result) {
+
+        String clockIn = result.getClockIn();
+        String clockOut = result.getClockOut();
+
+        String[] AddrMasuk = clockIn.split(":");
+        String[] AddrKeluar = clockOut.split(":");
+
+        checkInHour.setText(AddrMasuk[0]);
+        checkInMinute.setText(":"+AddrMasuk[1]);
+
+
+        checkOutHour.setText(AddrKeluar[0]);
+        checkOutMinute.setText(":"+AddrKeluar[1]);
+
+        // The offices come with the attendance times, so the map is filled only after a successful
+        // load.
+        schedules = result.getResult();
+
+        loadWorkLocations(schedules);
+    }
+
+    public boolean isMockLocation(Location location) {
+        // API 18+ checks the per-fix flag. Older devices use the global setting, where any value
+        // other than "0", which must be non-null, marks every fix as mock.
+        if (Build.VERSION.SDK_INT >= 18) {
+            return location.isFromMockProvider();
+        } else {
+            String mockLocation = Settings.Secure.getString(m().getContentResolver(),
+                    Settings.Secure.ALLOW_MOCK_LOCATION);
+            return !mockLocation.equals("0");
+        }
+    }
+
+    @Override
+    public void onResult(String message) {
+            Toast.makeText(mainActivity, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void initViews() {
+        getAppComponent()
+                .inject(this);
+    }
+
+    public void showOfflineMessage() {
+        Snackbar.make(scrollView, "You are offline", Snackbar.LENGTH_LONG).d();
+    }
+
+    @Override
+    public void showImeiError() {
+        // loadingDialog is created only in submitAttendance, so this must follow a submission.
+        loadingDialog.dismiss();
+    }
+
+    @Override
+    public void showSessionError() {
+        // Once the timed dialog's 3 s (3000 ms) have passed, the submit button is restored and the
+        // submit state is reset to 0.
+        Integer secondsDelayed = 3;
+        new DialogUtils().showTimedDialog(m(), secondsDelayed * 1000);
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                submitLayout.setVisibility(View.VISIBLE);
+                submittedLayout.setVisibility(View.GONE);
+                resetSubmitState();
+            }
+        }, secondsDelayed * 1000);
+    }
+
+    @Override
+    public void showMessage(String error) {
+        // Dismisses the submission loading dialog before showing the error, so both share
+        // submitAttendance's precondition.
+        showImeiError();
+        new DialogUtils().showErrorDialog(m(),
+                a(R.string.dialog_title_login_failed), error);
+    }
+
+    @Override
+    protected BasePresenter getPresenter() {
+        return this.presenter;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        mainActivity = (MainActivity) m();
+        mainActivity.setToolbarTitle("Absensi");
+        mainActivity.syncDrawerToggle();
+
+        presenter.setActivity(mainActivity);
+
+        userName = presenter.getUserName();
+
+        progressHud = KProgressHUD.create(m())
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .a(false)
+                .a(2)
+                .a(0.5f)
+                .b(5)
+                .a("Mencari lokasi presensi..")
+                .a();
+
+        // Reads the time shown when the view was created, e.g. "09:15:00" gives 9. Before 12 the
+        // check-in time is highlighted; from 12 on, check-out is.
+        String Addr = timeLabel.getText().toString();
+        String[] splitAddr = Addr.split(":");
+        String Hour = splitAddr[0];
+
+        int jamMasuk = Integer.parseInt(Hour);
+        if (jamMasuk < 12 ){
+            checkInLabel.setTextColor(getResources().getColor(R.color.orange));
+            checkInHour.setTextColor(getResources().getColor(R.color.orange));
+            checkInMinute.setTextColor(getResources().getColor(R.color.orange));
+
+            checkOutLabel.setTextColor(getResources().getColor(R.color.grey2));
+            checkOutHour.setTextColor(getResources().getColor(R.color.grey2));
+            checkOutMinute.setTextColor(getResources().getColor(R.color.grey2));
+
+        } else {
+
+            checkInLabel.setTextColor(getResources().getColor(R.color.grey2));
+            checkInHour.setTextColor(getResources().getColor(R.color.grey2));
+            checkInMinute.setTextColor(getResources().getColor(R.color.grey2));
+
+            checkOutLabel.setTextColor(getResources().getColor(R.color.orange));
+            checkOutHour.setTextColor(getResources().getColor(R.color.orange));
+            checkOutMinute.setTextColor(getResources().getColor(R.color.orange));
+        }
+    }
+
+
+    /**
+     * Unlike handleNewLocation, this recomputes locationsInRange but calls updateMapStatus
+     * directly. nearestLocation and its name therefore keep their previous values, so submission
+     * still uses the last selected office.
+     */
+    @Override
+    public void onLocationChanged(Location location) {
+        if (isMockLocation(location)) {
+            if (!this.isInRange) {
+                this.isInRange = true;
+                showFakeGpsWarning();
+            }
+            return;
+        }
+
+        latitude = location.getLatitude();
+        longitude = location.getLongitude();
+
+        this.currentLocation = new PresenceLocation(latitude,longitude,"Lokasi Saya",5,"MyLocation");
+        LatLng latLng = currentLocation.getPosition2();
+        if (myMarker != null) {
+            myMarker.a();
+        }
+
+        myMarker = googleMap.addMarker(new MarkerOptions()
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_person_marker))
+                .position(latLng)
+                .a(currentLocation.getAddress())
+                .a(100 ));
+
+        lastLocation = new Location("Lokasi Saya");
+        lastLocation.setLatitude(latLng.latitude);
+        lastLocation.setLongitude(latLng.longitude);
+
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                locationsInRange.clear();
+                for (PresenceLocation result:allWorkLocations) {
+                    checkDistance(result);
+                }
+                updateMapStatus();
+            }
+        }, 5000);
+
+    }
+
+    @Override
+    public void onStatusChanged(String s, int i, Bundle bundle) {
+
+    }
+
+    @Override
+    public void onProviderEnabled(String s) {
+
+    }
+
+    @Override
+    public void onProviderDisabled(String s) {
+
+    }
+
+    @Override
+    public void t(){
+        super.t();
+        checkAutoTimeSettings();
+        // Updates are re-requested only when the flag is set and permission is granted. Without
+        // permission, it is requested instead.
+        if (locationUpdatesActive && hasLocationPermission()) {
+            checkLocationSettings();
+        } else if (!hasLocationPermission()) {
+            requestLocationPermission();
+        }
+        if(!presenter.isConnected()) {
+            showOfflineMessage();
+        }
+    }
+
+    @Override
+    public void u() {
+        super.u();
+        if(locationUpdatesActive) {
+            locationUpdatesActive = false;
+            stopLocationUpdates();
+        }
+    }
+    @Override
+    public void v() {
+        super.v();
+    }
+}

@@ -1,0 +1,157 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi;
+
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.Snackbar;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import id.co.lorlevel.bulogpresensi.R;
+import id.co.lorlevel.bulogpresensi.api.model.schedule.PeriodSummary;
+import id.co.lorlevel.bulogpresensi.presentation.base.BaseButterKnifeFragment;
+import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
+import id.co.lorlevel.bulogpresensi.presentation.base.BaseRecyclerAdapter;
+import id.co.lorlevel.bulogpresensi.presentation.base.Layout;
+import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
+
+import java.util.List;
+
+/**
+ * Lists attendance summaries per period. Tapping a row opens the detail screen for that period.
+ */
+@Layout(layoutRes = R.layout.fragment_recyclerview_global)
+public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implements BaseRecyclerAdapter.Listener, LogPresensiView {
+    LogPresensiPresenter presenter;
+    @BindView
+    ProgressBar mProgressBar;
+    @BindView
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView
+    RecyclerView mRecyclerView;
+    @BindView
+    FloatingActionButton mFab;
+    private InformasiLogPresensiAdapter adapter;
+    private MainActivity mainActivity;
+
+    public static InformasiLogPresensiFragment newInstance() {
+        return new InformasiLogPresensiFragment();
+    }
+
+    /**
+     * Pull-to-refresh path. The presenter resets to the first page before loading. When offline,
+     * only a snackbar is shown.
+     */
+    private void reloadLogs() {
+        if (presenter.isLoggedIn()) {
+            presenter.reload();
+        } else {
+            showOfflineMessage();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, group, savedInstanceState);
+        // The shared list layout has an add button that this screen does not use.
+        mFab.setVisibility(View.GONE);
+
+        mSwipeRefreshLayout.setOnRefreshListener(() -> reloadLogs());
+
+        return view;
+    }
+
+    @Override
+    protected void initViews() {
+        // Sets presenter through the app component. Every other method here assumes it is set.
+        getAppComponent().inject(this);
+    }
+
+    @Override
+    public void onSelected(Object object) {
+        // Items come from InformasiLogPresensiAdapter, so the object is a PeriodSummary.
+        PeriodSummary summary = (PeriodSummary) object;
+        presenter.getRouter().openLogPresensiDetil(summary.getPeriod(), summary.getPeriodDescription());
+    }
+
+    @Override
+    public void onResult(String message) {
+        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    /**
+     * m() is cast to MainActivity, so this fragment must be hosted by MainActivity. That activity
+     * becomes the router before any load starts.
+     */
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        mainActivity = (MainActivity) m();
+        presenter.setRouter(mainActivity);
+        mainActivity.setToolbarTitle(getTitle());
+        mainActivity.syncDrawerToggle();
+
+        if (presenter.isLoggedIn()) {
+            presenter.loadLogs();
+        } else {
+            showOfflineMessage();
+        }
+    }
+
+    @Override
+    public void showLogs(List<PeriodSummary> users) {
+        // A null or empty list leaves every view unchanged, including the progress bar.
+        if (users != null && users.size() > 0) {
+            // A new adapter is built on each result, so the list is replaced rather than appended
+            // to.
+            adapter = new InformasiLogPresensiAdapter(this);
+            adapter.setItems(users, true);
+            mRecyclerView.setAdapter(adapter);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(m(), 1, false);
+            mRecyclerView.setLayoutManager(layoutManager);
+
+            mRecyclerView.a(
+                    new RecyclerView.OnScrollListener() {
+                        @Override
+                        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                            super.onScrolled(recyclerView, dx, dy);
+                        }
+                    });
+            mSwipeRefreshLayout.setRefreshing(false);
+            // Swipe refresh is switched off after the first non-empty result. reloadLogs can then
+            // no longer be triggered by a swipe.
+            mSwipeRefreshLayout.setEnabled(false);
+            mRecyclerView.setEnabled(false);
+            mProgressBar.setVisibility(View.GONE);
+            mRecyclerView.setVisibility(View.VISIBLE);
+            mSwipeRefreshLayout.setRefreshing(false);
+        }
+    }
+
+    public String getTitle() {
+        return "Laporan";
+    }
+    /**
+     * mProgressBar serves only as the anchor view for the snackbar.
+     */
+    public void showOfflineMessage() {
+        Snackbar.make(mProgressBar, "You are offline", 0).d();
+    }
+    @Override
+    public void t() {
+        super.t();
+        ((MainActivity)m()).onTabUnselected(MainActivity.tabIndexFour);
+    }
+}

@@ -1,0 +1,80 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi;
+
+import id.co.lorlevel.bulogpresensi.api.AppPreferences;
+import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
+import id.co.lorlevel.bulogpresensi.api.model.schedule.SchedulePeriodResponse;
+import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
+import id.co.lorlevel.bulogpresensi.api2.DetailCall;
+import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
+
+/**
+ * page only ever becomes 1 here, either initially or through reload. loadLogs shows results only
+ * while page is 1.
+ */
+public class LogPresensiPresenter extends BasePresenter<LogPresensiView, MainView> {
+
+    private int page = 1;
+    private boolean loading = false;
+    private int limit;
+    private final ConnectivityChecker session;
+    private final DetailCall useCase;
+    private final AppPreferences api;
+
+    public LogPresensiPresenter(ConnectivityChecker session, DetailCall useCase,AppPreferences preferences) {
+        this.session = session;
+        this.useCase = useCase;
+        this.api = preferences;
+    }
+    @Override
+    public void onStart() {
+        // Drops any request still running on the use case.
+        useCase.unsubscribe();
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    public void loadLogs() {
+        useCase.execute(api.getAppToken(), new BaseUseCase.Callback<SchedulePeriodResponse>() {
+            @Override
+            public void onSuccess(SchedulePeriodResponse data) {
+                // Code 200 passes the list to the view. Any other code shows the server's message
+                // instead.
+                if (page == 1) {
+                    if(data.getCode() == 200){
+                        getView().showLogs(data.getResult());
+                    }else{
+                        getView().onResult(data.getMessage());
+                    }
+                }
+                limit = 20;
+            }
+
+            @Override
+            public void onError(String error) {
+                getView().onResult(error);
+            }
+
+            @Override
+            public void onComplete() {
+                 // Cleared only when the use case reports completion.
+                 loading = false;
+            }
+        });
+    }
+
+    /**
+     * Returns the connectivity state from ConnectivityChecker, not a login state.
+     */
+    public Boolean isLoggedIn() {
+        return session.isConnected();
+    }
+
+    public void reload() {
+        page = 1;
+        loadLogs();
+    }
+}

@@ -1,0 +1,26 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi;
+
+import id.co.lorlevel.bulogpresensi.data.model.LocationRequest2;
+import id.co.lorlevel.bulogpresensi.api.response.relocation.ApprovalItem;
+import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationType;
+
+import java.util.List;
+
+public interface RelokasiFormView {
+    void showRelokasiItem(ApprovalItem data);
+
+    void showError(String message);
+
+    void showDetailList(List<RelocationType> items);
+
+    void showSubmitSuccess();
+
+    void showProgress();
+    void hideProgress();
+
+    /**
+     * gmtValue is the offset in seconds. The presenter sends 25200 (+7 hours) when no offset is
+     * known.
+     */
+    void showTimeZone(Integer gmtValue, LocationRequest2 request);
+}

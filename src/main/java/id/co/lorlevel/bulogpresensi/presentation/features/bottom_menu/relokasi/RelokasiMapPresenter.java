@@ -1,0 +1,43 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi;
+
+import id.co.lorlevel.bulogpresensi.api2.SendPosition;
+import id.co.lorlevel.bulogpresensi.api.AppPreferences;
+import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
+import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
+
+public class RelokasiMapPresenter extends BasePresenter<Object, Object> {
+    private final ConnectivityChecker connectivity;
+    private final AppPreferences userSession;
+    private final SendPosition repository;
+
+    public RelokasiMapPresenter(ConnectivityChecker connectivity,
+                                SendPosition repository, AppPreferences userSession) {
+        this.connectivity = connectivity;
+        this.repository = repository;
+        this.userSession = userSession;
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void onStart() {
+        // This is the only use case here, and it is unsubscribed on start.
+        repository.unsubscribe();
+    }
+    public Boolean isConnected() {
+        return connectivity.isConnected();
+    }
+
+    public double getLatitude(){
+        // Double.parseDouble throws NumberFormatException for text that is not a number and
+        // NullPointerException for null, so a position must be stored before calling this.
+        return Double.parseDouble(userSession.getCurrentLatitude());
+    }
+
+    public double getLongitude(){
+        return  Double.parseDouble(userSession.getCurrentLongitude());
+    }
+}

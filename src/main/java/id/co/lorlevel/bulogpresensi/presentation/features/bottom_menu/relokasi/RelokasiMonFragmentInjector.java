@@ -1,0 +1,10 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi;
+
+public final class RelokasiMonFragmentInjector {
+
+    public static void injectPresenter(RelokasiMonFragment target, RelokasiPresenter presenter) {
+        // This writes the field directly, so presenter must stay non-private and in this package.
+        target.presenter = presenter;
+    }
+ 
+}

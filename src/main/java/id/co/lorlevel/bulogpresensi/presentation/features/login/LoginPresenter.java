@@ -1,0 +1,222 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.login;
+
+import android.util.Log;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import id.co.lorlevel.bulogpresensi.api.AppPreferences;
+import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
+import id.co.lorlevel.bulogpresensi.data.model.SaveRequest;
+import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
+import id.co.lorlevel.bulogpresensi.api.response.VersionResponse;
+import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
+import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
+import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
+import id.co.lorlevel.bulogpresensi.api2.DefaultRequest;
+import id.co.lorlevel.bulogpresensi.api2.FetchProfile;
+import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
+import id.co.lorlevel.bulogpresensi.api2.SaveCall;
+import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Drives login, the version gate and the profile fetch. The fragment shows results and
+ * LoginActivity navigates.
+ */
+public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivityView> {
+
+    private final SaveCall saveCall;
+    private final ConnectivityChecker connectivity;
+    private final LookupRequest lookupRequest;
+    private final AppPreferences sessionStore;
+    private final DefaultRequest defaultRequest;
+    private final FetchProfile fetchProfile;
+
+    public LoginPresenter(SaveCall saveCall, ConnectivityChecker connectivity, LookupRequest lookupRequest, AppPreferences sessionStore, DefaultRequest defaultRequest, FetchProfile fetchProfile) {
+        this.saveCall = saveCall;
+        this.connectivity = connectivity;
+        this.lookupRequest = lookupRequest;
+        this.sessionStore = sessionStore;
+        this.defaultRequest = defaultRequest;
+        this.fetchProfile = fetchProfile;
+    }
+
+    @Override
+    public void onResume() {
+        // Each resume fetches the server version, stores it and compares it with "1.2.1". Keep
+        // this literal equal to LoginFragment's.
+        fetchVersion("1.2.1");
+    }
+
+
+    @Override
+    public void onStart() {
+        saveCall.unsubscribe();
+        lookupRequest.unsubscribe();
+        defaultRequest.unsubscribe();
+        fetchProfile.unsubscribe();
+    }
+
+    public boolean validateNip(String nip) {
+        if (org.a.a.a.a_2.b(nip)) {
+            getView().showNipError();
+            return false;
+        }
+
+        return true;
+    }
+
+    public boolean validatePassword(String password) {
+        if (org.a.a.a.a_2.b(password)) {
+            getView().showPasswordError();
+            return false;
+        }
+
+        return true;
+    }
+
+    public Boolean isOnline() {
+        return connectivity.isConnected();
+    }
+
+    /**
+     * Code 200 with "success" fetches the profile. Code 200 with "register" opens registration.
+     * Anything else shows the failure dialog.
+     */
+    public void submitLogin(SaveRequest saveRequest, String imei) {
+        saveCall.execute(saveRequest,
+                new BaseUseCase.Callback<LoginResponse>() {
+                    @Override
+                    public void onComplete() {
+                    }
+
+                    @Override
+                    public void onSuccess(LoginResponse loginResponse) {
+
+                        if (loginResponse.getCode() == 200 && loginResponse.getStatus()
+                                .equals("success")) {
+
+                            getView().showLoginSuccess();
+
+
+                            fetchUserProfile(loginResponse, imei);
+
+                        } else if (loginResponse.getCode() == 200 && loginResponse.getStatus()
+                                .equals("register")) {
+                            getView().showError(loginResponse.getMessage());
+
+                            // Takes the device id from saveRequest, not from the imei argument.
+                            getRouter().navigateToRegister(saveRequest.getImei(),
+                                    loginResponse.getToken(),
+                                    loginResponse.getEmployeeName(),
+                                    loginResponse.getJobTitle(),
+                                    loginResponse.getPhoto());
+
+                        } else {
+                            getView().showLoginFailed(loginResponse.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        getView().showLoginFailed(message);
+                    }
+                });
+    }
+
+    public void fetchVersion(String version) {
+        defaultRequest.execute("", new BaseUseCase.Callback<VersionResponse>() {
+            @Override
+            public void onComplete() {}
+
+            @Override
+            public void onSuccess(VersionResponse versionResponse) {
+                // getCode is compared with equals, so 200 is boxed to Integer and matches only an
+                // Integer code. On any other code or an error, the stored version is left
+                // unchanged and no comparison runs.
+                if (versionResponse.getCode().equals(200)) {
+                    sessionStore.saveVersion(versionResponse.getVersionMobileAndroid());
+                    compareVersions(version);
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+    }
+
+    /**
+     * Worked example: "1.2.1" becomes 121 and "1.3.0" becomes 130. Since 121 < 130, an update is
+     * requested. Any character other than digits and dots makes Integer.valueOf throw
+     * NumberFormatException.
+     */
+    public void compareVersions(String deviceVersion) {
+        // Versions are compared as integers with the dots removed
+        int deviceversi = Integer.valueOf(deviceVersion.replace(".", ""));
+        int apiVersion = Integer.valueOf(sessionStore.getVersion().replace(".", ""));
+        Log.v("Versi device", String.valueOf(deviceversi));
+        Log.v("Versi Api", String.valueOf(apiVersion));
+        if (deviceversi < apiVersion) {
+            getView().showUpdateRequired("" + sessionStore.getVersion());
+        } else {
+            // When the app is up to date, only an already logged-in session goes straight to main.
+            if(sessionStore.isLoggedIn()){
+                getRouter().navigateToMain();
+            }
+        }
+    }
+
+    private void fetchUserProfile(LoginResponse loginResponse, String imei) {
+        String token = loginResponse.getToken();
+        lookupRequest.execute(token, new BaseUseCase.Callback<EmployeeResponse>() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onSuccess(EmployeeResponse employeeResponse) {
+
+                // Only the first employee in the result is used.
+                if (employeeResponse != null && employeeResponse.getCode() == 200) {
+                    List<Employee> mItems = employeeResponse.getResult();
+                    // Stores photo, NIP, token, user info and device id before navigating, so main
+                    // starts with a filled session.
+                    sessionStore
+                            .savePhotoAndNip(mItems.get(0).getPhoto(), mItems.get(0).getEmployeeId());
+                    sessionStore.saveAppToken(token);
+                    sessionStore.saveUserInfo(loginResponse.getEmployeeName(),
+                            loginResponse.getJobTitle(),
+                            employeeResponse.getResult().get(0).getSupervisor(),
+                            employeeResponse.getResult().get(0).getSupervisorStatus());
+                    sessionStore.saveImei(imei);
+                    getRouter().navigateToMain();
+
+                } else {
+                    getView().onResult(employeeResponse.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                getView().onResult(message);
+            }
+        });
+    }
+
+    /**
+     * Prefers the stored FCM token. FirebaseInstanceId is asked only when none is stored (null). A
+     * stored empty token is returned as is.
+     */
+    public String getFcmToken() {
+        String fcmToken;
+        if (sessionStore.getFcmToken() != null) {
+            fcmToken = sessionStore.getFcmToken();
+        } else {
+            fcmToken = FirebaseInstanceId.getInstance().d();
+        }
+        return fcmToken;
+    }
+}

@@ -1,0 +1,119 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.main;
+
+import id.co.lorlevel.bulogpresensi.api.AppPreferences;
+import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
+import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
+import id.co.lorlevel.bulogpresensi.api.response.ErrorResponse;
+import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummaryResponse;
+import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
+import id.co.lorlevel.bulogpresensi.api2.ByIdCall;
+import id.co.lorlevel.bulogpresensi.api2.FetchReport;
+import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
+import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Keeps storage and use cases for the main screen. Router callbacks go to MainView, and messages
+ * go through getView.
+ */
+public class MainPresenter extends BasePresenter<MainView2, MainView> {
+
+    private final ConnectivityChecker userSource;
+    private final AppPreferences presensiSource;
+    private final ByIdCall profileSource;
+    private final FetchReport sessionSource;
+    private final LookupRequest relokasiSource;
+
+    public MainPresenter(
+            ConnectivityChecker userSource,
+            AppPreferences presensiSource,
+            ByIdCall profileSource,
+            FetchReport sessionSource,
+            LookupRequest relokasiSource
+    ) {
+        this.userSource = userSource;
+        this.presensiSource = presensiSource;
+        this.profileSource = profileSource;
+        this.relokasiSource = relokasiSource;
+        this.sessionSource = sessionSource;
+    }
+
+    /**
+     * Only persists the coordinates as strings. Nothing is sent from here.
+     */
+    public void showLogDetail(String lat, String lng) {
+        this.presensiSource.saveCoordinates(lat, lng);
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onStart() {
+        this.profileSource.unsubscribe();
+        this.sessionSource.unsubscribe();
+    }
+
+    public void loadTodayPresensi() {
+        // Three y's still print the full four-digit year, because SimpleDateFormat truncates only
+        // with exactly two y's.
+        String dateNow = new SimpleDateFormat("dd-MM-yyy").format(Calendar.getInstance().getTime());
+
+        AttendanceRequest attendanceRequest = new AttendanceRequest(
+                presensiSource.getAppToken(), dateNow
+        );
+
+        this.sessionSource.execute(attendanceRequest, new BaseUseCase.Callback<AttendanceSummaryResponse>() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onSuccess(AttendanceSummaryResponse data) {
+                // Any status other than "success" is ignored. Only the first result entry is read;
+                // it supplies the stored position and both approval counts.
+                if (data.getStatus().equals("success")) {
+                    presensiSource.savePosition(data.getResult().get(0).getPosition());
+                    getRouter().updateRelokasiTitle(data.getResult().get(0).getRelocationCount());
+                    getRouter().updateDaftarUlangTitle(data.getResult().get(0).getReRegistrationCount());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+            }
+        });
+    }
+
+    public void logout() {
+        this.profileSource.execute(presensiSource.getAppToken(), new BaseUseCase.Callback<ErrorResponse>() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onSuccess(ErrorResponse data) {
+                // Logout succeeds only with a non-null body and code 200. The session is cleared
+                // before going to login. Other bodies and errors are shown as a message.
+                if (data != null && data.getCode() == 200) {
+                    presensiSource.clearSession();
+                    getRouter().navigateToLogin();
+                } else {
+                    getView().onResult(data.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                getView().onResult(message);
+            }
+        });
+    }
+
+    public AppPreferences getPresensiSource() {
+        return presensiSource;
+    }
+}

@@ -1,0 +1,20 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.main;
+
+/**
+ * Router contract: the presenter reaches the activity through getRouter with these calls.
+ */
+public interface MainView {
+    void selectTab(Integer index);
+
+    void updateRelokasiTitle(String data);
+
+    void updateDaftarUlangTitle(String data);
+
+    void setApprovalMenuVisible(String approvalStatus);
+
+    void openLogDetail(String date, String latLng);
+
+    void logout();
+
+    void navigateToLogin();
+}

@@ -1,0 +1,236 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.re_register;
+
+import id.co.lorlevel.bulogpresensi.api.AppPreferences;
+import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
+import id.co.lorlevel.bulogpresensi.data.model.ProfileData;
+import id.co.lorlevel.bulogpresensi.data.model.SaveRequest;
+import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
+import id.co.lorlevel.bulogpresensi.api.response.StatusResponse;
+import id.co.lorlevel.bulogpresensi.api.response.check.CheckResponse;
+import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
+import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
+import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
+import id.co.lorlevel.bulogpresensi.api2.FetchProfile;
+import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
+import id.co.lorlevel.bulogpresensi.api2.PresenceRequest;
+import id.co.lorlevel.bulogpresensi.api2.SaveCall;
+import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Drives re-registration: the device check, the registration submit, and a follow-up login and
+ * profile load when the server answers "register".
+ */
+public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegisterNavigator> {
+
+    private final FetchProfile checkRepository;
+    private final SaveCall registrationRepository;
+    private final LookupRequest deviceRepository;
+    private final PresenceRequest userRepository;
+    private final AppPreferences sessionManager;
+    private final ConnectivityChecker preferenceStore;
+
+    /**
+     * The parameter order differs from the field order, so callers must follow this signature.
+     */
+    public ReRegisterPresenter(PresenceRequest userRepository, LookupRequest deviceRepository, SaveCall registrationRepository, ConnectivityChecker preferenceStore, FetchProfile checkRepository, AppPreferences sessionManager) {
+        this.userRepository = userRepository;
+        this.registrationRepository = registrationRepository;
+        this.deviceRepository = deviceRepository;
+        this.checkRepository = checkRepository;
+        this.sessionManager = sessionManager;
+        this.preferenceStore = preferenceStore;
+    }
+
+    /**
+     * Success requires code 200. A "register" status routes to registration with the token and
+     * employee data from the response; anything else is shown as a login error.
+     */
+    public void verifyRegistration(SaveRequest request) {
+        registrationRepository.execute(request, new BaseUseCase.Callback<LoginResponse>() {
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onSuccess(LoginResponse response) {
+
+                if (response.getCode() == 200 && response.getStatus().equals("success")) {
+                    getView().showLoginSuccess();
+                    loadUserProfile(response);
+                } else if (response.getCode() == 200 && response.getStatus().equals("register")) {
+                    getView().showError(response.getMessage());
+                    getRouter().navigateToRegister(request.getImei(), response.getToken(), response.getEmployeeName(), response.getJobTitle(), response.getPhoto());
+                } else {
+                    getView().showLoginError(response.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                getView().showLoginError(message);
+            }
+        });
+    }
+
+    /**
+     * Reads photo, employee id and supervisor data from the first entry of the result, so a
+     * successful response must carry at least one employee.
+     */
+    public void loadUserProfile(LoginResponse loginResponse) {
+        String token = loginResponse.getToken();
+        deviceRepository.execute(token, new BaseUseCase.Callback<EmployeeResponse>() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onSuccess(EmployeeResponse response) {
+                if (response != null && response.getCode() == 200) {
+                    List<Employee> profilModel = response.getResult();
+
+                    // save data
+                    sessionManager.savePhotoAndNip(profilModel.get(0).getPhoto(), profilModel.get(0).getEmployeeId());
+                    // All session data is saved before routing, so the session is complete by the
+                    // time navigation starts.
+                    sessionManager.saveAppToken(token);
+                    sessionManager.saveUserInfo(
+                            loginResponse.getEmployeeName(),
+                            loginResponse.getJobTitle(),
+                            response.getResult().get(0).getSupervisor(),
+                            response.getResult().get(0).getSupervisorStatus()
+                    );
+
+                    //router
+                    getRouter().navigateToMain();
+                } else {
+                    getView().onResult(response.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                getView().onResult(message);
+            }
+
+        });
+    }
+
+    public void checkDevice(String imei) {
+        checkRepository.execute(imei, new BaseUseCase.Callback<CheckResponse>() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onSuccess(CheckResponse response) {
+                getView().hideLoading();
+
+                // 200 and 502 both carry a device status
+                if (response.getCode() == 200 || response.getCode() == 502) {
+                    getView().showCheckResult(response.getStatus());
+                } else {
+                    // Any other code only shows the server message and leaves the check panels as
+                    // they were.
+                    getView().onResult(response.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                getView().onResult(message);
+            }
+        });
+    }
+
+    /**
+     * The SaveRequest built here is used only when the server answers "register", to log in with
+     * the same credentials.
+     */
+    public void submitRegistration(String imei, String deviceType, String username, String password, String fcmToken) {
+        ProfileData data = new ProfileData();
+        data.setDepartment(imei);
+        data.setPhoto(deviceType);
+        data.setName(username);
+        data.setPosition(password);
+
+        SaveRequest user = new SaveRequest(username, password, imei, fcmToken);
+        userRepository.execute(data, new BaseUseCase.Callback<StatusResponse>() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onSuccess(StatusResponse model) {
+                getView().hideLoading();
+
+                // "success" and "fail" both return to login. "register" continues through
+                // verifyRegistration. Any other status only dismisses the loading dialog.
+                if (model.getStatus().equals("success")) {
+                    getRouter().navigateToLogin();
+                    getView().onResult(model.getMessage());
+                    // Shown after the server message. The two toasts queue one after the other.
+                    getView().onResult("Silakan menunggu verifikasi dari atasan..");
+
+                } else if (model.getStatus().equals("fail")) {
+                    getRouter().navigateToLogin();
+                    getView().onResult(model.getMessage());
+                } else if (model.getStatus().equals("register")) {
+                    getView().onResult(model.getMessage());
+                    verifyRegistration(user);
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                getView().onResult(message);
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    /**
+     * Whenever this returns false, the view has already been told to show the username error.
+     */
+    public boolean validateUsername(String username) {
+        if (org.a.a.a.a_2.b(username)) {
+            getView().showUsernameError();
+            return false;
+        } else
+            return true;
+    }
+
+    /**
+     * Whenever this returns false, the view has already been told to show the password error.
+     */
+    public boolean validatePassword(String password) {
+        if (org.a.a.a.a_2.b(password)) {
+            getView().showPasswordError();
+            return false;
+        } else
+            return true;
+    }
+
+    @Override
+    public void onStart() {
+        // All four use cases are unsubscribed each time the presenter starts.
+        userRepository.unsubscribe();
+        registrationRepository.unsubscribe();
+        checkRepository.unsubscribe();
+        deviceRepository.unsubscribe();
+    }
+
+    public Boolean isLoggedIn() {
+        // The result comes from ConnectivityChecker.isConnected, so this reports connectivity.
+        return preferenceStore.isConnected();
+    }
+
+}

@@ -1,0 +1,81 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.register.register_form;
+
+import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
+import id.co.lorlevel.bulogpresensi.api2.ReportRequest;
+import id.co.lorlevel.bulogpresensi.api.AppPreferences;
+import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
+import id.co.lorlevel.bulogpresensi.data.model.RegistrationRequest;
+import id.co.lorlevel.bulogpresensi.api.response.employee.EmployeeResponse;
+import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.register.RegisterView;
+
+/**
+ * Sends the registration and routes the result: the form view shows messages, and the RegisterView
+ * router changes screens.
+ */
+public class RegisterFormPresenter
+    extends BasePresenter<RegisterFormView, RegisterView> {
+
+  private final ReportRequest userRepository;
+  private final AppPreferences prefs;
+  private final ConnectivityChecker networkChecker;
+
+  public RegisterFormPresenter(ReportRequest userRepository,
+      AppPreferences preferences,
+      ConnectivityChecker networkChecker) {
+
+    this.userRepository = userRepository;
+    this.prefs = preferences;
+    this.networkChecker = networkChecker;
+  }
+
+  @Override public void onResume() {
+
+  }
+
+  public void submitRegistration(RegistrationRequest request) {
+    userRepository.execute(request, new BaseUseCase.Callback<EmployeeResponse>() {
+      // Loading is hidden in onSuccess and onError instead, so nothing is needed here.
+      @Override public void onComplete() {
+
+      }
+
+      @Override public void onSuccess(EmployeeResponse response) {
+        // Only code 200 advances to the PIN screen, with the returned employee id; any other code
+        // shows the server message.
+        if (response != null && response.getCode() == 200) {
+          getView().hideLoading();
+          getRouter().showPinScreen(response.getEmployeeId());
+        } else {
+          getView().hideLoading();
+          getView().onResult(response.getMessage());
+        }
+      }
+
+      @Override public void onError(String message) {
+        getView().hideLoading();
+        getView().onResult(message);
+      }
+    });
+  }
+
+  /**
+   * Uses the same preference slot that getStoredToken reads back.
+   */
+  public void storeToken(String errorCode) {
+    prefs.saveDeviceInfo(errorCode);
+  }
+
+  @Override public void onStart() {
+    // Drops any subscription left on the repository each time the screen starts.
+    userRepository.unsubscribe();
+  }
+
+  public Boolean isOnline() {
+    return networkChecker.isConnected();
+  }
+
+  public String getStoredToken() {
+    return prefs.getDeviceInfo();
+  }
+}

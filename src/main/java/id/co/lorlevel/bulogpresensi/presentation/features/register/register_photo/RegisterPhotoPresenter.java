@@ -1,0 +1,132 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.register.register_photo;
+
+import id.co.lorlevel.bulogpresensi.api.AppPreferences;
+import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
+import id.co.lorlevel.bulogpresensi.data.model.ImageFiles;
+import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
+import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
+import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
+import id.co.lorlevel.bulogpresensi.api.response.employee.RegistrationData;
+import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
+import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
+import id.co.lorlevel.bulogpresensi.api2.MultipartUploadRequest;
+import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.register.RegisterView;
+
+import java.util.List;
+
+/**
+ * Presenter for the photo step. It uploads the photos, then looks up the employee record to fill
+ * the stored session.
+ */
+public class RegisterPhotoPresenter  extends BasePresenter<RegisterPhotoView, RegisterView> {
+
+    private final MultipartUploadRequest registerPhotoUseCase;
+    private final AppPreferences sessionStore;
+    private final ConnectivityChecker connectivityChecker;
+    private final LookupRequest photoListUseCase;
+
+    /**
+     * The second argument, mProfilUseCase, is kept as photoListUseCase, the lookup used by
+     * loadPhotos.
+     */
+    public RegisterPhotoPresenter(MultipartUploadRequest registerPhotoUseCase,
+                                  LookupRequest mProfilUseCase,
+                                  AppPreferences sessionStore,
+                                  ConnectivityChecker connectivityChecker) {
+        this.registerPhotoUseCase = registerPhotoUseCase;
+        this.sessionStore = sessionStore;
+        this.connectivityChecker = connectivityChecker;
+        this.photoListUseCase = mProfilUseCase;
+    }
+
+    public void submitPhotos(ImageFiles imageFiles) {
+        registerPhotoUseCase.execute(imageFiles, new BaseUseCase.Callback<MessageCodeResponse>() {
+            @Override
+            public void onSuccess(MessageCodeResponse result) {
+                if (result != null) {
+                    // Only code 200 counts as success. The server message is shown either way, but
+                    // only success moves to the next screen and starts the employee lookup.
+                    if (result.getCode() == 200) {
+                        getView().hideLoading();
+                        getView().onResult(result.getMessage());
+                        getView().navigateToNext();
+                        // This runs after navigateToNext and reads the registration data from the
+                        // router, so that data must still be there after navigation.
+                        loadPhotos();
+                    } else {
+                        getView().hideLoading();
+                        getView().onResult(result.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                getView().hideLoading();
+                getView().onResult(message);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+
+    @Override
+    public void onResume() {
+
+    }
+
+
+    @Override
+    public void onStart() {
+        registerPhotoUseCase.unsubscribe();
+        photoListUseCase.unsubscribe();
+
+    }
+
+
+    public Boolean isOnline() {
+        return connectivityChecker.isOnline();
+    }
+
+    /**
+     * Looks up the employee with the registration token. On code 200 it stores the photo, employee
+     * id, token and user info, then asks the router to hide the system UI.
+     */
+    public void loadPhotos(){
+        final RegistrationData data = getRouter().getRegisterData();
+        final String token = data.getToken();
+        photoListUseCase.execute(token, new BaseUseCase.Callback<EmployeeResponse>() {
+            @Override
+            public void onSuccess(EmployeeResponse result) {
+                if (result != null && result.getCode() == 200) {
+                    List<Employee> d = result.getResult();
+                    // The first entry of the result list is taken as the employee, so a code 200
+                    // reply must carry at least one entry.
+                    sessionStore.savePhotoAndNip(d.get(0).getPhoto(),d.get(0).getEmployeeId());
+                    // The token is stored only after a lookup made with it has succeeded.
+                    sessionStore.saveAppToken(token);
+                    sessionStore.saveUserInfo(data.getName(), data.getPosition(), result.getResult().get(0).getSupervisor(), result.getResult().get(0).getSupervisorStatus());
+                    getRouter().hideSystemUi();
+                } else {
+                    getView().onResult(result.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                getView().onResult(message);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+}

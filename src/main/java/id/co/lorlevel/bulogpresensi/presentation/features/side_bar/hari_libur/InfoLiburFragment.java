@@ -1,0 +1,164 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur;
+
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.kaopiz.kprogresshud.KProgressHUD;
+
+import id.co.lorlevel.bulogpresensi.R;
+import id.co.lorlevel.bulogpresensi.api.model.holiday.HolidayItem;
+import id.co.lorlevel.bulogpresensi.presentation.base.BaseButterKnifeFragment;
+import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
+import id.co.lorlevel.bulogpresensi.presentation.base.Layout;
+import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holiday screen that shows holidays grouped by month in an expandable list.
+ */
+@Layout(layoutRes = R.layout.fragment_hari_libur)
+public class InfoLiburFragment extends BaseButterKnifeFragment implements InfoLiburView {
+
+    /**
+     * Filled by InfoLiburInjector from initViews.
+     */
+    InfoLiburPresenter presenter;
+
+    @BindView(R.id.informasi_libur)
+    ExpandableListView informasi_libur;
+
+    private HariLiburAdapter adapter;
+
+    public static InfoLiburFragment newInstance(){
+        return new InfoLiburFragment();
+    }
+
+    private MainActivity activity;
+
+    private KProgressHUD progressHud;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        return view;
+    }
+
+    @Override
+    public void showHolidays(List<HolidayItem> holidays) {
+        // A null or empty list builds nothing and does not call hideProgress.
+        if(holidays != null && holidays.size()>0) {
+            ArrayList<HariLiburGroup> listDataHeaderMonth = new ArrayList<HariLiburGroup>();
+
+            // Month key of the previous group. A new group starts whenever the current item's
+            // month differs from it.
+            String bulan = "";
+
+            // one group per month, holding every holiday of that month
+            for (int a = 0; a < holidays.size(); a++) {
+                // Only neighbouring items are compared, so input should be ordered by month. For
+                // example, months 1,2,1 produce three groups, and both month-1 groups hold the two
+                // month-1 holidays.
+                if (!bulan.equals(holidays.get(a).getMonth())) {
+                    HariLiburGroup monthItem = new HariLiburGroup();
+                    monthItem.setDate(holidays.get(a).getMonthName());
+                    // The header count comes from the first item's total, not from the number of
+                    // children collected, e.g. "2 Hari".
+                    monthItem.setDay(holidays.get(a).getTotalHoliday() + " Hari");
+                    ArrayList<HariLiburDetail> listChildItemHariLibur = new ArrayList<>();
+                    // This inner scan over the whole list gathers every item of the same month, so
+                    // building takes time quadratic in the list size.
+                    for (int h = 0; h < holidays.size(); h++) {
+                        if (holidays.get(a).getMonth().equals(holidays.get(h).getMonth())) {
+                            HariLiburDetail item = new HariLiburDetail();
+                            item.setName(holidays.get(h).getName());
+                            item.setDay(holidays.get(h).getDayName());
+                            item.setDate(holidays.get(h).getDay());
+                            // The status is stored as the description, which the adapter does not
+                            // display.
+                            item.setDescription(holidays.get(h).getStatus());
+                            listChildItemHariLibur.add(item);
+                        }
+                    }
+                    monthItem.setItems(listChildItemHariLibur);
+                    listDataHeaderMonth.add(monthItem);
+                    bulan = holidays.get(a).getMonth();
+                }
+                hideProgress();
+            }
+            // The adapter is replaced on every call.
+            adapter = new HariLiburAdapter(m(), listDataHeaderMonth);
+            // setting list adapter
+            informasi_libur.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public void onResult(String message) {
+        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void initViews() {
+        getAppComponent().inject(this);
+    }
+
+    public String getTitle() {
+        return "Informasi Hari Libur";
+    }
+
+    public void showOfflineMessage() {
+        Snackbar.a(informasi_libur, "You are offline", Snackbar.LENGTH_LONG).d();
+    }
+
+    @Override
+    public void hideProgress() {
+        if(progressHud != null){
+            progressHud.c();
+        }
+    }
+
+    @Override
+    protected BasePresenter getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        super.d(savedInstanceState);
+        activity = (MainActivity) m();
+        // The router is set before the load starts, because presenter callbacks may use it.
+        presenter.setRouter(activity);
+        activity.setToolbarTitle(getTitle());
+        // The indicator is built before the request, so hideProgress from either callback has
+        // something to dismiss.
+        progressHud = KProgressHUD.create(activity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).a(false).a(2).a(0.5f);
+        // When offline, no request is made and the indicator is never shown.
+        if(presenter.isOnline()){
+            presenter.loadHolidays();
+            if(progressHud!= null){
+                progressHud.a();
+            }
+        }else {
+            showOfflineMessage();
+        }
+    }
+
+    @Override
+    public void t() {
+        super.t();
+        // Only warns; nothing is retried.
+        if(!presenter.isOnline()){
+            showOfflineMessage();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran;
+
+public final class DetailKehadiranInjector {
+  public static void injectPresenter(DetailKehadiranActivity target, DetailKehadiranPresenter object) {
+    // Sets the field directly, so presenter cannot be private.
+    target.presenter = object;
+  }
+}
