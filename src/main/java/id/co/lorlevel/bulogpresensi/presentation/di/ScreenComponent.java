@@ -65,17 +65,18 @@ import id.co.lorlevel.bulogpresensi.api2.FetchReportFactory;
 import id.co.lorlevel.bulogpresensi.api2.FetchServerTime;
 import id.co.lorlevel.bulogpresensi.api2.FetchSchedule;
 import id.co.lorlevel.bulogpresensi.api2.FetchScheduleFactory;
-import id.co.lorlevel.bulogpresensi.api2.FetchReRegistration;
-import id.co.lorlevel.bulogpresensi.api2.FetchReRegistrationFactory;
-import id.co.lorlevel.bulogpresensi.api2.RelokasiRepository2;
-import id.co.lorlevel.bulogpresensi.api2.RelokasiRepository2Factory;
+import id.co.lorlevel.bulogpresensi.api2.FetchHistory;
+import id.co.lorlevel.bulogpresensi.api2.FetchHistoryFactory;
+import id.co.lorlevel.bulogpresensi.api2.SubmitPresence;
+import id.co.lorlevel.bulogpresensi.api2.SubmitPresenceFactory;
 import id.co.lorlevel.bulogpresensi.api2.SessionFactory;
-import id.co.lorlevel.bulogpresensi.api2.SessionRepository;
+import id.co.lorlevel.bulogpresensi.api2.FetchProfile;
+import id.co.lorlevel.bulogpresensi.api2.FetchProfileFactory;
 import id.co.lorlevel.bulogpresensi.api2.UpdatePresence;
 import id.co.lorlevel.bulogpresensi.api2.UpdatePresenceFactory;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
-import id.co.lorlevel.bulogpresensi.data.RemoteApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.TimeZoneApi;
 import id.co.lorlevel.bulogpresensi.api.TimeZoneLookupApi;
 import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.AttendanceFragment;
@@ -140,7 +141,7 @@ import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur.In
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur.InfoLiburPresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.DetailKehadiranActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.DetailKehadiranInjector;
-import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.KehadiranPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.DetailKehadiranPresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.MonKehadiranFragment;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.MonKehadiranFragmentInjector;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.MonKehadiranPresenter;
@@ -184,7 +185,7 @@ public final class ScreenComponent implements AppComponent {
    * The main API, used by every repository except SendPosition (locationSource) and
    * ApiKeyAuthRequest (attendanceSource).
    */
-  private Provider<RemoteApi> apiService;
+  private Provider<AttendanceApi> apiService;
 
   /**
    * Holds a TimeZoneApi. SendPosition is the only object built from it.
@@ -228,7 +229,7 @@ public final class ScreenComponent implements AppComponent {
     this.converterClient =
         DoubleCheck.provider(SecondServiceFactory.create(builder.serviceModule));
     this.apiService =
-        DoubleCheck.provider(RemoteApiFactory.create(builder.appModule));
+        DoubleCheck.provider(LorlevelApiFactory.create(builder.appModule));
     this.locationSource =
         DoubleCheck.provider(TimezoneApiFactory.create(builder.appModule));
     this.attendanceSource =
@@ -271,8 +272,8 @@ public final class ScreenComponent implements AppComponent {
     return SubmitRequestFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
   }
 
-  private RelokasiRepository2 provideRelokasiRepository2() {
-    return RelokasiRepository2Factory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  private SubmitPresence provideRelokasiRepository2() {
+    return SubmitPresenceFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
   }
 
   // Uses the second lookup API instead of the main API service.
@@ -430,14 +431,14 @@ public final class ScreenComponent implements AppComponent {
         apiService.get());
   }
 
-  private SessionRepository provideSessionRepository() {
-    return SessionFactory.newInstance(networkClient.get(),
+  private FetchProfile provideSessionRepository() {
+    return FetchProfileFactory.newInstance(networkClient.get(),
         converterClient.get(),
         apiService.get());
   }
 
   /**
-   * ReRegisterPresenter and LoginPresenter take the same SaveCall, SessionRepository and
+   * ReRegisterPresenter and LoginPresenter take the same SaveCall, FetchProfile and
    * LookupRequest types. Each build call makes new instances, so the two screens never hold the
    * same objects.
    */
@@ -548,7 +549,7 @@ public final class ScreenComponent implements AppComponent {
    */
   private AttendanceFragment injectBottomMenu(
       AttendanceFragment instance) {
-    AttendancePresenterBinder.injectPresenter(instance, buildBottomMenuPresenter());
+    AttendancePresenterBinder.setPresenter(instance, buildBottomMenuPresenter());
     return instance;
   }
 
@@ -608,15 +609,15 @@ public final class ScreenComponent implements AppComponent {
         apiService.get());
   }
 
-  private KehadiranPresenter buildKehadiranPresenter() {
-    return new KehadiranPresenter(
+  private MonKehadiranPresenter buildKehadiranPresenter() {
+    return new MonKehadiranPresenter(
         provideKehadiranRepository(),
         appContext.get(),
         preferences.get());
   }
 
-  private MonKehadiranPresenter buildKehadiranDetailPresenter() {
-    return new MonKehadiranPresenter(
+  private DetailKehadiranPresenter buildKehadiranDetailPresenter() {
+    return new DetailKehadiranPresenter(
         provideKehadiranSource(),
         appContext.get(),
         preferences.get());
@@ -637,19 +638,19 @@ public final class ScreenComponent implements AppComponent {
         preferences.get());
   }
 
-  private FetchReRegistration provideDaftarUlangSource() {
-    return FetchReRegistrationFactory.newInstance(networkClient.get(),
+  private FetchHistory provideDaftarUlangSource() {
+    return FetchHistoryFactory.newInstance(networkClient.get(),
         converterClient.get(),
         apiService.get());
   }
 
-  private id.co.lorlevel.bulogpresensi.api2.FetchConfigService provideDaftarUlangSource2() {
+  private id.co.lorlevel.bulogpresensi.api2.UpdateCall provideDaftarUlangSource2() {
     return
-        id.co.lorlevel.bulogpresensi.api2.FetchConfigServiceFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+        id.co.lorlevel.bulogpresensi.api2.SessionFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
   }
 
   /**
-   * Combines RelokasiRepository2 with UpdatePresence. Both are built fresh here and not shared
+   * Combines SubmitPresence with UpdatePresence. Both are built fresh here and not shared
    * with any other presenter.
    */
   private ApprovalRelokasiPresenter buildRelokasiApprovalPresenter() {
@@ -777,8 +778,8 @@ public final class ScreenComponent implements AppComponent {
   }
 
   /**
-   * MonKehadiranFragment receives KehadiranPresenter, and DetailKehadiranActivity receives
-   * MonKehadiranPresenter. Keep this pairing when editing either screen.
+   * MonKehadiranFragment receives MonKehadiranPresenter, and DetailKehadiranActivity receives
+   * DetailKehadiranPresenter.
    */
   private MonKehadiranFragment injectMonKehadiranFragment(MonKehadiranFragment instance) {
     MonKehadiranFragmentInjector.injectPresenter(instance, buildKehadiranPresenter());
