@@ -14,7 +14,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public void onTokenRefresh() {
 
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.a().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
         // Writes to the same "global" preferences file that AppModule reads, so the refreshed
         // token is visible through getAuthPrefs.

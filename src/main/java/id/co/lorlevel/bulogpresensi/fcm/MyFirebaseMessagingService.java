@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.support.v4.app.af;
-import android.support.v4.app.x;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.d_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
@@ -22,13 +22,13 @@ import java.util.Map;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void onMessageReceived(d_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         // A message with an empty data map posts nothing, even if it has a title and body.
-        if (remoteMessage.b().size() > 0) {
-            remoteMessage.a();
-            String title = remoteMessage.c().a();
-            String message = remoteMessage.c().b();
-            Map<String, String> data = remoteMessage.b();
+        if (remoteMessage.getData().size() > 0) {
+            remoteMessage.getFrom();
+            String title = remoteMessage.getNotification().getTitle();
+            String message = remoteMessage.getNotification().getBody();
+            Map<String, String> data = remoteMessage.getData();
             // A notification is posted only when both title and message are non-empty.
             if (!title.isEmpty() && !message.isEmpty()) {
                 Intent intent = new Intent(this, MainActivity.class);
@@ -48,25 +48,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 // The stack builder object will contain an artificial back stack for the
                 // started Activity.
-                af stackBuilder = af
-                        .a(this);
+                TaskStackBuilder stackBuilder = TaskStackBuilder
+                        .create(this);
                 // Adds the parent stack of SplashScreenActivity (but not the activity itself)
-                stackBuilder.a(SplashScreenActivity.class);
+                stackBuilder.addParentStack(SplashScreenActivity.class);
                 // Adds the Intent that starts the Activity to the top of the stack
-                stackBuilder.a(intent);
+                stackBuilder.addNextIntent(intent);
                 // FLAG_UPDATE_CURRENT means a matching pending intent keeps its identity but takes
                 // this message's extras.
                 PendingIntent resultPendingIntent =
-                        stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                x.c_2 notificationBuilder = new x.c_2(this)
-                        .a(R.mipmap.ic_launcher)
-                        .a((CharSequence) title)
-                        .b(message)
-                        .a(true)
-                        .a(defaultSoundUri)
-                        .a(resultPendingIntent);
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+                        .setSmallIcon(R.mipmap.ic_launcher)
+                        .setContentTitle((CharSequence) title)
+                        .setContentText(message)
+                        .setAutoCancel(true)
+                        .setSound(defaultSoundUri)
+                        .setContentIntent(resultPendingIntent);
 
                 NotificationManager notificationManager =
                         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -74,7 +74,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // The current millisecond time is truncated to int, so each message gets its own
                 // notification instead of replacing the last. IDs can be negative, and two
                 // messages in the same millisecond share an ID.
-                notificationManager.notify((int) System.currentTimeMillis() /* ID of notification */, notificationBuilder.b());
+                notificationManager.notify((int) System.currentTimeMillis() /* ID of notification */, notificationBuilder.build());
             }
         }
     }

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.AppCompatEditText;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -75,8 +75,8 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
     private String fcmToken;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
 
         buttonLogin.setOnClickListener(loginView -> onLoginClick(loginView));
 
@@ -86,31 +86,31 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestPhonePermission();
     }
 
     @Override
     public void onResult(String message) {
-        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected void initViews() {
-        getComponent().inject(this);
+        getAppComponent().inject(this);
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         // Re-checks the permission on every call. If it is missing, it is requested again; if
         // granted, the version check runs.
         checkPhonePermission();
     }
 
     public void checkPhonePermission() {
-        if (ActivityCompat.checkSelfPermission(m(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             requestPhonePermission();
         } else {
             // Passed as the device version. Keep it equal to the literal in
@@ -125,18 +125,18 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
     }
 
     public void showOfflineMessage() {
-        Snackbar.make(buttonLogin, "You are offline", Snackbar.LENGTH_LONG).d();
+        Snackbar.make(buttonLogin, "You are offline", Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void showNipError() {
-        etNip.setError(a(R.string.error_field_username));
+        etNip.setError(getString(R.string.error_field_username));
         etNip.requestFocus();
     }
 
     @Override
     public void showPasswordError() {
-        etPassword.setError(a(R.string.error_field_password));
+        etPassword.setError(getString(R.string.error_field_password));
         etPassword.requestFocus();
     }
 
@@ -144,7 +144,7 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
     public void showLoginSuccess() {
         // Only reached after performLogin, which is what creates progressDialog.
         progressDialog.dismiss();
-        onResult(a(R.string.dialog_success_login));
+        onResult(getString(R.string.dialog_success_login));
 
     }
 
@@ -157,15 +157,15 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
     @Override
     public void showLoginFailed(String message) {
         progressDialog.dismiss();
-        new DialogUtils().showRetryDialog(m(), a(R.string.dialog_title_login_failed), message);
+        new DialogUtils().showRetryDialog(getActivity(), getString(R.string.dialog_title_login_failed), message);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host must be LoginActivity, since the cast fails for any other activity. It becomes
         // the router for presenter navigation.
-        LoginActivity parentActivity = (LoginActivity) m();
+        LoginActivity parentActivity = (LoginActivity) getActivity();
         presenter.setRouter(parentActivity);
     }
 
@@ -174,19 +174,19 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
     }
 
     public void readDeviceImei() {
-        TelephonyManager deviceInfo = (TelephonyManager) m().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager deviceInfo = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         // Returns without reading when the permission is missing, leaving imei unchanged.
-        if (ActivityCompat.checkSelfPermission(m(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
         // Falls back to the Android ID when the device ID is unavailable
         imei = deviceInfo.getDeviceId() != null ? deviceInfo.getDeviceId().trim() :
-                Settings.Secure.getString(k().getContentResolver(), Settings.Secure.ANDROID_ID);
+                Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public void requestPhonePermission() {
-        Dexter.withActivity(m()).withPermission(Manifest.permission.READ_PHONE_STATE)
+        Dexter.withActivity(getActivity()).withPermission(Manifest.permission.READ_PHONE_STATE)
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -229,7 +229,7 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
             if (!fcmToken.isEmpty()) {
                 performLogin(new SaveRequest(nip, password, imei, fcmToken));
             } else {
-                String token = FirebaseInstanceId.getInstance().d();
+                String token = FirebaseInstanceId.getInstance().getToken();
                 performLogin(new SaveRequest(nip, password, imei, token));
             }
         }
@@ -240,7 +240,7 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
      * showLoginSuccess, showError or showLoginFailed.
      */
     private void performLogin(SaveRequest request) {
-        progressDialog = new DialogUtils().createProgressDialog(m());
+        progressDialog = new DialogUtils().createProgressDialog(getActivity());
         progressDialog.show();
         presenter.submitLogin(request, imei);
     }
@@ -248,7 +248,7 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
     private void onLoginClick(View v) {
         // When the check on imei holds, both messages are shown and the permission is requested
         // again instead of logging in.
-        if (org.a.a.a.a_2.b(imei)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(imei)) {
             onResult("Tidak bisa mendapatkan imei perangkat");
             onResult("Harap untuk meneyetujui permission yang di butuhkan");
 
@@ -263,12 +263,12 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
     }
 
     private void showPermissionDeniedDialog() {
-        d_2.a_2 builder = new d_2.a_2(m());
-        builder.a("Akses dibutuhkan");
-        builder.b("Aplikasi ini memerlukan izin untuk menggunakan fitur ini. Anda dapat memberikannya di setelan aplikasi.");
-        builder.a("Pengaturan", (dialog, which) -> onSettingsClick(dialog, which));
-        builder.b("Batal", (dialog, which) -> cancelDialog(dialog, which));
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Akses dibutuhkan");
+        builder.setMessage("Aplikasi ini memerlukan izin untuk menggunakan fitur ini. Anda dapat memberikannya di setelan aplikasi.");
+        builder.setPositiveButton("Pengaturan", (dialog, which) -> onSettingsClick(dialog, which));
+        builder.setNegativeButton("Batal", (dialog, which) -> cancelDialog(dialog, which));
+        builder.show();
     }
 
     private static void cancelDialog(DialogInterface dialog, int which) {
@@ -285,7 +285,7 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
      */
     private void openAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.fromParts("package", m().getPackageName(), null);
+        Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
         intent.setData(uri);
         startActivityForResult(intent, 101);
     }
@@ -296,25 +296,25 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
      */
     @Override
     public void showUpdateRequired(String newVersion) {
-        new d_2.a_2(m()).a("Update diperlukan")
-                .b("Terdapat pembaharuan aplikasi dengan versi " + newVersion +
+        new AlertDialog.Builder(getActivity()).setTitle("Update diperlukan")
+                .setMessage("Terdapat pembaharuan aplikasi dengan versi " + newVersion +
                         " \nMohon melakukan pembaharuan aplikasi di Play Store ")
-                .a(false).a("Ok", new DialogInterface.OnClickListener() {
+                .setCancelable(false).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                final String appName = m().getPackageName();
+                final String appName = getActivity().getPackageName();
                 try {
-                    a(new Intent(
+                    startActivity(new Intent(
                             Intent.ACTION_VIEW, Uri
                                     .parse("market://details?id="
                                             + appName)));
                 } catch (ActivityNotFoundException anfe) {
-                    a(new Intent(
+                    startActivity(new Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id="
                                     + appName)));
                 }
             }
-        }).c();
+        }).show();
     }
 }

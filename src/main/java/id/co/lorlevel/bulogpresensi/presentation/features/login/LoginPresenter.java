@@ -59,7 +59,7 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
     }
 
     public boolean validateNip(String nip) {
-        if (org.a.a.a.a_2.b(nip)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(nip)) {
             getView().showNipError();
             return false;
         }
@@ -68,7 +68,7 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
     }
 
     public boolean validatePassword(String password) {
-        if (org.a.a.a.a_2.b(password)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(password)) {
             getView().showPasswordError();
             return false;
         }
@@ -215,7 +215,7 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
         if (sessionStore.getFcmToken() != null) {
             fcmToken = sessionStore.getFcmToken();
         } else {
-            fcmToken = FirebaseInstanceId.getInstance().d();
+            fcmToken = FirebaseInstanceId.getInstance().getToken();
         }
         return fcmToken;
     }

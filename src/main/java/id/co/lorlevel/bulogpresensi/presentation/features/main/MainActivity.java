@@ -16,7 +16,7 @@ import android.provider.Settings;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * anything reads getPresensiSource.
      */
     MainPresenter presenter;
-    g fragmentManager = null;
+    FragmentManager fragmentManager = null;
     /**
      * Set by a back press on the "Beranda" screen and cleared 3000 ms later. A second press inside
      * that window finishes the activity.
@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * instance is saved, and later onResume calls leave the stored coordinates unchanged.
      */
     private Boolean awaitingFirstLocation = true;
-    private com.google.android.gms.location.b_2 locationClient;
+    private com.google.android.gms.location.FusedLocationProviderClient locationClient;
     private LocationHelper locationHelper;
 
 
@@ -159,9 +159,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         super.onCreate(savedInstanceState);
         ((Application) getApplication()).getAppComponent().inject(this);
         presenter.attach(this);
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
 
-        g().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         drawerToggle = new ActionBarDrawerToggle(
                 this,
                 mDrawer,
@@ -170,16 +170,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 R.string.navigation_drawer_close
         ) {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 // Rereads the profile from stored preferences on every call of this drawer
                 // callback, so data saved after onCreate still appears in the header.
                 updateNavHeader();
             }
         };
-        mDrawer.a(drawerToggle);
+        mDrawer.addDrawerListener(drawerToggle);
 
-        drawerToggle.a();
+        drawerToggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -198,13 +198,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         setApprovalMenuVisible(this.presenter.getPresensiSource().getApprovalMenuStatus());
 
         // The header at index 0 holds the four profile views that updateNavHeader writes to.
-        View navHeader = navigationView.c(0);
+        View navHeader = navigationView.getHeaderView(0);
         profileImage = (ImageView) navHeader.findViewById(R.id.foto_profile);
         nameText = (TextView) navHeader.findViewById(R.id.nama_user);
         positionText = (TextView) navHeader.findViewById(R.id.jabatan_user);
         nipText = (TextView) navHeader.findViewById(R.id.nip);
 
-        drawerToggle.a();
+        drawerToggle.syncState();
         setupBottomBar();
         handleIntentNavigation();
 
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         Snackbar.make(findViewById(android.R.id.content),
                 getString(mainTextStringId),
                 Snackbar.LENGTH_INDEFINITE)
-                .setAction(getString(actionStringId), listener).d();
+                .setAction(getString(actionStringId), listener).show();
     }
 
     @Override
@@ -293,11 +293,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             String redirectTo = intent.getStringExtra("goTo");
 
             if (redirectTo.equals("presensi")) {
-                mBottomBar.a(2);
+                mBottomBar.selectTabAtPosition(2);
             } else if (redirectTo.equals("relokasi_form")) {
-                mBottomBar.a(3);
+                mBottomBar.selectTabAtPosition(3);
             } else if (redirectTo.equals("beranda")) {
-                mBottomBar.a(0);
+                mBottomBar.selectTabAtPosition(0);
             } else if (redirectTo.equals("mon_persetujuan_daftar_ulang")) {
                 showDaftarUlangFragment(true);
             } else if (redirectTo.equals("mon_approval_relokasi")) {
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 showAlarmFragment(true);
             }
         } else {
-            mBottomBar.a(0);
+            mBottomBar.selectTabAtPosition(0);
         }
     }
 
@@ -323,9 +323,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         positionText.setText(drawerPosition);
         nipText.setText(drawerNip);
 
-        Picasso.b().load(drawerImageUrl)
-                .a(R.drawable.no_avatar)
-                .b(R.drawable.no_avatar)
+        Picasso.get().load(drawerImageUrl)
+                .placeholder(R.drawable.no_avatar)
+                .error(R.drawable.no_avatar)
                 .into(profileImage);
     }
 
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         mBottomBar.setOnTabReselectListener((tabId) -> onTabReselected(tabId));
 
-        mBottomBar.getShySettings().b();
+        mBottomBar.getShySettings().showBar();
     }
 
     public void onTabUnselected(int tabId) {
@@ -419,13 +419,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         locationClient = locationHelper.getFusedClient();
 
-        locationClient.g().a(this, new com.google.android.gms.g.c_2<Location>() {
+        locationClient.getLastLocation().addOnCompleteListener(this, new com.google.android.gms.tasks.OnCompleteListener<Location>() {
             @Override
-            public void a(com.google.android.gms.g.g<Location> task) {
+            public void onComplete(com.google.android.gms.tasks.Task<Location> task) {
                 // A failed task, a null location or a mock fix is dropped silently. The flag is
                 // cleared only after a location is actually saved.
-                if (task.b() && task.d() != null) {
-                    lastLocation = task.d();
+                if (task.isSuccessful() && task.getResult() != null) {
+                    lastLocation = task.getResult();
                     if (lastLocation != null) {
                         if (!isMockLocation(lastLocation)) {
                             if (awaitingFirstLocation) {
@@ -487,7 +487,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // 8388611 is the value of GravityCompat.START, the same gravity onBackPressed uses for the
         // drawer.
-        drawerLayout.f(8388611);
+        drawerLayout.closeDrawer(8388611);
 
         return true;
     }
@@ -555,15 +555,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     public void setBottomBarShown(Boolean state) {
         if (state.equals(true)) {
-            mBottomBar.getShySettings().b();
+            mBottomBar.getShySettings().showBar();
         } else {
-            mBottomBar.getShySettings().c();
+            mBottomBar.getShySettings().hideBar();
         }
     }
 
     @Override
     public void selectTab(Integer index) {
-        mBottomBar.a(index);
+        mBottomBar.selectTabAtPosition(index);
     }
 
     /**
@@ -611,7 +611,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public void syncDrawerToggle() {
-        this.drawerToggle.a(true);
+        this.drawerToggle.setDrawerIndicatorEnabled(true);
     }
 
     /**
@@ -620,15 +620,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     private void showLocationDisabledDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Enable Location")
-                .b("Your Locations Settings is set to 'Off'.\nPlease Enable Location to use this app")
-                .a("Location Settings", (dialog, which) ->
+        builder.setTitle("Enable Location")
+                .setMessage("Your Locations Settings is set to 'Off'.\nPlease Enable Location to use this app")
+                .setPositiveButton("Location Settings", (dialog, which) ->
                         openLocationSettings(dialog, which)
                 );
 
-        builder.a(false);
+        builder.setCancelable(false);
 
-        builder.c();
+        builder.show();
     }
 
     private void openLocationSettings(DialogInterface dialog, int which) {
@@ -675,7 +675,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
 
         if (cekJenis.equals("PERMOHONAN_RELOKASI") && cekTipe.equals("VERIFIKASI")) {
-            mBottomBar.a(3);
+            mBottomBar.selectTabAtPosition(3);
         }
 
         if (cekJenis.equals("PERMOHONAN_RE_REGISTRASI") && cekTipe.equals("PERMOHONAN")) {
@@ -692,13 +692,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             } else {
                 builder = new AlertDialog.Builder(this);
             }
-            builder.a("Verifikasi Daftar Ulang")
-                    .b("Permohonan Daftar Ulang anda telah di verifikasi ")
-                    .a(android.R.string.yes, new DialogInterface.OnClickListener() {
+            builder.setTitle("Verifikasi Daftar Ulang")
+                    .setMessage("Permohonan Daftar Ulang anda telah di verifikasi ")
+                    .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).a(android.R.drawable.ic_dialog_info).c();
+                    }).setIcon(android.R.drawable.ic_dialog_info).show();
         }
     }
 
@@ -726,8 +726,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onBackPressed() {
         // An open drawer is closed first. Only the "Beranda" title starts the press-twice-to-exit
         // flow, so this depends on the home fragment setting that exact toolbar title.
-        if (mDrawer.g(GravityCompat.START)) {
-            mDrawer.f(GravityCompat.START);
+        if (mDrawer.isDrawerOpen(GravityCompat.START)) {
+            mDrawer.closeDrawer(GravityCompat.START);
         } else {
             if (tvToolbarTitle.getText().equals("Beranda")) {
                 if (backPressedOnce) {
@@ -741,7 +741,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         backPressedOnce = false;
                     }
                 }, 3000);
-                mBottomBar.a(0);
+                mBottomBar.selectTabAtPosition(0);
             } else {
                 super.onBackPressed();
             }

@@ -18,8 +18,8 @@ public class ReRegisterActivity_ViewBinding implements Unbinder {
   public ReRegisterActivity_ViewBinding(ReRegisterActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTitle = Utils.a(source, R.id.toolbar_title, "field 'mTitle'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitle'", TextView.class);
   }
 
   @Override

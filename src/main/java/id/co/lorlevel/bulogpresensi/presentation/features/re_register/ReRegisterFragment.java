@@ -102,14 +102,14 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
     private String checkStatus = "DEFAULT";
 
     private void showPermissionDeniedDialog() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(m());
-        dialog.a("Akses dibutuhkan");
-        dialog.b("Aplikasi ini memerlukan izin untuk menggunakan fitur ini. Anda dapat memberikannya di setelan aplikasi.");
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
+        dialog.setTitle("Akses dibutuhkan");
+        dialog.setMessage("Aplikasi ini memerlukan izin untuk menggunakan fitur ini. Anda dapat memberikannya di setelan aplikasi.");
         // The positive button opens the app's settings page, the only place left to grant a
         // permission that was permanently denied.
-        dialog.a("Pengaturan", (dialog1, which) -> onOpenSettingsClicked(dialog1, which));
-        dialog.b("Batal", (dialog1, which) -> cancelDialog(dialog1, which));
-        dialog.c();
+        dialog.setPositiveButton("Pengaturan", (dialog1, which) -> onOpenSettingsClicked(dialog1, which));
+        dialog.setNegativeButton("Batal", (dialog1, which) -> cancelDialog(dialog1, which));
+        dialog.show();
     }
 
     private static void cancelDialog(DialogInterface dialog, int which) {
@@ -118,7 +118,7 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
 
     private void openAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.fromParts("package", m().getPackageName(), null);
+        Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
         intent.setData(uri);
         startActivityForResult(intent, 101);
     }
@@ -137,7 +137,7 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
         String password = et_password.getText().toString();
 
         if (presenter.isLoggedIn()) {
-            if (org.a.a.a.a_2.b(deviceType)) {
+            if (org.apache.commons.lang3.StringUtils.isBlank(deviceType)) {
                 onResult("Device Type Kosong");
             } else if (checkStatus.equals("DEFAULT")) {
                 onResult("Anda harus melakukan pengecekan device terlebih dahulu");
@@ -158,7 +158,7 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
      * Same behaviour as onCheckClicked, wired to btn_check_again.
      */
     private void onCheckAgainClicked(View view) {
-        if (org.a.a.a.a_2.b(imei)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(imei)) {
             onResult("Tidak bisa mendapatkan imei perangkat");
         } else {
             checkDevice(imei);
@@ -166,7 +166,7 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
     }
 
     private void onCheckClicked(View view) {
-        if (org.a.a.a.a_2.b(imei)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(imei)) {
             onResult("Tidak bisa mendapatkan imei perangkat");
         } else {
             checkDevice(imei);
@@ -188,11 +188,11 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
         // progress dialog
-        loadingDialog = new ProgressDialog(m());
+        loadingDialog = new ProgressDialog(getActivity());
         loadingDialog.setMessage("Mohon tunggu...");
 
         // The token is read once, when the view is created, and sent later with the registration.
-        fcmToken = FirebaseInstanceId.getInstance().d();
+        fcmToken = FirebaseInstanceId.getInstance().getToken();
 
         btn_check.setOnClickListener(view1 -> onCheckClicked(view1));
         btn_check_again.setOnClickListener(view1 -> onCheckAgainClicked(view1));
@@ -201,23 +201,23 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         requestPhonePermission();
 
-        deviceType = com.a.a.a.a_2.a();
+        deviceType = com.jaredrummler.android.device.DeviceName.getDeviceName();
     }
 
     @Override
     public void navigateToLogin() {
-        startActivity(new Intent(m(), LoginActivity.class));
-        m().finish();
+        startActivity(new Intent(getActivity(), LoginActivity.class));
+        getActivity().finish();
     }
 
     @Override
     public void navigateToRegister(String deviceImei, String token, String namaKaryawan, String jabatan, String photoUrl) {
-        Intent intent = new Intent(m(), RegisterActivity.class);
+        Intent intent = new Intent(getActivity(), RegisterActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("deviceImei", deviceImei);
@@ -230,7 +230,7 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
 
     @Override
     public void onResult(String message) {
-        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
         // Anchored to the submit button. It is used when presenter.isLoggedIn() reports no
         // connection.
         Snackbar.make(btnKirimPermohonan, "You are offline", Snackbar.LENGTH_LONG)
-                .d();
+                .show();
     }
 
     @Override
@@ -277,7 +277,7 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
     public void requestPhonePermission() {
         // A grant leads to reading the IMEI. A denial that is not permanent does nothing, so imei
         // stays unset.
-        Dexter.withActivity(m()).withPermission(android.Manifest.permission.READ_PHONE_STATE).withListener(new PermissionListener() {
+        Dexter.withActivity(getActivity()).withPermission(android.Manifest.permission.READ_PHONE_STATE).withListener(new PermissionListener() {
             @Override
             public void onPermissionGranted(PermissionGrantedResponse response) {
                 loadDeviceImei();
@@ -305,9 +305,9 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
      */
     @SuppressLint("MissingPermission")
     public void loadDeviceImei() {
-        TelephonyManager telephonyManager = (TelephonyManager) m().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
 
-        if (ActivityCompat.checkSelfPermission(m(), android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             requestPhonePermission();
         } else {
             imei = telephonyManager.getDeviceId();
@@ -340,16 +340,16 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
         if (submitDialog != null)
             submitDialog.dismiss();
 
-        new DialogUtils().showRetryDialog(m(), getString(R.string.dialog_title_login_failed), message);
+        new DialogUtils().showRetryDialog(getActivity(), getString(R.string.dialog_title_login_failed), message);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The cast requires the host to be ReRegisterActivity. Routing then goes through the
         // activity's navigator methods, not this fragment's.
-        ReRegisterActivity activity = (ReRegisterActivity) m();
+        ReRegisterActivity activity = (ReRegisterActivity) getActivity();
         presenter.setRouter(activity);
         activity.setTitle("Re-registrasi");
     }
@@ -365,10 +365,10 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
 
     @Override
     public void navigateToMain() {
-        Intent intent = new Intent(m(), MainActivity.class);
+        Intent intent = new Intent(getActivity(), MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
-        m().finish();
+        getActivity().finish();
     }
 }

@@ -20,15 +20,15 @@ public class ReRegisterFragment_ViewBinding implements Unbinder {
   public ReRegisterFragment_ViewBinding(ReRegisterFragment target, View source) {
     this.target = target;
 
-    target.btnKirimPermohonan = Utils.a(source, R.id.kirim_permohonan, "field 'btnKirimPermohonan'", TextView.class);
-    target.status_sudah_terpakai = Utils.a(source, R.id.status_sudah_terpakai, "field 'status_sudah_terpakai'", LinearLayout.class);
-    target.status_belum_terpakai = Utils.a(source, R.id.status_belum_terpakai, "field 'status_belum_terpakai'", LinearLayout.class);
-    target.layout_check_bottom = Utils.a(source, R.id.layout_check_bottom, "field 'layout_check_bottom'", LinearLayout.class);
-    target.layout_check_top = Utils.a(source, R.id.layout_check_top, "field 'layout_check_top'", LinearLayout.class);
-    target.btn_check = Utils.a(source, R.id.btn_check, "field 'btn_check'", TextView.class);
-    target.btn_check_again = Utils.a(source, R.id.btn_check_again, "field 'btn_check_again'", TextView.class);
-    target.et_username = Utils.a(source, R.id.et_username, "field 'et_username'", EditText.class);
-    target.et_password = Utils.a(source, R.id.et_password, "field 'et_password'", EditText.class);
+    target.btnKirimPermohonan = Utils.findRequiredViewAsType(source, R.id.kirim_permohonan, "field 'btnKirimPermohonan'", TextView.class);
+    target.status_sudah_terpakai = Utils.findRequiredViewAsType(source, R.id.status_sudah_terpakai, "field 'status_sudah_terpakai'", LinearLayout.class);
+    target.status_belum_terpakai = Utils.findRequiredViewAsType(source, R.id.status_belum_terpakai, "field 'status_belum_terpakai'", LinearLayout.class);
+    target.layout_check_bottom = Utils.findRequiredViewAsType(source, R.id.layout_check_bottom, "field 'layout_check_bottom'", LinearLayout.class);
+    target.layout_check_top = Utils.findRequiredViewAsType(source, R.id.layout_check_top, "field 'layout_check_top'", LinearLayout.class);
+    target.btn_check = Utils.findRequiredViewAsType(source, R.id.btn_check, "field 'btn_check'", TextView.class);
+    target.btn_check_again = Utils.findRequiredViewAsType(source, R.id.btn_check_again, "field 'btn_check_again'", TextView.class);
+    target.et_username = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'et_username'", EditText.class);
+    target.et_password = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'et_password'", EditText.class);
   }
 
   @Override

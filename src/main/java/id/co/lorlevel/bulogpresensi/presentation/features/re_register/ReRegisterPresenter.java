@@ -201,7 +201,7 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
      * Whenever this returns false, the view has already been told to show the username error.
      */
     public boolean validateUsername(String username) {
-        if (org.a.a.a.a_2.b(username)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(username)) {
             getView().showUsernameError();
             return false;
         } else
@@ -212,7 +212,7 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
      * Whenever this returns false, the view has already been told to show the password error.
      */
     public boolean validatePassword(String password) {
-        if (org.a.a.a.a_2.b(password)) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(password)) {
             getView().showPasswordError();
             return false;
         } else

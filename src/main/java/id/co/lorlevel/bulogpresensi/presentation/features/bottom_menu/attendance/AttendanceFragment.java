@@ -127,13 +127,13 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     }
 
     private void showSnackbar(int mainTextStringId, int actionStringId, View.OnClickListener listener) {
-        Snackbar.make(m().findViewById(android.R.id.content),
-                a(mainTextStringId),
+        Snackbar.make(getActivity().findViewById(android.R.id.content),
+                getString(mainTextStringId),
                 Snackbar.LENGTH_INDEFINITE)
-                .setAction(a(actionStringId), listener).d();
+                .setAction(getString(actionStringId), listener).show();
     }
     private void onFakeGpsDialogOk(DialogInterface dialog, int id) {
-        m().onBackPressed();
+        getActivity().onBackPressed();
         moveCameraToUser();
     }
 
@@ -146,9 +146,9 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         CircleOptions circleOptions = new CircleOptions()
                 .center(geofenceMarker.getPosition2())
                 .radius((double) geofenceMarker.getOfficeId().intValue())
-                .b(0x330000FF)
-                .a(Color.BLUE)
-                .a(2.0f);
+                .fillColor(0x330000FF)
+                .strokeColor(Color.BLUE)
+                .strokeWidth(2.0f);
 
         googleMap.addCircle(circleOptions);
     }
@@ -164,7 +164,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
             for (OfficeLocation result : list) {
                 // When the check on latitude or longitude fails, the location is not plotted or
                 // measured, and the user is told to contact the administrator.
-                if (!org.a.a.a.a_2.a(result.getLatitude()) && !org.a.a.a.a_2.a(result.getLongitude())) {
+                if (!org.apache.commons.lang3.StringUtils.isEmpty(result.getLatitude()) && !org.apache.commons.lang3.StringUtils.isEmpty(result.getLongitude())) {
                     //location kantor / tujuan
                     double lat = Double.parseDouble(result.getLatitude());
                     double lon = Double.parseDouble(result.getLongitude());
@@ -184,8 +184,8 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
                     googleMap.addMarker(new MarkerOptions()
                             .icon(loc.getPosition())
                             .position(loc.getPosition2())
-                            .a(loc.getAddress())
-                            .a(index) );
+                            .title(loc.getAddress())
+                            .zIndex(index) );
 
                     drawGeofenceCircle(loc);
                     // Appends to locationsInRange without clearing it first. Needs currentLocation
@@ -218,13 +218,13 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
      * camera move.
      */
     private void showFakeGpsWarning() {
-        new AlertDialog.Builder(m())
-                .a("Peringatan !")
-                .b("Anda menggunakan fake GPS")
-                .a(android.R.drawable.ic_dialog_alert)
-                .a("Oke", (dialog, id) -> this.onFakeGpsDialogOk(dialog, id))
-                .a(false)
-                .c();
+        new AlertDialog.Builder(getActivity())
+                .setTitle("Peringatan !")
+                .setMessage("Anda menggunakan fake GPS")
+                .setIcon(android.R.drawable.ic_dialog_alert)
+                .setPositiveButton("Oke", (dialog, id) -> this.onFakeGpsDialogOk(dialog, id))
+                .setCancelable(false)
+                .show();
     }
 
     private void checkLocationSettings() {
@@ -246,7 +246,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         }).addOnFailureListener(mainActivity, new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                int statusCode = ((ApiException) e).a();
+                int statusCode = ((ApiException) e).getStatusCode();
                 switch (statusCode) {
                     case CommonStatusCodes.RESOLUTION_REQUIRED:
                         try {
@@ -276,7 +276,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 super.onLocationResult(locationResult);
-                lastLocation = locationResult.a();
+                lastLocation = locationResult.getLastLocation();
                 if (lastLocation != null) {
                     handleNewLocation(lastLocation);
                     // Set on the first non-null fix, and reset in a(Bundle).
@@ -291,9 +291,9 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     @SuppressLint("RestrictedApi")
     private void createLocationRequest() {
         locationRequest = new LocationRequest();
-        locationRequest.a(10000L);
-        locationRequest.b(5000L);
-        locationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     }
 
     private void buildLocationSettingsRequest() {
@@ -310,7 +310,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
             return;
         }
         this.fusedLocationClient.removeLocationUpdates(locationCallback)
-                .addOnCompleteListener(this.m(), new OnCompleteListener<Void>() {
+                .addOnCompleteListener(this.getActivity(), new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
                         locationUpdatesActive = false;
@@ -333,7 +333,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
             LatLngBounds.Builder builder;
             builder = new LatLngBounds.Builder();
             // myMarker must already exist, so this branch needs at least one accepted fix.
-            builder.include(myMarker.b());
+            builder.include(myMarker.getPosition());
             for (int i=0; i < allWorkLocations.size();i++){
                 LatLng latLngObj = allWorkLocations.get(i).getPosition2();
                 builder.include(latLngObj);
@@ -344,7 +344,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
             int padding = 100;
             CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, padding);
 
-            googleMap.b(cu);
+            googleMap.animateCamera(cu);
         }else{
             submitLayout.setVisibility(View.VISIBLE);
             submittedLayout.setVisibility(View.GONE);
@@ -365,8 +365,8 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
      * location with a name. Each failed condition shows its own message instead.
      */
     private void submitAttendance() {
-        if(presenter.isConnected()) {
-            String timestamp = String.valueOf(Settings.Global.getInt(m().getContentResolver(),
+        if(presenter.isDeviceRegistered()) {
+            String timestamp = String.valueOf(Settings.Global.getInt(getActivity().getContentResolver(),
                     Settings.Global.AUTO_TIME, 0));
 
             // The timestamp is device time in the default time zone. 'yyy' still prints the full
@@ -386,8 +386,8 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
                         permissionForm.setToDate(lon);
                         permissionForm.setStatus(nearestLocationName);
 
-                        presenter.sendAttendance(permissionForm);
-                        loadingDialog = new DialogUtils().createLoadingDialog(m());
+                        presenter.validateDevice(permissionForm);
+                        loadingDialog = new DialogUtils().createLoadingDialog(getActivity());
                         loadingDialog.show();
 
                         // The submit button stays hidden after sending. showSessionError is the
@@ -404,9 +404,9 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
 
                 }
             } else {
-                new DialogUtils().showAutoTimeDialog(m(),
-                        a(R.string.dialog_title_not_allowed),
-                        a(R.string.dialog_message_autotime));
+                new DialogUtils().showAutoTimeDialog(getActivity(),
+                        getString(R.string.dialog_title_not_allowed),
+                        getString(R.string.dialog_message_autotime));
 
             }
         }else{
@@ -418,27 +418,27 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
      * Each disabled setting shows its own dialog, so both can appear at once.
      */
     private void checkAutoTimeSettings() {
-        String autoTime = String.valueOf(Settings.Global.getInt(m().getContentResolver(),
+        String autoTime = String.valueOf(Settings.Global.getInt(getActivity().getContentResolver(),
                 Settings.Global.AUTO_TIME, 0));
 
-        String autoTimezone = String.valueOf(Settings.Global.getInt(m().getContentResolver(),
+        String autoTimezone = String.valueOf(Settings.Global.getInt(getActivity().getContentResolver(),
                 Settings.Global.AUTO_TIME_ZONE, 0));
         if (!autoTime.equals("1")) {
-            new DialogUtils().showAutoTimeDialog(m(),
-                    a(R.string.dialog_title_not_allowed),
-                    a(R.string.dialog_message_autotime) + "\n" +
-                    a(R.string.dialog_petunjuk_autotime));
+            new DialogUtils().showAutoTimeDialog(getActivity(),
+                    getString(R.string.dialog_title_not_allowed),
+                    getString(R.string.dialog_message_autotime) + "\n" +
+                    getString(R.string.dialog_petunjuk_autotime));
         }
 
         if (!autoTimezone.equals("1")) {
-            new DialogUtils().showAutoTimeDialog(m(),
-                    a(R.string.dialog_title_not_allowed),
-                    a(R.string.dialog_message_autotimezone) + "\n"+a(R.string.dialog_petunjuk_autotimezone));
+            new DialogUtils().showAutoTimeDialog(getActivity(),
+                    getString(R.string.dialog_title_not_allowed),
+                    getString(R.string.dialog_message_autotimezone) + "\n"+getString(R.string.dialog_petunjuk_autotimezone));
         }
     }
 
     private boolean hasLocationPermission() {
-        return ActivityCompat.checkSelfPermission(m(),
+        return ActivityCompat.checkSelfPermission(getActivity(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -447,21 +447,21 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
      * for the user to press OK first.
      */
     private void requestLocationPermission() {
-        boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(m(), android.Manifest.permission.ACCESS_FINE_LOCATION);
+        boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION);
         if (shouldShowRationale) {
             showSnackbar(R.string.permission_rationale,
                     android.R.string.ok, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Request permission
-                            ActivityCompat.requestPermissions(m(),
+                            ActivityCompat.requestPermissions(getActivity(),
                                     new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                                     34
                             );
                         }
                     });
         } else {
-            ActivityCompat.requestPermissions(m(),
+            ActivityCompat.requestPermissions(getActivity(),
                     new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                     34);
         }
@@ -474,8 +474,8 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
      */
     private void moveCameraToUser() {
         if(progressHud != null){
-            if(progressHud.b()){
-                progressHud.c();
+            if(progressHud.isShowing()){
+                progressHud.dismiss();
             }
         }
         if (isInitialCamera) {
@@ -484,12 +484,12 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
                 LatLng pos = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                 CameraPosition cp = new CameraPosition.Builder()
                         .target(pos)
-                        .a(20)
-                        .c(5)
-                        .b(45)
+                        .zoom(20)
+                        .bearing(5)
+                        .tilt(45)
                         .build();
                 if (nearestLocation != null){
-                    googleMap.b(CameraUpdateFactory.newCameraPosition(cp));
+                    googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cp));
                 }
 
             }
@@ -517,14 +517,14 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         this.currentLocation = new PresenceLocation(latitude,longitude,"Lokasi Saya",5,"MyLocation");
         LatLng latLng = currentLocation.getPosition2();
         if (myMarker != null) {
-            myMarker.a();
+            myMarker.remove();
         }
 
         myMarker = googleMap.addMarker(new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_person_marker))
                 .position(latLng)
-                .a(currentLocation.getAddress())
-                .a(100 ));
+                .title(currentLocation.getAddress())
+                .zIndex(100 ));
 
         // Range is recomputed 5 s after each fix on this thread's looper. Fixes that arrive close
         // together each post their own recompute.
@@ -634,18 +634,18 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
 
         // The map fragment is looked up first so a restored one is reused. A new one is added only
         // when none is found.
-        mSupportMapFragment = (SupportMapFragment) p().a(R.id.MyMap);
+        mSupportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.MyMap);
         if (mSupportMapFragment == null) {
             // Create map fragment
-            FragmentManager fragmentManager = o();
+            FragmentManager fragmentManager = getFragmentManager();
             mSupportMapFragment = SupportMapFragment.newInstance();
             // Create fragment transaction
-            FragmentTransaction fragmentTransaction = fragmentManager.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // Add fragment and commit
-            fragmentTransaction.a(R.id.MyMap, mSupportMapFragment);
+            fragmentTransaction.add(R.id.MyMap, mSupportMapFragment);
             // The transaction is committed before getMapAsync, so the map callback can later reach
             // onMapReady.
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         }
 
         if (mSupportMapFragment != null) {
@@ -671,8 +671,8 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         checkAutoTimeSettings();
         // Resets the one-shot camera move and first-fix flags each time this runs.
         isInitialCamera = true;
@@ -683,26 +683,26 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         //Initialize Google Play Services
-        if (this.googleMap != null && ContextCompat.checkSelfPermission(m(),
+        if (this.googleMap != null && ContextCompat.checkSelfPermission(getActivity(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            this.googleMap.b(true);
-            this.googleMap.a(true);
+            this.googleMap.setMyLocationEnabled(true);
+            this.googleMap.setBuildingsEnabled(true);
             // A wide starting view that stays until the user's position or the office bounds move
             // the camera.
             LatLng center = new LatLng(-5, 120);
-            this.googleMap.a(CameraUpdateFactory.newLatLngZoom(center ,3.5f));
-            LocationManager locationManager = (LocationManager) m().getSystemService(Context.LOCATION_SERVICE);
+            this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(center ,3.5f));
+            LocationManager locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
             this.locationUpdatesActive = true;
-            this.fusedLocationClient = LocationServices.b(m());
-            this.settingsClient = LocationServices.a(m());
+            this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(getActivity());
+            this.settingsClient = LocationServices.getSettingsClient(getActivity());
             // The callback and request must exist before the settings request is built and updates
             // are requested, so this order matters.
             createLocationCallback();
             createLocationRequest();
             buildLocationSettingsRequest();
             checkLocationSettings();
-            this.googleMap.c().a(true);
-            if(presenter.isConnected()) {
+            this.googleMap.getUiSettings().setZoomControlsEnabled(true);
+            if(presenter.isDeviceRegistered()) {
                 presenter.loadAttendance();
             }else{
                 showOfflineMessage();
@@ -743,7 +743,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         if (Build.VERSION.SDK_INT >= 18) {
             return location.isFromMockProvider();
         } else {
-            String mockLocation = Settings.Secure.getString(m().getContentResolver(),
+            String mockLocation = Settings.Secure.getString(getActivity().getContentResolver(),
                     Settings.Secure.ALLOW_MOCK_LOCATION);
             return !mockLocation.equals("0");
         }
@@ -761,7 +761,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     }
 
     public void showOfflineMessage() {
-        Snackbar.make(scrollView, "You are offline", Snackbar.LENGTH_LONG).d();
+        Snackbar.make(scrollView, "You are offline", Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -775,7 +775,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         // Once the timed dialog's 3 s (3000 ms) have passed, the submit button is restored and the
         // submit state is reset to 0.
         Integer secondsDelayed = 3;
-        new DialogUtils().showTimedDialog(m(), secondsDelayed * 1000);
+        new DialogUtils().showTimedDialog(getActivity(), secondsDelayed * 1000);
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
@@ -792,8 +792,8 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         // Dismisses the submission loading dialog before showing the error, so both share
         // submitAttendance's precondition.
         showImeiError();
-        new DialogUtils().showErrorDialog(m(),
-                a(R.string.dialog_title_login_failed), error);
+        new DialogUtils().showErrorDialog(getActivity(),
+                getString(R.string.dialog_title_login_failed), error);
     }
 
     @Override
@@ -802,24 +802,24 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        mainActivity = (MainActivity) m();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        mainActivity = (MainActivity) getActivity();
         mainActivity.setToolbarTitle("Absensi");
         mainActivity.syncDrawerToggle();
 
-        presenter.setActivity(mainActivity);
+        presenter.setRouter(mainActivity);
 
-        userName = presenter.getUserName();
+        userName = presenter.getUsername();
 
-        progressHud = KProgressHUD.create(m())
+        progressHud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(false)
-                .a(2)
-                .a(0.5f)
-                .b(5)
-                .a("Mencari lokasi presensi..")
-                .a();
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f)
+                .setCornerRadius(5)
+                .setLabel("Mencari lokasi presensi..")
+                .show();
 
         // Reads the time shown when the view was created, e.g. "09:15:00" gives 9. Before 12 the
         // check-in time is highlighted; from 12 on, check-out is.
@@ -871,14 +871,14 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         this.currentLocation = new PresenceLocation(latitude,longitude,"Lokasi Saya",5,"MyLocation");
         LatLng latLng = currentLocation.getPosition2();
         if (myMarker != null) {
-            myMarker.a();
+            myMarker.remove();
         }
 
         myMarker = googleMap.addMarker(new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_person_marker))
                 .position(latLng)
-                .a(currentLocation.getAddress())
-                .a(100 ));
+                .title(currentLocation.getAddress())
+                .zIndex(100 ));
 
         lastLocation = new Location("Lokasi Saya");
         lastLocation.setLatitude(latLng.latitude);
@@ -915,8 +915,8 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     }
 
     @Override
-    public void t(){
-        super.t();
+    public void onResume(){
+        super.onResume();
         checkAutoTimeSettings();
         // Updates are re-requested only when the flag is set and permission is granted. Without
         // permission, it is requested instead.
@@ -925,21 +925,21 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         } else if (!hasLocationPermission()) {
             requestLocationPermission();
         }
-        if(!presenter.isConnected()) {
+        if(!presenter.isDeviceRegistered()) {
             showOfflineMessage();
         }
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onPause() {
+        super.onPause();
         if(locationUpdatesActive) {
             locationUpdatesActive = false;
             stopLocationUpdates();
         }
     }
     @Override
-    public void v() {
-        super.v();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

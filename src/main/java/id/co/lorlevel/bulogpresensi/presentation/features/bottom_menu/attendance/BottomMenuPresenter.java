@@ -12,6 +12,8 @@ import id.co.lorlevel.bulogpresensi.api2.SubmitRequest;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * Presenter for the bottom menu attendance screen. It keeps no state beyond the five collaborators
  * given to the constructor and reports every result to the attached view.
@@ -23,6 +25,7 @@ public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView>
     private final SubmitRequest deviceUseCase;
     private final ApiKeyAuthRequest disposables;
     private final LookupCall attendanceUseCase;
+    private final AtomicInteger submitState = new AtomicInteger();
 
     public BottomMenuPresenter(SubmitRequest deviceUseCase,
                                ApiKeyAuthRequest disposables,
@@ -73,6 +76,10 @@ public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView>
             }
 
         });
+    }
+
+    public AtomicInteger getSubmitState() {
+        return submitState;
     }
 
     public String getUsername() {

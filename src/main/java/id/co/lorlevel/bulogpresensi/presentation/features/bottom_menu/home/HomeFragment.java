@@ -155,22 +155,22 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
                 progressBar, progressText, 0f, pp.floatValue()
         );
         progressAnimation.setDuration(2000);
-        progressBar.setProgressDrawable(n().getDrawable(R.drawable.progress_background_orange));
+        progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_background_orange));
         progressBar.startAnimation(progressAnimation);
     }
 
     private void showPermissionRationale() {
-        alertBuilder = new AlertDialog.Builder(m());
-        alertBuilder.a("Akses dibutuhkan");
-        alertBuilder.b("Aplikasi ini memerlukan izin untuk menggunakan fitur ini. Anda dapat memberikannya di setelan aplikasi.");
-        alertBuilder.a("Pengaturan", (dialog, which) -> onSettingsDialogOk(dialog, which));
-        alertBuilder.b("Batal", (dialog, which) -> onCancelDialog(dialog, which));
-        alertBuilder.c();
+        alertBuilder = new AlertDialog.Builder(getActivity());
+        alertBuilder.setTitle("Akses dibutuhkan");
+        alertBuilder.setMessage("Aplikasi ini memerlukan izin untuk menggunakan fitur ini. Anda dapat memberikannya di setelan aplikasi.");
+        alertBuilder.setPositiveButton("Pengaturan", (dialog, which) -> onSettingsDialogOk(dialog, which));
+        alertBuilder.setNegativeButton("Batal", (dialog, which) -> onCancelDialog(dialog, which));
+        alertBuilder.show();
     }
 
     private void openAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        Uri uri = Uri.fromParts("package", m().getPackageName(), null);
+        Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
         intent.setData(uri);
         // Request code 101 marks this settings launch for any result handling.
         startActivityForResult(intent, 101);
@@ -193,7 +193,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
 
             @Override
             public void onSeriesItemAnimationProgress(float percentComplete, float currentPosition) {
-                final float percentFilled = ((currentPosition - seriesItem1.e()) / (seriesItem1.f() - seriesItem1.e()));
+                final float percentFilled = ((currentPosition - seriesItem1.getMinValue()) / (seriesItem1.getMaxValue() - seriesItem1.getMinValue()));
                 // Locale.ENGLISH keeps the digits the same on every device locale. "%.0f" rounds,
                 // so 24.6 shows "25".
                 percentageText.setText(String.format(Locale.ENGLISH, "%.0f", percentFilled * 100));
@@ -205,8 +205,8 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
             }
         });
         decoView.addEvent(new DecoEvent.Builder(hoursAchieved)
-                .a(seriesItem1Index)
-                .a(1000L)
+                .setIndex(seriesItem1Index)
+                .setDelay(1000L)
                 .build());
     }
 
@@ -216,7 +216,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
     }
 
     private void onRightArrowClick(View view) {
-        carousel_absensi.c(View.FOCUS_RIGHT);
+        carousel_absensi.arrowScroll(View.FOCUS_RIGHT);
         updateArrows(false, false, true);
     }
 
@@ -225,7 +225,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
     }
 
     private void onLeftArrowClick(View view) {
-        carousel_absensi.c(View.FOCUS_LEFT);
+        carousel_absensi.arrowScroll(View.FOCUS_LEFT);
         updateArrows(false, true, false);
     }
 
@@ -244,7 +244,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
 
             @Override
             public void onSeriesItemAnimationProgress(float totalPosition, float percentComplete) {
-                final float percentFilled = ((percentComplete - seriesItem.e()) / (seriesItem.f() - seriesItem.e()));
+                final float percentFilled = ((percentComplete - seriesItem.getMinValue()) / (seriesItem.getMaxValue() - seriesItem.getMinValue()));
                 percentageText.setText(String.format(Locale.ENGLISH, "%.0f", percentFilled * 100));
                 totalJamKerjaText.setText(String.format(Locale.ENGLISH, "%.0f", percentComplete));
                 // When the grey total arc reaches full, the shared percentage label is reset to
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
             }
         });
         decoView.addEvent(new DecoEvent.Builder(hoursTotal)
-                .a(totalHours)
+                .setIndex(totalHours)
                 .build());
     }
 
@@ -277,8 +277,8 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -305,7 +305,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
         final String[] todayClockOut = summary.getClockOut().split(":");
         final String[] lastDayClockIn = summary.getPreviousClockIn().split(":");
         final String[] lastDayClockOut = summary.getPreviousClockOut().split(":");
-        final CarouselAdapter carouselAdapter = new CarouselAdapter(m(), todayClockIn, todayClockOut, lastDayClockIn, lastDayClockOut);
+        final CarouselAdapter carouselAdapter = new CarouselAdapter(getActivity(), todayClockIn, todayClockOut, lastDayClockIn, lastDayClockOut);
         carousel_absensi.setAdapter(carouselAdapter);
         // The carousel opens on its last page. The page listener is attached further down, so this
         // jump does not update the arrows.
@@ -323,9 +323,9 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
         periodeBulan.setText(summary.getMonth());
         periodeTahun.setText(summary.getYear());
         tahunJKK.setText(summary.getYear());
-        carousel_absensi.a(new ViewPager.OnPageChangeListener() {
+        carousel_absensi.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Page 0 gets the kemarin arrows, and every other page gets the hari_ini arrows.
                 if (position == 0) {
                     updateArrows(false, true, false);
@@ -339,7 +339,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -347,12 +347,12 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
 
     @Override
     public void onResult(String result) {
-        Toast.makeText(m(), result, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), result, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected void initViews() {
-        getComponent().inject(this);
+        getAppComponent().inject(this);
     }
 
     // RUNTIME PERMISSION
@@ -360,7 +360,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
     public void checkPhonePermission() {
         // If READ_PHONE_STATE is already granted, the Dexter request is skipped and the id is read
         // directly.
-        int permissionCheck = ActivityCompat.checkSelfPermission(m(), Manifest.permission.READ_PHONE_STATE);
+        int permissionCheck = ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE);
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
             requestPhonePermission();
@@ -370,7 +370,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
     }
 
     public void requestPhonePermission() {
-        Dexter.withActivity(m())
+        Dexter.withActivity(getActivity())
                 .withPermission(Manifest.permission.READ_PHONE_STATE)
                 .withListener(new PermissionListener() {
                     @Override
@@ -399,30 +399,30 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
     @Override
     public void showImeiError() {
         // OK here logs out through the router, which is set in d before any load can start.
-        alertBuilder = new AlertDialog.Builder(m());
-        alertBuilder.a("IMEI Device");
-        alertBuilder.b("Device IMEI tidak terdaftar pada server, Mohon untuk melakukan Login kembali..!");
-        alertBuilder.a("ok", (dialog, which) -> onImeiDialogOk(dialog, which));
-        alertBuilder.a(false);
-        alertBuilder.c();
+        alertBuilder = new AlertDialog.Builder(getActivity());
+        alertBuilder.setTitle("IMEI Device");
+        alertBuilder.setMessage("Device IMEI tidak terdaftar pada server, Mohon untuk melakukan Login kembali..!");
+        alertBuilder.setPositiveButton("ok", (dialog, which) -> onImeiDialogOk(dialog, which));
+        alertBuilder.setCancelable(false);
+        alertBuilder.show();
     }
 
     @Override
     public void showSessionError() {
-        alertBuilder = new AlertDialog.Builder(m());
-        alertBuilder.a("Session Manager");
-        alertBuilder.b("Session anda sudah berakhir, Mohon untuk melakukan Login kembali..!");
-        alertBuilder.a("ok", (dialog, which) -> onSessionDialogOk(dialog, which));
-        alertBuilder.a(false);
-        alertBuilder.c();
+        alertBuilder = new AlertDialog.Builder(getActivity());
+        alertBuilder.setTitle("Session Manager");
+        alertBuilder.setMessage("Session anda sudah berakhir, Mohon untuk melakukan Login kembali..!");
+        alertBuilder.setPositiveButton("ok", (dialog, which) -> onSessionDialogOk(dialog, which));
+        alertBuilder.setCancelable(false);
+        alertBuilder.show();
     }
 
     public void loadImei() {
-        TelephonyManager tm = (TelephonyManager) m().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         // This check is repeated because loadImei is public and can run without
         // checkPhonePermission. Without the permission it returns quietly, leaving imei unchanged
         // and skipping verifyImei.
-        if (ActivityCompat.checkSelfPermission(m(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
@@ -431,7 +431,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
         if (tm.getDeviceId() != null) {
             imei = tm.getDeviceId().trim();
         } else {
-            imei = Settings.Secure.getString(k().getContentResolver(), Settings.Secure.ANDROID_ID);
+            imei = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         Log.v("IMEI", imei);
         presenter.verifyImei(imei);
@@ -442,7 +442,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
     }
 
     public void showOfflineMessage() {
-        Snackbar.make(myScrollView, "You are offline", Snackbar.LENGTH_LONG).d();
+        Snackbar.make(myScrollView, "You are offline", Snackbar.LENGTH_LONG).show();
     }
 
     public boolean isWorkingHours() {
@@ -481,10 +481,10 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host must be MainActivity, otherwise this cast throws ClassCastException.
-        mainActivity = (MainActivity) m();
+        mainActivity = (MainActivity) getActivity();
         mainActivity.syncDrawerToggle();
         mainActivity.setToolbarTitle(getTitle());
         // The router is set before any load, so the IMEI and session dialogs can log out.
@@ -518,8 +518,8 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
 
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         // Each run of t re-checks the phone permission. When it is granted, the device id is sent
         // to verifyImei again.
         checkPhonePermission();

@@ -24,27 +24,27 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
         // These fields must not be private in HomeFragment, because they are written here from
         // outside the class.
-        target.decoView = Utils.a(source, R.id.dynamicArcView, "field 'decoView'", DecoView.class);
-        target.jamMasukSeharusnya = Utils.a(source, R.id.jam_masuk_seharusnya, "field 'jamMasukSeharusnya'", TextView.class);
-        target.menitMasukSeharusnya = Utils.a(source, R.id.menit_masuk_seharusnya, "field 'menitMasukSeharusnya'", TextView.class);
-        target.jamPulangSeharusnya = Utils.a(source, R.id.jam_pulang_seharusnya, "field 'jamPulangSeharusnya'", TextView.class);
-        target.menitPulangSeharusnya = Utils.a(source, R.id.menit_pulang_seharusnya, "field 'menitPulangSeharusnya'", TextView.class);
-        target.jamTerlambat = Utils.a(source, R.id.jam_terlambat, "field 'jamTerlambat'", TextView.class);
-        target.menitTerlambat = Utils.a(source, R.id.menit_terlambat, "field 'menitTerlambat'", TextView.class);
-        target.jumlahHadir = Utils.a(source, R.id.jumlah_hadir, "field 'jumlahHadir'", TextView.class);
-        target.jumlahAbsen = Utils.a(source, R.id.jumlah_absen, "field 'jumlahAbsen'", TextView.class);
-        target.periodeBulan = Utils.a(source, R.id.bulan, "field 'periodeBulan'", TextView.class);
-        target.periodeTahun = Utils.a(source, R.id.tahun, "field 'periodeTahun'", TextView.class);
-        target.tahunJKK = Utils.a(source, R.id.tahun_jkk, "field 'tahunJKK'", TextView.class);
-        target.layout_jam_kerja = Utils.a(source, R.id.layout_jam_kerja, "field 'layout_jam_kerja'", LinearLayout.class);
-        target.bottommenu = Utils.a(source, R.id.bottommenu, "field 'bottommenu'", LinearLayout.class);
-        target.myScrollView = Utils.a(source, R.id.myScrollView, "field 'myScrollView'", ScrollView.class);
-        target.iv_left_arrow = Utils.a(source, R.id.left_arrow, "field 'iv_left_arrow'", ImageView.class);
-        target.iv_right_arrow = Utils.a(source, R.id.right_arrow, "field 'iv_right_arrow'", ImageView.class);
-        target.carousel_absensi = Utils.a(source, R.id.my_carousel, "field 'carousel_absensi'", ViewPager.class);
-        target.progressBar = Utils.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.lastUpdate = Utils.a(source, R.id.last_update, "field 'lastUpdate'", TextView.class);
-        target.homeRefresh = Utils.a(source, R.id.home_refresh, "field 'homeRefresh'", SwipeRefreshLayout.class);
+        target.decoView = Utils.findRequiredViewAsType(source, R.id.dynamicArcView, "field 'decoView'", DecoView.class);
+        target.jamMasukSeharusnya = Utils.findRequiredViewAsType(source, R.id.jam_masuk_seharusnya, "field 'jamMasukSeharusnya'", TextView.class);
+        target.menitMasukSeharusnya = Utils.findRequiredViewAsType(source, R.id.menit_masuk_seharusnya, "field 'menitMasukSeharusnya'", TextView.class);
+        target.jamPulangSeharusnya = Utils.findRequiredViewAsType(source, R.id.jam_pulang_seharusnya, "field 'jamPulangSeharusnya'", TextView.class);
+        target.menitPulangSeharusnya = Utils.findRequiredViewAsType(source, R.id.menit_pulang_seharusnya, "field 'menitPulangSeharusnya'", TextView.class);
+        target.jamTerlambat = Utils.findRequiredViewAsType(source, R.id.jam_terlambat, "field 'jamTerlambat'", TextView.class);
+        target.menitTerlambat = Utils.findRequiredViewAsType(source, R.id.menit_terlambat, "field 'menitTerlambat'", TextView.class);
+        target.jumlahHadir = Utils.findRequiredViewAsType(source, R.id.jumlah_hadir, "field 'jumlahHadir'", TextView.class);
+        target.jumlahAbsen = Utils.findRequiredViewAsType(source, R.id.jumlah_absen, "field 'jumlahAbsen'", TextView.class);
+        target.periodeBulan = Utils.findRequiredViewAsType(source, R.id.bulan, "field 'periodeBulan'", TextView.class);
+        target.periodeTahun = Utils.findRequiredViewAsType(source, R.id.tahun, "field 'periodeTahun'", TextView.class);
+        target.tahunJKK = Utils.findRequiredViewAsType(source, R.id.tahun_jkk, "field 'tahunJKK'", TextView.class);
+        target.layout_jam_kerja = Utils.findRequiredViewAsType(source, R.id.layout_jam_kerja, "field 'layout_jam_kerja'", LinearLayout.class);
+        target.bottommenu = Utils.findRequiredViewAsType(source, R.id.bottommenu, "field 'bottommenu'", LinearLayout.class);
+        target.myScrollView = Utils.findRequiredViewAsType(source, R.id.myScrollView, "field 'myScrollView'", ScrollView.class);
+        target.iv_left_arrow = Utils.findRequiredViewAsType(source, R.id.left_arrow, "field 'iv_left_arrow'", ImageView.class);
+        target.iv_right_arrow = Utils.findRequiredViewAsType(source, R.id.right_arrow, "field 'iv_right_arrow'", ImageView.class);
+        target.carousel_absensi = Utils.findRequiredViewAsType(source, R.id.my_carousel, "field 'carousel_absensi'", ViewPager.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.lastUpdate = Utils.findRequiredViewAsType(source, R.id.last_update, "field 'lastUpdate'", TextView.class);
+        target.homeRefresh = Utils.findRequiredViewAsType(source, R.id.home_refresh, "field 'homeRefresh'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -46,29 +46,47 @@ import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
 @Layout(layoutRes = R.layout.fragment_homev2)
 public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView {
 
-    @BindView
-    TextView jamMasukSeharusnya, menitMasukSeharusnya;
-    @BindView
-    TextView jamPulangSeharusnya, menitPulangSeharusnya;
+    @BindView(R.id.jam_masuk_seharusnya)
+    TextView jamMasukSeharusnya;
+    @BindView(R.id.menit_masuk_seharusnya)
+    TextView menitMasukSeharusnya;
+    @BindView(R.id.jam_pulang_seharusnya)
+    TextView jamPulangSeharusnya;
+    @BindView(R.id.menit_pulang_seharusnya)
+    TextView menitPulangSeharusnya;
 
-    @BindView
+    @BindView(R.id.relative_layout)
     RelativeLayout relativeLayout;
-    @BindView
-    ImageView iv_left_arrow, iv_right_arrow;
+    @BindView(R.id.left_arrow)
+    ImageView iv_left_arrow;
+    @BindView(R.id.right_arrow)
+    ImageView iv_right_arrow;
 
-    @BindView
+    @BindView(R.id.my_carousel)
     ViewPager carousel_absensi;
 
-    @BindView
-    TextView namaUser, jabatanUser, nip;
-    @BindView
-    TextView jamMasuk, jamKeluar;
-    @BindView
-    TextView menitMasuk, menitKeluar;
-    @BindView
-    TextView jamTerlambat, menitTerlambat;
-    @BindView
-    TextView jamPulangCepat, menitPulangCepat;
+    @BindView(R.id.nama_user)
+    TextView namaUser;
+    @BindView(R.id.jabatan_user)
+    TextView jabatanUser;
+    @BindView(R.id.nip)
+    TextView nip;
+    @BindView(R.id.jam_masuk)
+    TextView jamMasuk;
+    @BindView(R.id.jam_keluar)
+    TextView jamKeluar;
+    @BindView(R.id.menit_masuk)
+    TextView menitMasuk;
+    @BindView(R.id.menit_keluar)
+    TextView menitKeluar;
+    @BindView(R.id.jam_terlambat)
+    TextView jamTerlambat;
+    @BindView(R.id.menit_terlambat)
+    TextView menitTerlambat;
+    @BindView(R.id.jam_pulang_cepat)
+    TextView jamPulangCepat;
+    @BindView(R.id.menit_pulang_cepat)
+    TextView menitPulangCepat;
 
     /**
      * Set through the injection in initViews. Every later use assumes that injection has already
@@ -94,18 +112,18 @@ public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView 
      * way to open this app's settings page.
      */
     private void showPermissionDialog() {
-        alertBuilder = new AlertDialog.Builder(m());
-        alertBuilder.a("Akses dibutuhkan");
-        alertBuilder.b("Aplikasi ini memerlukan izin untuk menggunakan fitur ini. Anda dapat memberikannya di setelan aplikasi.");
-        alertBuilder.a("Pengaturan", (dialog, i) -> onOpenSettingsClick(dialog, i));
-        alertBuilder.b("Batal", (dialog, i) -> dismissDialog(dialog, i));
-        alertBuilder.c();
+        alertBuilder = new AlertDialog.Builder(getActivity());
+        alertBuilder.setTitle("Akses dibutuhkan");
+        alertBuilder.setMessage("Aplikasi ini memerlukan izin untuk menggunakan fitur ini. Anda dapat memberikannya di setelan aplikasi.");
+        alertBuilder.setPositiveButton("Pengaturan", (dialog, i) -> onOpenSettingsClick(dialog, i));
+        alertBuilder.setNegativeButton("Batal", (dialog, i) -> dismissDialog(dialog, i));
+        alertBuilder.show();
     }
 
     private void openAppSettings() {
         // The package URI selects this app's own details page in system settings.
         Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        Uri uri = Uri.fromParts("package", m().getPackageName(), null);
+        Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
         settingsIntent.setData(uri);
         startActivityForResult(settingsIntent, 101);
     }
@@ -131,8 +149,8 @@ public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView 
     }
 
     @Override
-    public void a(Bundle savedInstance) {
-        super.a(savedInstance);
+    public void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
     }
 
     @Override
@@ -168,7 +186,7 @@ public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView 
 
     @Override
     public void onResult(String message) {
-        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -182,7 +200,7 @@ public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView 
      * first. Both paths end in readImei.
      */
     public void checkPhonePermission() {
-        if (ActivityCompat.checkSelfPermission(m(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             requestPhonePermission();
         } else {
             readImei();
@@ -191,26 +209,26 @@ public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView 
 
     @Override
     public void showImeiError() {
-        alertBuilder = new AlertDialog.Builder(m());
-        alertBuilder.a("IMEI Device");
-        alertBuilder.b("Device IMEI tidak terdaftar pada server, Mohon untuk melakukan Login kembali..!");
-        alertBuilder.a("ok", (dialog, i) -> onImeiErrorOk(dialog, i));
-        alertBuilder.a(false);
-        alertBuilder.c();
+        alertBuilder = new AlertDialog.Builder(getActivity());
+        alertBuilder.setTitle("IMEI Device");
+        alertBuilder.setMessage("Device IMEI tidak terdaftar pada server, Mohon untuk melakukan Login kembali..!");
+        alertBuilder.setPositiveButton("ok", (dialog, i) -> onImeiErrorOk(dialog, i));
+        alertBuilder.setCancelable(false);
+        alertBuilder.show();
     }
 
     @Override
     public void showSessionError() {
-        alertBuilder = new AlertDialog.Builder(m());
-        alertBuilder.a("Session Manager");
-        alertBuilder.b("Session anda sudah berakhir, Mohon untuk melakukan Login kembali..!");
-        alertBuilder.a("ok", (dialog, i) -> onSessionExpiredOk(dialog, i));
-        alertBuilder.a(false);
-        alertBuilder.c();
+        alertBuilder = new AlertDialog.Builder(getActivity());
+        alertBuilder.setTitle("Session Manager");
+        alertBuilder.setMessage("Session anda sudah berakhir, Mohon untuk melakukan Login kembali..!");
+        alertBuilder.setPositiveButton("ok", (dialog, i) -> onSessionExpiredOk(dialog, i));
+        alertBuilder.setCancelable(false);
+        alertBuilder.show();
     }
 
     public void requestPhonePermission() {
-        Dexter.withActivity(m()).withPermission(Manifest.permission.READ_PHONE_STATE).withListener(new PermissionListener() {
+        Dexter.withActivity(getActivity()).withPermission(Manifest.permission.READ_PHONE_STATE).withListener(new PermissionListener() {
             @Override
             public void onPermissionDenied(PermissionDeniedResponse response) {
                 // A plain denial does nothing here. The next checkPhonePermission call asks again.
@@ -233,14 +251,14 @@ public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView 
     }
 
     public void readImei() {
-        TelephonyManager telephonyManager = (TelephonyManager) m().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         // The permission is checked again because readImei is public and getDeviceId requires
         // READ_PHONE_STATE.
-        if (ActivityCompat.checkSelfPermission(m(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Falls back to the Android ID when no device id is available
-        imei = telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId().trim() : Settings.Secure.getString(k().getContentResolver(), Settings.Secure.ANDROID_ID);
+        imei = telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId().trim() : Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         Log.v("IMEI", imei);
         presenter.verifyImei(imei);
     }
@@ -250,7 +268,7 @@ public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView 
     }
 
     public void showOfflineMessage() {
-        Snackbar.make(relativeLayout, "You are offline", 0).d();
+        Snackbar.make(relativeLayout, "You are offline", 0).show();
     }
 
     @Override
@@ -259,14 +277,14 @@ public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView 
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The host must be MainActivity, or this cast fails. The presenter also routes through
         // that activity.
-        mainActivity = (MainActivity) m();
-        mainActivity.n();
-        mainActivity.d(getTitle());
+        mainActivity = (MainActivity) getActivity();
+        mainActivity.syncDrawerToggle();
+        mainActivity.setToolbarTitle(getTitle());
 
         presenter.setRouter(mainActivity);
 
@@ -292,8 +310,8 @@ public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView 
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         checkPhonePermission();
     }
 }

@@ -23,25 +23,25 @@ public class HomeFragmentV2_ViewBinding implements Unbinder {
 
         // These ids must be kept in step with the @BindView fields of HomeFragmentV2. A field
         // added there needs a line here and one in unbind.
-        target.jamMasukSeharusnya = Utils.a(source, R.id.jam_masuk_seharusnya, "field 'jamMasukSeharusnya'", TextView.class);
-        target.menitMasukSeharusnya = Utils.a(source, R.id.menit_masuk_seharusnya, "field 'menitMasukSeharusnya'", TextView.class);
-        target.jamPulangSeharusnya = Utils.a(source, R.id.jam_pulang_seharusnya, "field 'jamPulangSeharusnya'", TextView.class);
-        target.menitPulangSeharusnya = Utils.a(source, R.id.menit_pulang_seharusnya, "field 'menitPulangSeharusnya'", TextView.class);
-        target.relativeLayout = Utils.a(source, R.id.relative_layout, "field 'relativeLayout'", RelativeLayout.class);
-        target.iv_left_arrow = Utils.a(source, R.id.left_arrow, "field 'iv_left_arrow'", ImageView.class);
-        target.iv_right_arrow = Utils.a(source, R.id.right_arrow, "field 'iv_right_arrow'", ImageView.class);
-        target.carousel_absensi = Utils.a(source, R.id.my_carousel, "field 'carousel_absensi'", ViewPager.class);
-        target.namaUser = Utils.a(source, R.id.nama_user, "field 'namaUser'", TextView.class);
-        target.jabatanUser = Utils.a(source, R.id.jabatan_user, "field 'jabatanUser'", TextView.class);
-        target.nip = Utils.a(source, R.id.nip, "field 'nip'", TextView.class);
-        target.jamMasuk = Utils.a(source, R.id.jam_masuk, "field 'jamMasuk'", TextView.class);
-        target.jamKeluar = Utils.a(source, R.id.jam_keluar, "field 'jamKeluar'", TextView.class);
-        target.menitMasuk = Utils.a(source, R.id.menit_masuk, "field 'menitMasuk'", TextView.class);
-        target.menitKeluar = Utils.a(source, R.id.menit_keluar, "field 'menitKeluar'", TextView.class);
-        target.jamTerlambat = Utils.a(source, R.id.jam_terlambat, "field 'jamTerlambat'", TextView.class);
-        target.menitTerlambat = Utils.a(source, R.id.menit_terlambat, "field 'menitTerlambat'", TextView.class);
-        target.jamPulangCepat = Utils.a(source, R.id.jam_pulang_cepat, "field 'jamPulangCepat'", TextView.class);
-        target.menitPulangCepat = Utils.a(source, R.id.menit_pulang_cepat, "field 'menitPulangCepat'", TextView.class);
+        target.jamMasukSeharusnya = Utils.findRequiredViewAsType(source, R.id.jam_masuk_seharusnya, "field 'jamMasukSeharusnya'", TextView.class);
+        target.menitMasukSeharusnya = Utils.findRequiredViewAsType(source, R.id.menit_masuk_seharusnya, "field 'menitMasukSeharusnya'", TextView.class);
+        target.jamPulangSeharusnya = Utils.findRequiredViewAsType(source, R.id.jam_pulang_seharusnya, "field 'jamPulangSeharusnya'", TextView.class);
+        target.menitPulangSeharusnya = Utils.findRequiredViewAsType(source, R.id.menit_pulang_seharusnya, "field 'menitPulangSeharusnya'", TextView.class);
+        target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relative_layout, "field 'relativeLayout'", RelativeLayout.class);
+        target.iv_left_arrow = Utils.findRequiredViewAsType(source, R.id.left_arrow, "field 'iv_left_arrow'", ImageView.class);
+        target.iv_right_arrow = Utils.findRequiredViewAsType(source, R.id.right_arrow, "field 'iv_right_arrow'", ImageView.class);
+        target.carousel_absensi = Utils.findRequiredViewAsType(source, R.id.my_carousel, "field 'carousel_absensi'", ViewPager.class);
+        target.namaUser = Utils.findRequiredViewAsType(source, R.id.nama_user, "field 'namaUser'", TextView.class);
+        target.jabatanUser = Utils.findRequiredViewAsType(source, R.id.jabatan_user, "field 'jabatanUser'", TextView.class);
+        target.nip = Utils.findRequiredViewAsType(source, R.id.nip, "field 'nip'", TextView.class);
+        target.jamMasuk = Utils.findRequiredViewAsType(source, R.id.jam_masuk, "field 'jamMasuk'", TextView.class);
+        target.jamKeluar = Utils.findRequiredViewAsType(source, R.id.jam_keluar, "field 'jamKeluar'", TextView.class);
+        target.menitMasuk = Utils.findRequiredViewAsType(source, R.id.menit_masuk, "field 'menitMasuk'", TextView.class);
+        target.menitKeluar = Utils.findRequiredViewAsType(source, R.id.menit_keluar, "field 'menitKeluar'", TextView.class);
+        target.jamTerlambat = Utils.findRequiredViewAsType(source, R.id.jam_terlambat, "field 'jamTerlambat'", TextView.class);
+        target.menitTerlambat = Utils.findRequiredViewAsType(source, R.id.menit_terlambat, "field 'menitTerlambat'", TextView.class);
+        target.jamPulangCepat = Utils.findRequiredViewAsType(source, R.id.jam_pulang_cepat, "field 'jamPulangCepat'", TextView.class);
+        target.menitPulangCepat = Utils.findRequiredViewAsType(source, R.id.menit_pulang_cepat, "field 'menitPulangCepat'", TextView.class);
     }
 
     @Override

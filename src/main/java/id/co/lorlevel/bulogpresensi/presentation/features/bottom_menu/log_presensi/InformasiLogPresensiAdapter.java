@@ -36,13 +36,13 @@ public class InformasiLogPresensiAdapter extends BaseRecyclerAdapter {
     }
 
     public class ViewHolder extends BaseViewHolder implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.periode_field)
         TextView periode;
-        @BindView
+        @BindView(R.id.jumlah_hadir)
         TextView jumlah_hadir;
-        @BindView
+        @BindView(R.id.jumlah_absen)
         TextView jumlah_absen;
-        @BindView
+        @BindView(R.id.lilay)
         RelativeLayout lilay;
         private final Listener listener;
         private PeriodSummary summary;

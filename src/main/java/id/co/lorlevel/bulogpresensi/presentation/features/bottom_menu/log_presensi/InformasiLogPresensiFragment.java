@@ -30,13 +30,13 @@ import java.util.List;
 @Layout(layoutRes = R.layout.fragment_recyclerview_global)
 public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implements BaseRecyclerAdapter.Listener, LogPresensiView {
     LogPresensiPresenter presenter;
-    @BindView
+    @BindView(R.id.progressbar)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.general_swipe)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.general_rc)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.general_add)
     FloatingActionButton mFab;
     private InformasiLogPresensiAdapter adapter;
     private MainActivity mainActivity;
@@ -83,7 +83,7 @@ public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implem
 
     @Override
     public void onResult(String message) {
-        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -92,13 +92,13 @@ public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implem
     }
 
     /**
-     * m() is cast to MainActivity, so this fragment must be hosted by MainActivity. That activity
+     * getActivity() is cast to MainActivity, so this fragment must be hosted by MainActivity. That activity
      * becomes the router before any load starts.
      */
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        mainActivity = (MainActivity) m();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        mainActivity = (MainActivity) getActivity();
         presenter.setRouter(mainActivity);
         mainActivity.setToolbarTitle(getTitle());
         mainActivity.syncDrawerToggle();
@@ -119,10 +119,10 @@ public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implem
             adapter = new InformasiLogPresensiAdapter(this);
             adapter.setItems(users, true);
             mRecyclerView.setAdapter(adapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(m(), 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
             mRecyclerView.setLayoutManager(layoutManager);
 
-            mRecyclerView.a(
+            mRecyclerView.addOnScrollListener(
                     new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -147,11 +147,11 @@ public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implem
      * mProgressBar serves only as the anchor view for the snackbar.
      */
     public void showOfflineMessage() {
-        Snackbar.make(mProgressBar, "You are offline", 0).d();
+        Snackbar.make(mProgressBar, "You are offline", 0).show();
     }
     @Override
-    public void t() {
-        super.t();
-        ((MainActivity)m()).onTabUnselected(MainActivity.tabIndexFour);
+    public void onResume() {
+        super.onResume();
+        ((MainActivity)getActivity()).onTabUnselected(MainActivity.tabIndexFour);
     }
 }

@@ -86,7 +86,7 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
     private double allowedRadius;
 
     LokasiKerjaMapPresenter presenter;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
     private String officeId;
@@ -94,13 +94,13 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
     private String officeAddress;
     private double officeLatitude,officeLongitude;
 
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView
+    @BindView(R.id.kantorpusat)
     TextView tvOfficeName;
-    @BindView
+    @BindView(R.id.alamatpusat)
     TextView tvOfficeAddress;
-    @BindView
+    @BindView(R.id.alamatanda)
     TextView tvMyAddress;
 
     /**
@@ -108,13 +108,13 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
      * marker. It is called once, on the first fix.
      */
     private Circle drawCircle(Marker marker) {
-        LatLng location = marker.b();
+        LatLng location = marker.getPosition();
         CircleOptions circleOptions = new CircleOptions();
         circleOptions.center(location);
         circleOptions.radius(allowedRadius); // In meters
-        circleOptions.b(0x330000FF);
-        circleOptions.a(Color.BLUE);
-        circleOptions.a(3f);
+        circleOptions.fillColor(0x330000FF);
+        circleOptions.strokeColor(Color.BLUE);
+        circleOptions.strokeWidth(3f);
         return this.googleMap.addCircle(circleOptions);
     }
 
@@ -132,20 +132,20 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
                 String state = addresses.get(0).getAdminArea();
                 String country = addresses.get(0).getCountryName();
                 String completeAddress = "";
-                if (org.a.a.a.a_2.c(street)) {
+                if (org.apache.commons.lang3.StringUtils.isNotBlank(street)) {
                     completeAddress += street + " ";
                 }
-                if (org.a.a.a.a_2.c(city)) {
+                if (org.apache.commons.lang3.StringUtils.isNotBlank(city)) {
                     completeAddress += city + ", ";
                 }
-                if (org.a.a.a.a_2.c(state)) {
+                if (org.apache.commons.lang3.StringUtils.isNotBlank(state)) {
                     completeAddress += state + " - ";
                 }
-                if (org.a.a.a.a_2.c(country)) {
+                if (org.apache.commons.lang3.StringUtils.isNotBlank(country)) {
                     completeAddress += country;
                 }
                 this.tvMyAddress.setText(completeAddress);
-                Log.d("GEO_", new Gson().a(addresses.get(0)));
+                Log.d("GEO_", new Gson().toJson(addresses.get(0)));
             }
         } catch (IOException e) {
             Log.e("GEO_", "Unable connect to Geocoder -> " + e.getLocalizedMessage());
@@ -179,7 +179,7 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
                 .addOnFailureListener(this, e -> {
                     // Every failure is cast to ApiException and handled by its status code. Status
                     // codes other than the two below do nothing.
-                    int statusCode = (((ApiException) e).a());
+                    int statusCode = (((ApiException) e).getStatusCode());
                     switch (statusCode) {
                         case com.google.android.gms.common.api.CommonStatusCodes.RESOLUTION_REQUIRED:
                             try {
@@ -208,9 +208,9 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
     private void createLocationRequest() {
         // Must be set before buildSettingsRequest, which reads it.
         locationRequest = new LocationRequest();
-        locationRequest.a(10 * 1000L);
-        locationRequest.b(5 * 1000L);
-        locationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(10 * 1000L);
+        locationRequest.setFastestInterval(5 * 1000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     }
 
     private void createLocationCallback() {
@@ -220,7 +220,7 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
                 super.onLocationResult(locationResult);
                 // A result without a location is skipped. Each non-null fix redraws the device
                 // marker.
-                currentLocation = locationResult.a();
+                currentLocation = locationResult.getLastLocation();
 
                 if (currentLocation != null) {
                     updateLocation(currentLocation.getLatitude(), currentLocation.getLongitude());
@@ -237,16 +237,16 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
         // and no updates start.
         if (this.googleMap != null && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-            this.googleMap.b(true);
-            this.googleMap.c().a(true);
-            this.googleMap.a(false);
+            this.googleMap.setMyLocationEnabled(true);
+            this.googleMap.getUiSettings().setZoomControlsEnabled(true);
+            this.googleMap.setBuildingsEnabled(false);
 
             //update camera to indonesia
-            this.googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(-5, 120), 3.5f));
+            this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(-5, 120), 3.5f));
 
             //initialize clients and request
-            fusedLocationClient = LocationServices.b(this);
-            settingsClient = LocationServices.a(this);
+            fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
+            settingsClient = LocationServices.getSettingsClient(this);
 
             // Order matters: the settings request is built from locationRequest, and a successful
             // check registers locationCallback.
@@ -267,13 +267,13 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
     public void updateLocation(Double latitude, Double longitude) {
         // officeLocation here holds the device's own position, not the office.
         officeLocation = new PresenceLocation(latitude, longitude, "Lokasi Saya", 5, "LokasiSaya");
-        myLatLng = officeLocation.getLatLng();
+        myLatLng = officeLocation.getPosition2();
         // The office coordinates come from the "latitude" and "longitude" extras parsed in
         // onCreate.
         officeLatLng = new LatLng(officeLatitude, officeLongitude);
 
         if (myLocationMarker != null) {
-            myLocationMarker.a();
+            myLocationMarker.remove();
         }
 
         // The first fix adds the office marker, the device marker, the radius circle and a camera
@@ -286,14 +286,14 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
                         new MarkerOptions()
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_lokasi_kerja_orange))
                                 .position(officeLatLng)
-                                .a(officeName)
+                                .title(officeName)
                 );
             }else{
                 officeMarker = googleMap.addMarker(
                         new MarkerOptions()
                                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_lokasi_kerja_marker))
                                 .position(officeLatLng)
-                                .a(officeName)
+                                .title(officeName)
                 );
             }
 
@@ -302,19 +302,19 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
                     new MarkerOptions()
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_person_marker))
                             .position(myLatLng)
-                            .a("My Location")
+                            .title("My Location")
             );
 
             reverseGeocode(myLatLng);
             drawCircle(officeMarker);
 
             LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
-            boundsBuilder.include(officeMarker.b());
-            boundsBuilder.include(myLocationMarker.b());
+            boundsBuilder.include(officeMarker.getPosition());
+            boundsBuilder.include(myLocationMarker.getPosition());
 
             // A padding of 100 pixels keeps both markers clear of the map edges.
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 100);
-            googleMap.b(cameraUpdate);
+            googleMap.animateCamera(cameraUpdate);
 
             isFirstLoad = false;
 
@@ -323,7 +323,7 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
                     new MarkerOptions()
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_person_marker))
                             .position(myLatLng)
-                            .a("My Location")
+                            .title("My Location")
             );
 
             reverseGeocode(myLatLng);
@@ -354,7 +354,7 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
         tvOfficeAddress.setText(officeAddress);
         ((Application) getApplication()).getAppComponent().inject(this);
         presenter.setRouter(this);
-        ((SupportMapFragment) f().a(R.id.MyMap)).getMapAsync(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.MyMap)).getMapAsync(this);
         mToolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_keyboard_arrow_left_white_24dp));
         mToolbar.setNavigationOnClickListener(v -> navigateBack(v));
     }

@@ -19,11 +19,11 @@ public class LokasiKerjaMapActivity_ViewBinding implements Unbinder {
     public LokasiKerjaMapActivity_ViewBinding(LokasiKerjaMapActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.toolbar_title = Utils.a(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.tvOfficeName = Utils.a(source, R.id.kantorpusat, "field 'tvOfficeName'", TextView.class);
-        target.tvOfficeAddress = Utils.a(source, R.id.alamatpusat, "field 'tvOfficeAddress'", TextView.class);
-        target.tvMyAddress = Utils.a(source, R.id.alamatanda, "field 'tvMyAddress'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.tvOfficeName = Utils.findRequiredViewAsType(source, R.id.kantorpusat, "field 'tvOfficeName'", TextView.class);
+        target.tvOfficeAddress = Utils.findRequiredViewAsType(source, R.id.alamatpusat, "field 'tvOfficeAddress'", TextView.class);
+        target.tvMyAddress = Utils.findRequiredViewAsType(source, R.id.alamatanda, "field 'tvMyAddress'", TextView.class);
     }
 
     @Override

@@ -163,7 +163,7 @@ public class RelokasiFormActivity extends BaseActivity implements
     private void onSubmitClicked(View view){
         if (presenter.isConnected()){
             if (validateForm() && (saveProgress != null)) {
-                saveProgress.a();
+                saveProgress.show();
                 sendRelokasi();
             }
         }else {
@@ -205,7 +205,7 @@ public class RelokasiFormActivity extends BaseActivity implements
      */
     private void readStartDate() {
         tanggalAwalText = etTanggalAwal.getText().toString();
-        if (org.a.a.a.a_2.c(tanggalAwalText)) { tanggalAwal = dateFormatter.parseDateTime(tanggalAwalText); }
+        if (org.apache.commons.lang3.StringUtils.isNotBlank(tanggalAwalText)) { tanggalAwal = dateFormatter.parseDateTime(tanggalAwalText); }
         if (tanggalAkhir != null) { updateTotalDays(); }
     }
 
@@ -215,7 +215,7 @@ public class RelokasiFormActivity extends BaseActivity implements
      */
     private void updateTotalDays() {
         tanggalAkhirText = etTanggalAkhir.getText().toString();
-        if (org.a.a.a.a_2.c(tanggalAkhirText)) { tanggalAkhir = dateFormatter.parseDateTime(tanggalAkhirText); }
+        if (org.apache.commons.lang3.StringUtils.isNotBlank(tanggalAkhirText)) { tanggalAkhir = dateFormatter.parseDateTime(tanggalAkhirText); }
 
         Integer jumlahhari = Days.daysBetween(tanggalAwal.withTimeAtStartOfDay(),
                 tanggalAkhir.withTimeAtStartOfDay()).getDays() + 1;
@@ -244,7 +244,7 @@ public class RelokasiFormActivity extends BaseActivity implements
         } else if (tanggalAkhir.isBefore(tanggalAwal)) {
             tilTglAkhir.setError("Tanggal akhir tidak valid");
             return false;
-        } else if (org.a.a.a.a_2.b(etKeterangan.getText().toString())) {
+        } else if (org.apache.commons.lang3.StringUtils.isBlank(etKeterangan.getText().toString())) {
             tilKeterangan.setError("Keterangan tidak valid");
             return false;
         } else if (lokasiList == null || lokasiList.size() <= 0) {
@@ -263,7 +263,7 @@ public class RelokasiFormActivity extends BaseActivity implements
         Gson gson = new Gson();
         // The location count goes alongside the list itself.
         Integer total = lokasiList.size();
-        presenter.submitRelokasi(jenisId, startDate, endDate, keterangan, atasanId, total, gson.a(lokasiList));
+        presenter.submitRelokasi(jenisId, startDate, endDate, keterangan, atasanId, total, gson.toJson(lokasiList));
     }
 
     @Override
@@ -340,7 +340,7 @@ public class RelokasiFormActivity extends BaseActivity implements
 
     }
 
-    public void hideSystemUi() { Snackbar.make(btnAddLokasi, "You are offline", Snackbar.LENGTH_LONG).d(); }
+    public void hideSystemUi() { Snackbar.make(btnAddLokasi, "You are offline", Snackbar.LENGTH_LONG).show(); }
 
     @Override
     public void showSubmitSuccess() {
@@ -354,14 +354,14 @@ public class RelokasiFormActivity extends BaseActivity implements
     @Override
     public void hideProgress() {
         if (saveProgress != null) {
-            saveProgress.c();
+            saveProgress.dismiss();
         }
     }
 
     @Override
     public void showProgress() {
         if (timezoneProgress != null) {
-            timezoneProgress.c();
+            timezoneProgress.dismiss();
         }
     }
 
@@ -388,7 +388,7 @@ public class RelokasiFormActivity extends BaseActivity implements
                 // The location is kept only if the time zone lookup can start. Otherwise it is
                 // dropped with an error.
                 if (timezoneProgress != null) {
-                    timezoneProgress.a();
+                    timezoneProgress.show();
                     presenter.fetchTimeZone(lokasi);
                 } else {
                     showError("Gagal menentukan TimeZone");
@@ -402,12 +402,12 @@ public class RelokasiFormActivity extends BaseActivity implements
     protected void onCreate (Bundle savedInstanceState){
         super.onCreate (savedInstanceState);
         ((Application)getApplication()).getAppComponent().inject(this);
-        presenter.attachView(this);
-        a(mToolbar);
-        g().a(false);
+        presenter.attach(this);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         googleApiClient = new GoogleApiClient.Builder(this)
-                .a(Places.a)
-                .a(Places.b).b();
+                .addApi(Places.GEO_DATA_API)
+                .addApi(Places.PLACE_DETECTION_API).build();
 
         tvToolbarTitle.setText("Relokasi");
         mToolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_keyboard_arrow_left_white_24dp));
@@ -444,27 +444,27 @@ public class RelokasiFormActivity extends BaseActivity implements
         presenter.loadDetails();
         timezoneProgress = KProgressHUD.create(RelokasiFormActivity.this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(false)
-                .a(2)
-                .a(0.5f)
-                .a("Menentukan TimeZone");
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f)
+                .setLabel("Menentukan TimeZone");
         saveProgress = KProgressHUD.create(RelokasiFormActivity.this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(false)
-                .a(2)
-                .a(0.5f)
-                .a("Menyimpan relokasi");
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f)
+                .setLabel("Menyimpan relokasi");
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        googleApiClient.b();
+        googleApiClient.connect();
     }
 
     @Override
     protected void onStop() {
-        googleApiClient.c();
+        googleApiClient.disconnect();
         super.onStop();
     }
 

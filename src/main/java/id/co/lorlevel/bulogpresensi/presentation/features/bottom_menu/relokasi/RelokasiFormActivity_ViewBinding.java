@@ -25,21 +25,21 @@ public class RelokasiFormActivity_ViewBinding implements Unbinder {
   public RelokasiFormActivity_ViewBinding(RelokasiFormActivity target, View source) {
     this.target = target;
 
-    target.etTanggalAwal = Utils.a(source, R.id.et_tanggal_awal, "field 'etTanggalAwal'", EditText.class);
-    target.etTanggalAkhir = Utils.a(source, R.id.et_tanggal_akhir, "field 'etTanggalAkhir'", EditText.class);
-    target.etJumlahHari = Utils.a(source, R.id.et_jumlah_hari, "field 'etJumlahHari'", EditText.class);
-    target.mSpinnerJenis = Utils.a(source, R.id.spinner_jenis_relokasi, "field 'mSpinnerJenis'", Spinner.class);
-    target.etKeterangan = Utils.a(source, R.id.et_keterangan, "field 'etKeterangan'", EditText.class);
-    target.etApprovalAtasan = Utils.a(source, R.id.approval_atasan, "field 'etApprovalAtasan'", EditText.class);
-    target.mRecyclerView = Utils.a(source, R.id.rc_lokasi_kerja, "field 'mRecyclerView'", RecyclerView.class);
-    target.btnAddLokasi = Utils.a(source, R.id.btn_add_lokasi, "field 'btnAddLokasi'", RelativeLayout.class);
-    target.btnSubmit = Utils.a(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-    target.btnReset = Utils.a(source, R.id.btn_reset, "field 'btnReset'", Button.class);
-    target.tilTglAwal = Utils.a(source, R.id.til_tgl_awal, "field 'tilTglAwal'", TextInputLayout.class);
-    target.tilTglAkhir = Utils.a(source, R.id.til_tgl_akhir, "field 'tilTglAkhir'", TextInputLayout.class);
-    target.tilKeterangan = Utils.a(source, R.id.til_keterangan, "field 'tilKeterangan'", TextInputLayout.class);
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.tvToolbarTitle = Utils.a(source, R.id.toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.etTanggalAwal = Utils.findRequiredViewAsType(source, R.id.et_tanggal_awal, "field 'etTanggalAwal'", EditText.class);
+    target.etTanggalAkhir = Utils.findRequiredViewAsType(source, R.id.et_tanggal_akhir, "field 'etTanggalAkhir'", EditText.class);
+    target.etJumlahHari = Utils.findRequiredViewAsType(source, R.id.et_jumlah_hari, "field 'etJumlahHari'", EditText.class);
+    target.mSpinnerJenis = Utils.findRequiredViewAsType(source, R.id.spinner_jenis_relokasi, "field 'mSpinnerJenis'", Spinner.class);
+    target.etKeterangan = Utils.findRequiredViewAsType(source, R.id.et_keterangan, "field 'etKeterangan'", EditText.class);
+    target.etApprovalAtasan = Utils.findRequiredViewAsType(source, R.id.approval_atasan, "field 'etApprovalAtasan'", EditText.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rc_lokasi_kerja, "field 'mRecyclerView'", RecyclerView.class);
+    target.btnAddLokasi = Utils.findRequiredViewAsType(source, R.id.btn_add_lokasi, "field 'btnAddLokasi'", RelativeLayout.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.btnReset = Utils.findRequiredViewAsType(source, R.id.btn_reset, "field 'btnReset'", Button.class);
+    target.tilTglAwal = Utils.findRequiredViewAsType(source, R.id.til_tgl_awal, "field 'tilTglAwal'", TextInputLayout.class);
+    target.tilTglAkhir = Utils.findRequiredViewAsType(source, R.id.til_tgl_akhir, "field 'tilTglAkhir'", TextInputLayout.class);
+    target.tilKeterangan = Utils.findRequiredViewAsType(source, R.id.til_keterangan, "field 'tilKeterangan'", TextInputLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvToolbarTitle'", TextView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class RelokasiFormLokasiKerjaAdapter$ViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.tvNamaLokasi = Utils.a(source, R.id.tv_nama_lokasi, "field 'tvNamaLokasi'", TextView.class);
-    target.tvAlamatLokasi = Utils.a(source, R.id.tv_alamat_lokasi, "field 'tvAlamatLokasi'", TextView.class);
-    target.ivBtnDelete = Utils.a(source, R.id.iv_btn_delete, "field 'ivBtnDelete'", ImageView.class);
+    target.tvNamaLokasi = Utils.findRequiredViewAsType(source, R.id.tv_nama_lokasi, "field 'tvNamaLokasi'", TextView.class);
+    target.tvAlamatLokasi = Utils.findRequiredViewAsType(source, R.id.tv_alamat_lokasi, "field 'tvAlamatLokasi'", TextView.class);
+    target.ivBtnDelete = Utils.findRequiredViewAsType(source, R.id.iv_btn_delete, "field 'ivBtnDelete'", ImageView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class RelokasiFormLokasiKerjaAdapter extends BaseRecyclerAdapter{
     public RelokasiFormLokasiKerjaAdapter(RelokasiFormAdapterListener listener) { this.listener = listener; }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) { return new ViewHolder(inflateView(parent), listener); }
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) { return new ViewHolder(inflateView(parent), listener); }
 
     /**
      * Adds no methods of its own.

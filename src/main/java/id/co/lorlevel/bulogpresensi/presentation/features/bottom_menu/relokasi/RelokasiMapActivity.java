@@ -112,19 +112,19 @@ public class RelokasiMapActivity extends BaseActivity implements
                         // Each part is appended only when its check passes. With all four passing,
                         // "Jl. X", "Bandung", "Jawa Barat", "Indonesia" gives "Jl. X Bandung, Jawa
                         // Barat - Indonesia".
-                        if(org.a.a.a.a_2.c(feature)){
+                        if(org.apache.commons.lang3.StringUtils.isNotBlank(feature)){
                             finalAddress += feature + " ";
                         }
-                        if(org.a.a.a.a_2.c(subAdminArea)){
+                        if(org.apache.commons.lang3.StringUtils.isNotBlank(subAdminArea)){
                             finalAddress += subAdminArea + ", ";
                         }
-                        if(org.a.a.a.a_2.c(adminArea)){
+                        if(org.apache.commons.lang3.StringUtils.isNotBlank(adminArea)){
                             finalAddress += adminArea + " - ";
                         }
-                        if(org.a.a.a.a_2.c(countryName)){
+                        if(org.apache.commons.lang3.StringUtils.isNotBlank(countryName)){
                             finalAddress += countryName ;
                         }
-                        if(org.a.a.a.a_2.c(alamat)){
+                        if(org.apache.commons.lang3.StringUtils.isNotBlank(alamat)){
                             address[0]=alamat;
                         }
                         // Slot 1 is always overwritten once an entry is used, even when no part
@@ -143,20 +143,20 @@ public class RelokasiMapActivity extends BaseActivity implements
     private void moveToCurrentLocation(View v){
         if(this.currentLocation != null){
             // Does nothing until a fix arrives from getLastKnownLocation or onLocationChanged.
-            googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(
                     this.currentLocation.getLatitude(),
                     this.currentLocation.getLongitude()), 15f));
         }
     }
 
     private void showLocation(LatLng latLng, float zoomLevel, String name){
-        googleMap.b();
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
+        googleMap.clear();
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel));
         MarkerOptions option = new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_person_orange))
                 .position(latLng)
-                .a(true)
-                .a(name);
+                .draggable(true)
+                .title(name);
         googleMap.addMarker(option);
     }
 
@@ -166,12 +166,12 @@ public class RelokasiMapActivity extends BaseActivity implements
      * zooming always centres on the latest selection.
      */
     private void setSelectedLocation(String nama, String alamat, LatLng latLng){
-        googleMap.b();
+        googleMap.clear();
         MarkerOptions markerOptions = new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_person_orange))
                 .position(latLng)
-                .a(true)
-                .a(nama);
+                .draggable(true)
+                .title(nama);
         googleMap.addMarker(markerOptions);
         googleMap.setOnMarkerDragListener(this);
 
@@ -186,7 +186,7 @@ public class RelokasiMapActivity extends BaseActivity implements
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The seek bar progress is used directly as the zoom level.
-                googleMap.a(CameraUpdateFactory.newLatLngZoom(latLng, progress));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, progress));
             }
 
             @Override
@@ -235,7 +235,7 @@ public class RelokasiMapActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((Application) getApplication()).getAppComponent().inject(this);
-        presenter.attachView(this);
+        presenter.attach(this);
         SupportMapFragment mapFragment = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map));
         mapFragment.getMapAsync(this);
         mToolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_keyboard_arrow_left_white_24dp));
@@ -280,8 +280,8 @@ public class RelokasiMapActivity extends BaseActivity implements
         if (this.googleMap != null) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
-                googleMap.b(true);
-                this.googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(-5.0, 120.0), 3.5f));
+                googleMap.setMyLocationEnabled(true);
+                this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(-5.0, 120.0), 3.5f));
                 LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                 // The network provider is used when the presenter reports a connection, otherwise
                 // GPS.
@@ -293,7 +293,7 @@ public class RelokasiMapActivity extends BaseActivity implements
                 btn_current_location.setOnClickListener(this::moveToCurrentLocation);
                 // Falls back to the presenter's coordinates when the chosen provider has no last
                 // known fix.
-                this.googleMap.b(CameraUpdateFactory.newLatLngZoom((currentLocation != null)
+                this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom((currentLocation != null)
                         ? new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())
                         : new LatLng(presenter.getLatitude(), presenter.getLongitude()), 15f));
                 // Must come after googleMap is assigned, because setupSearch registers listeners
@@ -305,12 +305,12 @@ public class RelokasiMapActivity extends BaseActivity implements
     }
 
     @Override
-    public void a(Marker marker) {
+    public void onMarkerDragStart(Marker marker) {
 
     }
 
     @Override
-    public void b(Marker marker) {
+    public void onMarkerDrag(Marker marker) {
 
     }
 
@@ -332,10 +332,10 @@ public class RelokasiMapActivity extends BaseActivity implements
      * Re-geocodes the marker's position, stores it as the selection and zooms to level 20 on it.
      */
     @Override
-    public void c(Marker marker) {
+    public void onMarkerDragEnd(Marker marker) {
         String[] address = getAddressFromLatLng(marker.getPosition());
         setSelectedLocation(address[0], address[1], marker.getPosition());
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 20f));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 20f));
     }
 
     /**
@@ -362,8 +362,8 @@ public class RelokasiMapActivity extends BaseActivity implements
      */
     private void setupSearch(){
         googleApiClient = new GoogleApiClient.Builder(this)
-                .addApi(Places.a)
-                .addApi(Places.b)
+                .addApi(Places.GEO_DATA_API)
+                .addApi(Places.PLACE_DETECTION_API)
                 .enableAutoManage(this, this)
                 .build();
 
@@ -378,7 +378,7 @@ public class RelokasiMapActivity extends BaseActivity implements
         input_search.setOnItemClickListener((parent, view, position, id) -> {
             searchLocation();
             final String placeId = RelokasiMapActivity.this.placesAdapter.getPrediction(position).getPlaceId();
-            PendingResult<PlaceBuffer> placeResult = Places.c.a(RelokasiMapActivity.this.googleApiClient, placeId);
+            PendingResult<PlaceBuffer> placeResult = Places.GeoDataApi.getPlaceById(RelokasiMapActivity.this.googleApiClient, placeId);
             placeResult.setResultCallback(placeResultCallback);
         });
 
@@ -396,18 +396,18 @@ public class RelokasiMapActivity extends BaseActivity implements
 
         // The callback registered here takes the camera target as the new selection, so moving the
         // map moves the chosen point.
-        googleMap.a(new GoogleMap.a_2() {
+        googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
-            public void a() {
+            public void onCameraIdle() {
                 lastLatLng = googleMap.getCameraPosition().target;
                 String[] address = getAddressFromLatLng(lastLatLng);
                 setSelectedLocation(address[0], address[1], lastLatLng);
             }
         });
 
-        googleMap.a(new GoogleMap.b_2() {
+        googleMap.setOnCameraMoveListener(new GoogleMap.OnCameraMoveListener() {
             @Override
-            public void a() {
+            public void onCameraMove() {
 
             }
         });
@@ -444,13 +444,13 @@ public class RelokasiMapActivity extends BaseActivity implements
     private ResultCallback<PlaceBuffer> placeResultCallback = new ResultCallback<PlaceBuffer>() {
         @Override
         public void onResult(PlaceBuffer places) {
-            if (!places.a().d()) {
-                places.i_();
+            if (!places.getStatus().isSuccess()) {
+                places.release();
                 return;
             }
 
             final Place place = places.get(0);
-            showLocation(place.getLatLng(), 15f, place.b().toString());
+            showLocation(place.getLatLng(), 15f, place.getName().toString());
         }
     };
 
@@ -491,7 +491,7 @@ public class RelokasiMapActivity extends BaseActivity implements
 
 
     private void showOfflineMessage() {
-        Snackbar.make(btnSetLokasi, "You are offline", Snackbar.LENGTH_LONG).d();
+        Snackbar.make(btnSetLokasi, "You are offline", Snackbar.LENGTH_LONG).show();
     }
 
     @Override

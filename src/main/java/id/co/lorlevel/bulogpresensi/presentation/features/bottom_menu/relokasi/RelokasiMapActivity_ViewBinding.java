@@ -23,12 +23,12 @@ public class RelokasiMapActivity_ViewBinding implements Unbinder {
     public RelokasiMapActivity_ViewBinding(RelokasiMapActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.input_search = Utils.a(source, R.id.input_search, "field 'input_search'", AutoCompleteTextView.class);
-        target.btnSetLokasi = Utils.a(source, R.id.btn_set_lokasi, "field 'btnSetLokasi'", Button.class);
-        target.icon_clear = Utils.a(source, R.id.icon_clear, "field 'icon_clear'", ImageView.class);
-        target.btn_current_location = Utils.a(source, R.id.btn_current_location, "field 'btn_current_location'", LinearLayout.class);
-        target.seekBar = Utils.a(source, R.id.seekBar, "field 'seekBar'", VerticalSeekBar.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.input_search = Utils.findRequiredViewAsType(source, R.id.input_search, "field 'input_search'", AutoCompleteTextView.class);
+        target.btnSetLokasi = Utils.findRequiredViewAsType(source, R.id.btn_set_lokasi, "field 'btnSetLokasi'", Button.class);
+        target.icon_clear = Utils.findRequiredViewAsType(source, R.id.icon_clear, "field 'icon_clear'", ImageView.class);
+        target.btn_current_location = Utils.findRequiredViewAsType(source, R.id.btn_current_location, "field 'btn_current_location'", LinearLayout.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", VerticalSeekBar.class);
     }
 
     @Override

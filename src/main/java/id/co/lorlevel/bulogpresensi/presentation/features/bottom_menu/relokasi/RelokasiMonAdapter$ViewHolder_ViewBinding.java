@@ -19,17 +19,17 @@ public class RelokasiMonAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RelokasiMonAdapter$ViewHolder_ViewBinding(RelokasiMonAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvNomor = Utils.a(source, R.id.tv_nomor, "field 'tvNomor'", TextView.class);
-        target.tvJenis = Utils.a(source, R.id.tv_jenis, "field 'tvJenis'", TextView.class);
-        target.tvTanggal = Utils.a(source, R.id.tv_tanggal, "field 'tvTanggal'", TextView.class);
-        target.tvTanggalAwal = Utils.a(source, R.id.tv_tanggal_awal, "field 'tvTanggalAwal'", TextView.class);
-        target.tvTanggalAkhir = Utils.a(source, R.id.tv_tanggal_akhir, "field 'tvTanggalAkhir'", TextView.class);
-        target.tvJumlahHari = Utils.a(source, R.id.tv_jumlah_hari, "field 'tvJumlahHari'", TextView.class);
-        target.textPersetujuan = Utils.a(source, R.id.textPersetujuan, "field 'textPersetujuan'", TextView.class);
-        target.tv_persetujuan = Utils.a(source, R.id.tv_persetujuan, "field 'tv_persetujuan'", TextView.class);
-        target.detil_persetujuan = Utils.a(source, R.id.detil_persetujuan, "field 'detil_persetujuan'", LinearLayout.class);
-        target.ivPersetujuan = Utils.a(source, R.id.iv_persetujuan, "field 'ivPersetujuan'", ImageView.class);
-        target.tvJumlahLokasi = Utils.a(source, R.id.tv_jumlah_lokasi, "field 'tvJumlahLokasi'", TextView.class);
+        target.tvNomor = Utils.findRequiredViewAsType(source, R.id.tv_nomor, "field 'tvNomor'", TextView.class);
+        target.tvJenis = Utils.findRequiredViewAsType(source, R.id.tv_jenis, "field 'tvJenis'", TextView.class);
+        target.tvTanggal = Utils.findRequiredViewAsType(source, R.id.tv_tanggal, "field 'tvTanggal'", TextView.class);
+        target.tvTanggalAwal = Utils.findRequiredViewAsType(source, R.id.tv_tanggal_awal, "field 'tvTanggalAwal'", TextView.class);
+        target.tvTanggalAkhir = Utils.findRequiredViewAsType(source, R.id.tv_tanggal_akhir, "field 'tvTanggalAkhir'", TextView.class);
+        target.tvJumlahHari = Utils.findRequiredViewAsType(source, R.id.tv_jumlah_hari, "field 'tvJumlahHari'", TextView.class);
+        target.textPersetujuan = Utils.findRequiredViewAsType(source, R.id.textPersetujuan, "field 'textPersetujuan'", TextView.class);
+        target.tv_persetujuan = Utils.findRequiredViewAsType(source, R.id.tv_persetujuan, "field 'tv_persetujuan'", TextView.class);
+        target.detil_persetujuan = Utils.findRequiredViewAsType(source, R.id.detil_persetujuan, "field 'detil_persetujuan'", LinearLayout.class);
+        target.ivPersetujuan = Utils.findRequiredViewAsType(source, R.id.iv_persetujuan, "field 'ivPersetujuan'", ImageView.class);
+        target.tvJumlahLokasi = Utils.findRequiredViewAsType(source, R.id.tv_jumlah_lokasi, "field 'tvJumlahLokasi'", TextView.class);
     }
 
     @Override

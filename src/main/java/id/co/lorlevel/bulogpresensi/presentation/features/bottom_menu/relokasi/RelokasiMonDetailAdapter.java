@@ -28,7 +28,7 @@ public class RelokasiMonDetailAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every holder gets the same listener that was passed to this adapter.
         return new ViewHolder(inflateView(parent), listener);
     }

@@ -73,7 +73,7 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
   }
 
   public void showOfflineMessage() {
-    Snackbar.a(mProgressBar, "You are offline", Snackbar.LENGTH_LONG).d();
+    Snackbar.make(mProgressBar, "You are offline", Snackbar.LENGTH_LONG).show();
   }
   private static void dismissDialog(Dialog dialog, View view) {
     dialog.dismiss();
@@ -88,12 +88,12 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
       adapter = new RelokasiMonAdapter(this);
       adapter.setItems(items, true);
       mRecyclerView.setAdapter(adapter);
-      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false);
+      LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
       mRecyclerView.setLayoutManager(linearLayoutManager);
-      mRecyclerView.a(new RecyclerView.n() {
+      mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
         @Override
-        public void a(RecyclerView recyclerView, int dx, int dy) {
-          super.a(recyclerView, dx, dy);
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+          super.onScrolled(recyclerView, dx, dy);
         }
       });
       showContent();
@@ -122,8 +122,8 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View v = super.a(inflater, container, savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View v = super.onCreateView(inflater, container, savedInstanceState);
     mSwipeRefreshLayout.setOnRefreshListener(this::reloadData);
     mFab.setOnClickListener(this::openRelokasiForm);
     return v;
@@ -139,7 +139,7 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
 
   @Override
   public void onResult(String result) {
-    Toast.makeText(m(), result, Toast.LENGTH_SHORT).show();
+    Toast.makeText(getActivity(), result, Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -150,14 +150,14 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
     if (items != null && items.size() > 0) {
       detailAdapter = new RelokasiMonDetailAdapter(this);
       detailAdapter.setItems(items, true);
-      final Dialog dialog = new Dialog(m());
+      final Dialog dialog = new Dialog(getActivity());
       dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       // The content view must be set before the findViewById calls below, otherwise they find no
       // views.
       dialog.setContentView(R.layout.dialog_detil_relokasi);
       dialog.setCancelable(true);
       RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.list_keterangan);
-      LinearLayoutManager layoutManager = new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
       recyclerView.setLayoutManager(layoutManager);
       recyclerView.setAdapter(detailAdapter);
       dialog.show();
@@ -181,7 +181,7 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
   private void openRelokasiForm(View v){
     // This uses the same online check as reloadData before opening the form.
     if(presenter.isOnline()){
-      a(new Intent(m(), RelokasiFormActivity.class));
+      startActivity(new Intent(getActivity(), RelokasiFormActivity.class));
     }else{
       showOfflineMessage();
     }
@@ -191,10 +191,10 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
 
 
   @Override
-  public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     // The host is cast to MainActivity, so this fragment only works inside that activity.
-    mainActivity = (MainActivity) m();
+    mainActivity = (MainActivity) getActivity();
     presenter.setRouter(mainActivity);
 
     // set title
@@ -205,8 +205,8 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
 
 
   @Override
-  public void t() {
-    super.t();
+  public void onResume() {
+    super.onResume();
     // When offline, the list is not loaded and only the offline message appears.
     if(presenter.isOnline()){
       presenter.loadRelokasi();

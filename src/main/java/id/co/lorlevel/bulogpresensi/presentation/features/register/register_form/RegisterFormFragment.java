@@ -49,8 +49,8 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
    * Joins the two fields with "|" and stores the result through the presenter; onSignUpClick later
    * reads it back as appInfo.
    */
-  private void showError(com.a.a.a.a_2.b_2 errorCode, Exception e) {
-    String error = errorCode.a + "|" + errorCode.b;
+  private void showError(com.jaredrummler.android.device.DeviceName.DeviceInfo errorCode, Exception e) {
+    String error = errorCode.manufacturer + "|" + errorCode.marketName;
     presenter.storeToken(error);
   }
 
@@ -71,7 +71,7 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
   private Boolean validateForm() {
     final String phone = etPhone.getText().toString();
     final String email = etEmail.getText().toString();
-    if (org.a.a.a.a_2.b(phone)) {
+    if (org.apache.commons.lang3.StringUtils.isBlank(phone)) {
       tilPhone.setError("No handphone kosong");
       return false;
     }
@@ -81,7 +81,7 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
       return false;
     }
 
-    if (org.a.a.a.a_2.b(email)) {
+    if (org.apache.commons.lang3.StringUtils.isBlank(email)) {
       tilEmail.setError("Email kosong");
       return false;
     }
@@ -122,7 +122,7 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
   private void onSignUpClick(View v) {
     if (presenter.isOnline()) {
       if (validateForm()) {
-        if (progressHud != null) progressHud.a();
+        if (progressHud != null) progressHud.show();
         final String phone = etPhone.getText().toString();
         final String email = etEmail.getText().toString();
         final String deviceImei = presenter.getRouter().getDeviceImei();
@@ -173,17 +173,17 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
     return root;
   }
 
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
   }
 
   @Override public void onResult(String message) {
-    Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+    Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
   }
 
   @Override protected void initViews() {
     // Sets presenter; it stays null until this runs.
-    getComponent().inject(this);
+    getAppComponent().inject(this);
   }
 
   public String getScreenTitle() {
@@ -191,25 +191,25 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
   }
 
   public void showOfflineMessage() {
-    Snackbar.make(btnSignUp, "You are offline", Snackbar.LENGTH_LONG).d();
+    Snackbar.make(btnSignUp, "You are offline", Snackbar.LENGTH_LONG).show();
   }
 
   @Override public void hideLoading() {
-    if (progressHud != null) progressHud.c();
+    if (progressHud != null) progressHud.dismiss();
   }
 
   public void setupResultListener() {
-    com.a.a.a.a_2.a(m()).a(((error, e) -> showError(error, e)));
+    com.jaredrummler.android.device.DeviceName.with(getActivity()).request(((error, e) -> showError(error, e)));
   }
 
   @Override protected BasePresenter getPresenter() {
     return presenter;
   }
 
-  @Override public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  @Override public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     // The host must be a RegisterActivity, or this cast throws ClassCastException.
-    final RegisterActivity activity = (RegisterActivity) m();
+    final RegisterActivity activity = (RegisterActivity) getActivity();
     // The router is set before the click listeners below are attached, so onSignUpClick always
     // sees it.
     presenter.setRouter(activity);
@@ -218,9 +218,9 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
 
     progressHud = KProgressHUD.create(activity)
         .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-        .a(false)
-        .a(2)
-        .a(0.5f);
+        .setCancellable(false)
+        .setAnimationSpeed(2)
+        .setDimAmount(0.5f);
 
     btnReset.setOnClickListener(v -> onResetClick(v));
     btnSignUp.setOnClickListener(v -> onSignUpClick(v));

@@ -21,13 +21,13 @@ public class RegisterFormFragment_ViewBinding implements Unbinder {
   public RegisterFormFragment_ViewBinding(RegisterFormFragment target, View source) {
     this.target = target;
 
-    target.tilPhone = Utils.a(source, R.id.til_phone, "field 'tilPhone'", TextInputLayout.class);
-    target.tilEmail = Utils.a(source, R.id.til_email, "field 'tilEmail'", TextInputLayout.class);
-    target.etPhone = Utils.a(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etEmail = Utils.a(source, R.id.et_email, "field 'etEmail'", EditText.class);
-    target.cbStatement = Utils.a(source, R.id.cb_statement, "field 'cbStatement'", CheckBox.class);
-    target.btnSignUp = Utils.a(source, R.id.btn_signup, "field 'btnSignUp'", Button.class);
-    target.btnReset = Utils.a(source, R.id.btn_reset, "field 'btnReset'", Button.class);
+    target.tilPhone = Utils.findRequiredViewAsType(source, R.id.til_phone, "field 'tilPhone'", TextInputLayout.class);
+    target.tilEmail = Utils.findRequiredViewAsType(source, R.id.til_email, "field 'tilEmail'", TextInputLayout.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
+    target.cbStatement = Utils.findRequiredViewAsType(source, R.id.cb_statement, "field 'cbStatement'", CheckBox.class);
+    target.btnSignUp = Utils.findRequiredViewAsType(source, R.id.btn_signup, "field 'btnSignUp'", Button.class);
+    target.btnReset = Utils.findRequiredViewAsType(source, R.id.btn_reset, "field 'btnReset'", Button.class);
   }
 
   @Override

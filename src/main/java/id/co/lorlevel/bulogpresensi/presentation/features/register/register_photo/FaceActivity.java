@@ -47,7 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-@Layout(R.layout.activity_scan_face)
+@Layout(layoutRes = R.layout.activity_scan_face)
 public class FaceActivity extends BaseActivity {
 
     @BindView(R.id.toolbar)
@@ -167,8 +167,8 @@ public class FaceActivity extends BaseActivity {
                 public void run() {
                     // A size of three or less counts as no face. faceDetected follows the latest
                     // frame, not the whole countdown.
-                    Log.v("LANDMARKS", String.valueOf(face.d().size()));
-                    if(face.d().size() <= 3) {
+                    Log.v("LANDMARKS", String.valueOf(face.getLandmarks().size()));
+                    if(face.getLandmarks().size() <= 3) {
                         faceDetected = false;
                         background_foto.setImageResource(R.drawable.wajah_tidak_terdeteksi);
                     } else {
@@ -197,10 +197,10 @@ public class FaceActivity extends BaseActivity {
     private void onPictureTaken(byte[] bytes) {
         progressHud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(false)
-                .a(2)
-                .a(0.5f);
-        progressHud.a();
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f);
+        progressHud.show();
         int orientation = ImageOrientation.getOrientation(bytes);
         // resize image and rotate
         Bitmap bitmap = scaleBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length), 800, 800);
@@ -236,13 +236,13 @@ public class FaceActivity extends BaseActivity {
     private void startCamera() {
         Context context = getApplicationContext();
         FaceDetector cs = new FaceDetector.Builder(context)
-                .a(true)
-                .a(1)
-                .b(1)
+                .setTrackingEnabled(true)
+                .setLandmarkType(1)
+                .setClassificationType(1)
                 .setMinFaceSize(0.8f)
                 .build();
         cs.setProcessor(new MultiProcessor.Builder<>(new FaceProcessorFactory()).build());
-        cs.b();
+        cs.isOperational();
 
         detector = new CameraSource.Builder(context, cs)
                 .setRequestedPreviewSize(640,480)
@@ -270,7 +270,7 @@ public class FaceActivity extends BaseActivity {
             } catch (IOException e) {
                 // After a failed start, detector becomes null, so takePicture and later
                 // startPreview calls do nothing until startCamera runs again.
-                detector.a();
+                detector.release();
                 detector = null;
             }
         }
@@ -352,10 +352,10 @@ public class FaceActivity extends BaseActivity {
         // detector is null when the camera never started or the preview failed; progressHud stays
         // null until a picture is taken.
         if (detector != null) {
-            detector.a();
+            detector.release();
         }
         if (progressHud != null) {
-            progressHud.c();
+            progressHud.dismiss();
         }
     }
 
@@ -430,7 +430,7 @@ public class FaceActivity extends BaseActivity {
         }
 
         protected void onSaved(String result) {
-            detector.b();
+            detector.stop();
             mPreview.stop();
             // A result is returned and the activity finished only when a file was written.
             // PHOTO_PATH and PHOTO_SEQUENCE are read by RegisterPhotoFragment.onActivityResult.

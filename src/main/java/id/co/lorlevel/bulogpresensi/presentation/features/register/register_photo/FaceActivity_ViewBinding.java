@@ -18,13 +18,13 @@ public class FaceActivity_ViewBinding implements Unbinder {
     public FaceActivity_ViewBinding(FaceActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mTitle = Utils.a(source, R.id.toolbar_title, "field 'mTitle'", TextView.class);
-        target.mPreview = Utils.a(source, R.id.preview, "field 'mPreview'", CameraSourcePreview.class);
-        target.mGraphicOverlay = Utils.a(source, R.id.faceOverlay, "field 'mGraphicOverlay'", GraphicOverlay.class);
-        target.background_foto = Utils.a(source, R.id.background_foto, "field 'background_foto'", ImageView.class);
-        target.countDown = Utils.a(source, R.id.count_down, "field 'countDown'", TextView.class);
-        target.take_picture = Utils.a(source, R.id.take_picture, "field 'take_picture'", ImageView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mTitle'", TextView.class);
+        target.mPreview = Utils.findRequiredViewAsType(source, R.id.preview, "field 'mPreview'", CameraSourcePreview.class);
+        target.mGraphicOverlay = Utils.findRequiredViewAsType(source, R.id.faceOverlay, "field 'mGraphicOverlay'", GraphicOverlay.class);
+        target.background_foto = Utils.findRequiredViewAsType(source, R.id.background_foto, "field 'background_foto'", ImageView.class);
+        target.countDown = Utils.findRequiredViewAsType(source, R.id.count_down, "field 'countDown'", TextView.class);
+        target.take_picture = Utils.findRequiredViewAsType(source, R.id.take_picture, "field 'take_picture'", ImageView.class);
     }
 
     @Override

@@ -28,7 +28,7 @@ import id.co.lorlevel.bulogpresensi.presentation.features.register.RegisterActiv
 
 import java.io.File;
 
-@Layout(R.layout.fragment_register_photo)
+@Layout(layoutRes = R.layout.fragment_register_photo)
 public class RegisterPhotoFragment extends BaseButterKnifeFragment implements RegisterPhotoView {
 
     RegisterPhotoPresenter presenter;
@@ -71,23 +71,23 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
      * counts as missing when its File is null or org.a.a.a.a_2.b returns true for its path.
      */
     private Boolean validatePhotos() {
-        if (photo1 == null || (photo1 != null && org.a.a.a.a_2.b(photo1.getAbsolutePath()))) {
+        if (photo1 == null || (photo1 != null && org.apache.commons.lang3.StringUtils.isBlank(photo1.getAbsolutePath()))) {
             onResult("Photo 1 kosong");
             return false;
         }
-        if (photo2 == null || (photo2 != null && org.a.a.a.a_2.b(photo2.getAbsolutePath()))) {
+        if (photo2 == null || (photo2 != null && org.apache.commons.lang3.StringUtils.isBlank(photo2.getAbsolutePath()))) {
             onResult("Photo 2 kosong");
             return false;
         }
-        if (photo3 == null || (photo3 != null && org.a.a.a.a_2.b(photo3.getAbsolutePath()))) {
+        if (photo3 == null || (photo3 != null && org.apache.commons.lang3.StringUtils.isBlank(photo3.getAbsolutePath()))) {
             onResult("Photo 3 kosong");
             return false;
         }
-        if (photo4 == null || (photo4 != null && org.a.a.a.a_2.b(photo4.getAbsolutePath()))) {
+        if (photo4 == null || (photo4 != null && org.apache.commons.lang3.StringUtils.isBlank(photo4.getAbsolutePath()))) {
             onResult("Photo 4 kosong");
             return false;
         }
-        if (photo5 == null || (photo5 != null && org.a.a.a.a_2.b(photo5.getAbsolutePath()))) {
+        if (photo5 == null || (photo5 != null && org.apache.commons.lang3.StringUtils.isBlank(photo5.getAbsolutePath()))) {
             onResult("Photo 5 kosong");
             return false;
         }
@@ -101,27 +101,27 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
      * writes.
      */
     private void loadSavedPhotos() {
-        File imagePhoto1 = new File(Environment.getExternalStorageDirectory()+ "/"+ a(R.string.app_name) +"/register_"+ 1 +".jpg");
+        File imagePhoto1 = new File(Environment.getExternalStorageDirectory()+ "/"+ getString(R.string.app_name) +"/register_"+ 1 +".jpg");
         if (imagePhoto1.exists()) {
             Bitmap bitmap = BitmapFactory.decodeFile(imagePhoto1.getAbsolutePath());
             ivPhoto1.setImageBitmap(bitmap);
         }
-        File imagePhoto2 = new File(Environment.getExternalStorageDirectory()+ "/"+ a(R.string.app_name) +"/register_"+ 2 +".jpg");
+        File imagePhoto2 = new File(Environment.getExternalStorageDirectory()+ "/"+ getString(R.string.app_name) +"/register_"+ 2 +".jpg");
         if (imagePhoto2.exists()) {
             Bitmap bitmap = BitmapFactory.decodeFile(imagePhoto2.getAbsolutePath());
             ivPhoto2.setImageBitmap(bitmap);
         }
-        File imagePhoto3 = new File(Environment.getExternalStorageDirectory()+ "/"+ a(R.string.app_name) +"/register_"+ 3 +".jpg");
+        File imagePhoto3 = new File(Environment.getExternalStorageDirectory()+ "/"+ getString(R.string.app_name) +"/register_"+ 3 +".jpg");
         if (imagePhoto3.exists()) {
             Bitmap bitmap = BitmapFactory.decodeFile(imagePhoto3.getAbsolutePath());
             ivPhoto3.setImageBitmap(bitmap);
         }
-        File imagePhoto4 = new File(Environment.getExternalStorageDirectory()+ "/"+ a(R.string.app_name) +"/register_"+ 4 +".jpg");
+        File imagePhoto4 = new File(Environment.getExternalStorageDirectory()+ "/"+ getString(R.string.app_name) +"/register_"+ 4 +".jpg");
         if (imagePhoto4.exists()) {
             Bitmap bitmap = BitmapFactory.decodeFile(imagePhoto4.getAbsolutePath());
             ivPhoto4.setImageBitmap(bitmap);
         }
-        File imagePhoto5 = new File(Environment.getExternalStorageDirectory()+ "/"+ a(R.string.app_name) +"/register_"+ 5 +".jpg");
+        File imagePhoto5 = new File(Environment.getExternalStorageDirectory()+ "/"+ getString(R.string.app_name) +"/register_"+ 5 +".jpg");
         if (imagePhoto5.exists()) {
             Bitmap bitmap = BitmapFactory.decodeFile(imagePhoto5.getAbsolutePath());
             ivPhoto5.setImageBitmap(bitmap);
@@ -142,7 +142,7 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
         if (presenter.isOnline()) {
             if (validatePhotos()) {
                 if (progressHud != null) {
-                    progressHud.a();
+                    progressHud.show();
                 }
                 ImageFiles files = new ImageFiles();
                 files.setFileName(employeeId);
@@ -171,7 +171,7 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
      * back as PHOTO_SEQUENCE.
      */
     private void openFaceScan(String photoSequence) {
-        Intent intent = new Intent(m(), FaceActivity.class);
+        Intent intent = new Intent(getActivity(), FaceActivity.class);
         intent.putExtra("photo_sequence", photoSequence);
         startActivityForResult(intent, 0x2cd);
     }
@@ -206,13 +206,13 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        m();
+        getActivity();
 
         TextView tv = null;
         if (resultCode == Activity.RESULT_OK && requestCode == 0x2cd) {
             String photoPath = intent.getStringExtra("PHOTO_PATH");
             String photoSequence = intent.getStringExtra("PHOTO_SEQUENCE");
-            if (org.a.a.a.a_2.c(photoPath)) {
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(photoPath)) {
                 int index = -1;
                 // Maps "1" to "5" onto 0 to 4. Any other value stays -1 and hits the default
                 // return below.
@@ -297,8 +297,8 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Calls navigateToNext, which deletes every file in the photo directory, including earlier
         // register_N.jpg files.
         navigateToNext();
@@ -306,7 +306,7 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
 
     @Override
     public void onResult(String message) {
-        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -319,13 +319,13 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
     }
 
     public void showOfflineMessage() {
-        Snackbar.make(btnSubmit, "You are offline", Snackbar.LENGTH_LONG).d();
+        Snackbar.make(btnSubmit, "You are offline", Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void hideLoading() {
         if (progressHud != null) {
-            progressHud.c();
+            progressHud.dismiss();
         }
     }
 
@@ -333,7 +333,7 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
     public void navigateToNext() {
         // Deletes plain files directly under <external storage>/<app_name>. A missing directory or
         // an empty listing is skipped.
-        File dir = new File(Environment.getExternalStorageDirectory() + "/" + a(R.string.app_name));
+        File dir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));
         if (dir.isDirectory()) {
             String[] children = dir.list();
             if (children != null && children.length > 0) {
@@ -350,19 +350,19 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host must be RegisterActivity, or this cast throws ClassCastException.
-        RegisterActivity activity = (RegisterActivity) m();
+        RegisterActivity activity = (RegisterActivity) getActivity();
         presenter.setRouter(activity);
         activity.showTitle(getToolbarTitle());
         // progressHud exists only from here on. onSubmitClick and hideLoading check for null
         // because they may run before it is created.
         progressHud = KProgressHUD.create(activity)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(false)
-                .a(2)
-                .a(0.5f);
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f);
 
         btnSubmit.setOnClickListener(this::onSubmitClick);
         loadSavedPhotos();

@@ -19,18 +19,18 @@ public class RegisterPhotoFragment_ViewBinding implements Unbinder {
   public RegisterPhotoFragment_ViewBinding(RegisterPhotoFragment target, View source) {
     this.target = target;
 
-    target.ivPhoto1 = Utils.a(source, R.id.iv_photo_1, "field 'ivPhoto1'", ImageView.class);
-    target.ivPhoto2 = Utils.a(source, R.id.iv_photo_2, "field 'ivPhoto2'", ImageView.class);
-    target.ivPhoto3 = Utils.a(source, R.id.iv_photo_3, "field 'ivPhoto3'", ImageView.class);
-    target.ivPhoto4 = Utils.a(source, R.id.iv_photo_4, "field 'ivPhoto4'", ImageView.class);
-    target.ivPhoto5 = Utils.a(source, R.id.iv_photo_5, "field 'ivPhoto5'", ImageView.class);
-    target.tvText1 = Utils.a(source, R.id.text_1, "field 'tvText1'", TextView.class);
-    target.tvText2 = Utils.a(source, R.id.text_2, "field 'tvText2'", TextView.class);
-    target.tvText3 = Utils.a(source, R.id.text_3, "field 'tvText3'", TextView.class);
-    target.tvText4 = Utils.a(source, R.id.text_4, "field 'tvText4'", TextView.class);
-    target.tvText5 = Utils.a(source, R.id.text_5, "field 'tvText5'", TextView.class);
-    target.btnSubmit = Utils.a(source, R.id.btn_submit_foto, "field 'btnSubmit'", TextView.class);
-    target.infoPhoto = Utils.a(source, R.id.info_photo, "field 'infoPhoto'", TextView.class);
+    target.ivPhoto1 = Utils.findRequiredViewAsType(source, R.id.iv_photo_1, "field 'ivPhoto1'", ImageView.class);
+    target.ivPhoto2 = Utils.findRequiredViewAsType(source, R.id.iv_photo_2, "field 'ivPhoto2'", ImageView.class);
+    target.ivPhoto3 = Utils.findRequiredViewAsType(source, R.id.iv_photo_3, "field 'ivPhoto3'", ImageView.class);
+    target.ivPhoto4 = Utils.findRequiredViewAsType(source, R.id.iv_photo_4, "field 'ivPhoto4'", ImageView.class);
+    target.ivPhoto5 = Utils.findRequiredViewAsType(source, R.id.iv_photo_5, "field 'ivPhoto5'", ImageView.class);
+    target.tvText1 = Utils.findRequiredViewAsType(source, R.id.text_1, "field 'tvText1'", TextView.class);
+    target.tvText2 = Utils.findRequiredViewAsType(source, R.id.text_2, "field 'tvText2'", TextView.class);
+    target.tvText3 = Utils.findRequiredViewAsType(source, R.id.text_3, "field 'tvText3'", TextView.class);
+    target.tvText4 = Utils.findRequiredViewAsType(source, R.id.text_4, "field 'tvText4'", TextView.class);
+    target.tvText5 = Utils.findRequiredViewAsType(source, R.id.text_5, "field 'tvText5'", TextView.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit_foto, "field 'btnSubmit'", TextView.class);
+    target.infoPhoto = Utils.findRequiredViewAsType(source, R.id.info_photo, "field 'infoPhoto'", TextView.class);
   }
 
   @Override

@@ -59,13 +59,13 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onResult(String s) {
-        Toast.makeText(m(), s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The cast requires RegisterActivity as the host. Any other activity throws
         // ClassCastException here.
-        final RegisterActivity activity = (RegisterActivity) m();
+        final RegisterActivity activity = (RegisterActivity) getActivity();
 
         // The router is set before the click listeners are attached, so presenter callbacks can
         // reach the activity.
@@ -112,9 +112,9 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
 
         progressHud = KProgressHUD.create(activity)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(false)
-                .a(2)
-                .a(0.5f);
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f);
 
         btnVerifikasi.setOnClickListener(view -> {
             onVerifyClick(view);
@@ -132,7 +132,7 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
         if (presenter.isOnline()) {
             if (validatePin()) {
                 if (progressHud != null) {
-                    progressHud.a();
+                    progressHud.show();
                 }
 
                 presenter.resendCode(phoneNumber);
@@ -140,7 +140,7 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
 
             }
         } else {
-            Snackbar.make(btnResendCode, "You are offline", Snackbar.LENGTH_LONG).d();
+            Snackbar.make(btnResendCode, "You are offline", Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -153,7 +153,7 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
         if (presenter.isOnline()) {
             if (validatePin()) {
                 if (progressHud != null) {
-                    progressHud.a();
+                    progressHud.show();
                 }
                 String pin = mPinview.getValue().toString();
 
@@ -171,7 +171,7 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
 
 
     public void showOfflineMessage() {
-        Snackbar.make(btnVerifikasi, "You are offline", Snackbar.LENGTH_LONG).d();
+        Snackbar.make(btnVerifikasi, "You are offline", Snackbar.LENGTH_LONG).show();
     }
 
 
@@ -182,7 +182,7 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
     @Override
     public void hideLoading() {
         if (progressHud != null) {
-            progressHud.c();
+            progressHud.dismiss();
         }
     }
 
@@ -199,7 +199,7 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
     private Boolean validatePin() {
         Boolean valid = true;
 
-        if (org.a.a.a.a_2.b(mPinview.getValue().toString())) {
+        if (org.apache.commons.lang3.StringUtils.isBlank(mPinview.getValue().toString())) {
             onResult("Pin kosong");
             valid = false;
         }

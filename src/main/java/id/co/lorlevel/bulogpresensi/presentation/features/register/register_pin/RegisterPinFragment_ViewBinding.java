@@ -21,10 +21,10 @@ public class RegisterPinFragment_ViewBinding implements Unbinder {
   public RegisterPinFragment_ViewBinding(RegisterPinFragment target, View source) {
     this.target = target;
 
-    target.mPinview = Utils.a(source, R.id.pinview, "field 'mPinview'", Pinview.class);
-    target.btnVerifikasi = Utils.a(source, R.id.btn_verifikasi, "field 'btnVerifikasi'", Button.class);
-    target.btnResendCode = Utils.a(source, R.id.btn_resend_code, "field 'btnResendCode'", Button.class);
-    target.tvVerifikasi = Utils.a(source, R.id.text_verifikasi, "field 'tvVerifikasi'", TextView.class);
+    target.mPinview = Utils.findRequiredViewAsType(source, R.id.pinview, "field 'mPinview'", Pinview.class);
+    target.btnVerifikasi = Utils.findRequiredViewAsType(source, R.id.btn_verifikasi, "field 'btnVerifikasi'", Button.class);
+    target.btnResendCode = Utils.findRequiredViewAsType(source, R.id.btn_resend_code, "field 'btnResendCode'", Button.class);
+    target.tvVerifikasi = Utils.findRequiredViewAsType(source, R.id.text_verifikasi, "field 'tvVerifikasi'", TextView.class);
   }
 
   @Override

@@ -117,7 +117,7 @@ public class AlarmActivity extends AppCompatActivity {
 
     private void setupToolbar() {
         setSupportActionBar(mToolbar);
-        g().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         tvToolbarTitle.setText("Presensi Alarm");
         mToolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_keyboard_arrow_left_white_24dp));
@@ -172,9 +172,9 @@ public class AlarmActivity extends AppCompatActivity {
         final AlarmModel alarmToDelete = loadAlarm();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppTheme);
-        builder.a("Hapus Alarm");
-        builder.b("Apakah anda ingin menghapus alarm");
-        builder.a("Ya", new DialogInterface.OnClickListener() {
+        builder.setTitle("Hapus Alarm");
+        builder.setMessage("Apakah anda ingin menghapus alarm");
+        builder.setPositiveButton("Ya", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // The alarm is cancelled before the delete and stays cancelled even if the delete
@@ -194,8 +194,8 @@ public class AlarmActivity extends AppCompatActivity {
 
             }
         });
-        builder.b("Tidak", null);
-        builder.c();
+        builder.setNegativeButton("Tidak", null);
+        builder.show();
     }
 
     /**

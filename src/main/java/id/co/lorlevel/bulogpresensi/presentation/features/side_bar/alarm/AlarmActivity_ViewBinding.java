@@ -19,19 +19,19 @@ public class AlarmActivity_ViewBinding implements Unbinder {
   public AlarmActivity_ViewBinding(AlarmActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.tvToolbarTitle = Utils.a(source, R.id.toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-    target.mTimePicker = Utils.a(source, R.id.edit_alarm_time_picker, "field 'mTimePicker'", TimePicker.class);
-    target.mLabel = Utils.a(source, R.id.edit_alarm_label, "field 'mLabel'", EditText.class);
-    target.mMon = Utils.a(source, R.id.edit_alarm_mon, "field 'mMon'", CheckBox.class);
-    target.mTues = Utils.a(source, R.id.edit_alarm_tues, "field 'mTues'", CheckBox.class);
-    target.mWed = Utils.a(source, R.id.edit_alarm_wed, "field 'mWed'", CheckBox.class);
-    target.mThurs = Utils.a(source, R.id.edit_alarm_thurs, "field 'mThurs'", CheckBox.class);
-    target.mFri = Utils.a(source, R.id.edit_alarm_fri, "field 'mFri'", CheckBox.class);
-    target.mSat = Utils.a(source, R.id.edit_alarm_sat, "field 'mSat'", CheckBox.class);
-    target.mSun = Utils.a(source, R.id.edit_alarm_sun, "field 'mSun'", CheckBox.class);
-    target.simpan = Utils.a(source, R.id.simpan, "field 'simpan'", Button.class);
-    target.hapus = Utils.a(source, R.id.hapus, "field 'hapus'", Button.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+    target.mTimePicker = Utils.findRequiredViewAsType(source, R.id.edit_alarm_time_picker, "field 'mTimePicker'", TimePicker.class);
+    target.mLabel = Utils.findRequiredViewAsType(source, R.id.edit_alarm_label, "field 'mLabel'", EditText.class);
+    target.mMon = Utils.findRequiredViewAsType(source, R.id.edit_alarm_mon, "field 'mMon'", CheckBox.class);
+    target.mTues = Utils.findRequiredViewAsType(source, R.id.edit_alarm_tues, "field 'mTues'", CheckBox.class);
+    target.mWed = Utils.findRequiredViewAsType(source, R.id.edit_alarm_wed, "field 'mWed'", CheckBox.class);
+    target.mThurs = Utils.findRequiredViewAsType(source, R.id.edit_alarm_thurs, "field 'mThurs'", CheckBox.class);
+    target.mFri = Utils.findRequiredViewAsType(source, R.id.edit_alarm_fri, "field 'mFri'", CheckBox.class);
+    target.mSat = Utils.findRequiredViewAsType(source, R.id.edit_alarm_sat, "field 'mSat'", CheckBox.class);
+    target.mSun = Utils.findRequiredViewAsType(source, R.id.edit_alarm_sun, "field 'mSun'", CheckBox.class);
+    target.simpan = Utils.findRequiredViewAsType(source, R.id.simpan, "field 'simpan'", Button.class);
+    target.hapus = Utils.findRequiredViewAsType(source, R.id.hapus, "field 'hapus'", Button.class);
   }
 
   /**

@@ -17,7 +17,7 @@ public class AlarmLandingPageActivity_ViewBinding implements Unbinder {
   public AlarmLandingPageActivity_ViewBinding(AlarmLandingPageActivity target, View source) {
     this.target = target;
 
-    target.stop_alarm = Utils.a(source, R.id.stop_alarm, "field 'stop_alarm'", Button.class);
+    target.stop_alarm = Utils.findRequiredViewAsType(source, R.id.stop_alarm, "field 'stop_alarm'", Button.class);
   }
 
   @Override

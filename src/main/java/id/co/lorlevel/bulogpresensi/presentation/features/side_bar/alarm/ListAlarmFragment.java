@@ -59,8 +59,8 @@ public class ListAlarmFragment extends BaseButterKnifeFragment implements LoadAl
 
     private void onAddClick(View view) {
         // The pending alarm is cleared before the editor opens in mode 2, the new-alarm case.
-        AlarmHelper.clearPendingAlarm(m());
-        a(AlarmActivity.newIntent(k(), 2));
+        AlarmHelper.clearPendingAlarm(getActivity());
+        startActivity(AlarmActivity.newIntent(getContext(), 2));
     }
 
     @Override
@@ -72,15 +72,15 @@ public class ListAlarmFragment extends BaseButterKnifeFragment implements LoadAl
         // onAlarmsLoaded writes to this adapter, so it must exist before any load result arrives.
         adapter = new AlarmAdapter();
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(new DividerItemDecoration(k()));
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(k()));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext()));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         return view;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // One receiver instance is made here so that registering and unregistering use the same
         // object.
         alarmReceiver = new LoadAlarmsReceiver(this);
@@ -93,7 +93,7 @@ public class ListAlarmFragment extends BaseButterKnifeFragment implements LoadAl
 
     @Override
     protected void initViews() {
-        getComponent().inject(this);
+        getAppComponent().inject(this);
     }
 
     public String getTitle() {
@@ -106,28 +106,28 @@ public class ListAlarmFragment extends BaseButterKnifeFragment implements LoadAl
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The host must be MainActivity, or this cast throws ClassCastException.
-        mainActivity = (MainActivity) m();
+        mainActivity = (MainActivity) getActivity();
         mainActivity.setToolbarTitle(getTitle());
         hideProgress();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
         // Registered before load is called so the broadcast from that load is not missed.
         IntentFilter intentFilter = new IntentFilter(LoadAlarmsService.ACTION_LOAD_ALARMS);
-        LocalBroadcastManager.getInstance(m()).registerReceiver(alarmReceiver, intentFilter);
-        LoadAlarmsService.load(m());
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(alarmReceiver, intentFilter);
+        LoadAlarmsService.load(getActivity());
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStop() {
+        super.onStop();
         // Must unregister the same instance registered above, which stops callbacks reaching the
         // fragment after this point.
-        LocalBroadcastManager.getInstance(m()).unregisterReceiver(alarmReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(alarmReceiver);
     }
 }

@@ -17,10 +17,10 @@ public class ListAlarmFragment_ViewBinding implements Unbinder {
   public ListAlarmFragment_ViewBinding(ListAlarmFragment target, View source) {
     this.target = target;
 
-    target.mProgressBar = Utils.a(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
-    target.mSwipeRefreshLayout = Utils.a(source, R.id.general_swipe, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.a(source, R.id.general_rc, "field 'mRecyclerView'", RecyclerView.class);
-    target.mFab = Utils.a(source, R.id.general_add, "field 'mFab'", FloatingActionButton.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.general_swipe, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.general_rc, "field 'mRecyclerView'", RecyclerView.class);
+    target.mFab = Utils.findRequiredViewAsType(source, R.id.general_add, "field 'mFab'", FloatingActionButton.class);
   }
 
   /**

@@ -67,7 +67,7 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
         super.onCreate(savedInstanceState);
         ((Application) getApplication()).getAppComponent().inject(this);
         // The view is attached before any loading, so presenter callbacks have a target.
-        presenter.attachView(this);
+        presenter.attach(this);
         setupToolbar();
         // A "reqId" extra is required. Without it reqId stays null, and the log and equals call
         // below throw.
@@ -96,8 +96,8 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
     }
 
     private void setupToolbar() {
-        a(mToolbar);
-        g().a(false);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         tvToolbarTitle.setText("Persetujuan Daftar Ulang Detail");
         mToolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_keyboard_arrow_left_white_24dp));
         mToolbar.setNavigationOnClickListener(View -> handleNavigationClick(View));
@@ -110,11 +110,11 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
     private void setupProgressHud() {
         progressHud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .a(false)
-                .a(2)
-                .a(0.5f);
+                .setCancellable(false)
+                .setAnimationSpeed(2)
+                .setDimAmount(0.5f);
         if (progressHud != null) {
-            progressHud.a();
+            progressHud.show();
         }
     }
 
@@ -135,9 +135,9 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
     public void hideSystemUi() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Konfirmasi Daftar Ulang");
-        builder.b("Apakah daftar ulang disetujui ?");
-        builder.a("Ya", new DialogInterface.OnClickListener() {
+        builder.setTitle("Konfirmasi Daftar Ulang");
+        builder.setMessage("Apakah daftar ulang disetujui ?");
+        builder.setPositiveButton("Ya", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // LeaveEntry is reused as the approval payload: startDate holds the request id and
@@ -150,14 +150,14 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
             }
         });
 
-        builder.b("Tidak ", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Tidak ", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        AlertDialog alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
         btn_ya.setOnClickListener(View -> showDialog(alertDialog, View));
         // Rejecting skips the confirmation dialog.
         btn_tidak.setOnClickListener(View -> submitDecision(View));
@@ -187,7 +187,7 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
     @Override
     public void hideProgress() {
         if (progressHud != null) {
-            progressHud.c();
+            progressHud.dismiss();
         }
     }
 }

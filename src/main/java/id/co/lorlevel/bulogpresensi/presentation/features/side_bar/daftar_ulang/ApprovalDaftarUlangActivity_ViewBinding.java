@@ -20,13 +20,13 @@ public class ApprovalDaftarUlangActivity_ViewBinding implements Unbinder {
     public ApprovalDaftarUlangActivity_ViewBinding(ApprovalDaftarUlangActivity target, View source) {
         this.target = target;
 
-        target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.tvToolbarTitle = Utils.a(source, R.id.toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-        target.tv_nama = Utils.a(source, R.id.tv_nama, "field 'tv_nama'", TextView.class);
-        target.tv_nip = Utils.a(source, R.id.tv_nip, "field 'tv_nip'", TextView.class);
-        target.tv_tanggal = Utils.a(source, R.id.tv_tanggal, "field 'tv_tanggal'", TextView.class);
-        target.btn_ya = Utils.a(source, R.id.btn_ya, "field 'btn_ya'", Button.class);
-        target.btn_tidak = Utils.a(source, R.id.btn_tidak, "field 'btn_tidak'", Button.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+        target.tv_nama = Utils.findRequiredViewAsType(source, R.id.tv_nama, "field 'tv_nama'", TextView.class);
+        target.tv_nip = Utils.findRequiredViewAsType(source, R.id.tv_nip, "field 'tv_nip'", TextView.class);
+        target.tv_tanggal = Utils.findRequiredViewAsType(source, R.id.tv_tanggal, "field 'tv_tanggal'", TextView.class);
+        target.btn_ya = Utils.findRequiredViewAsType(source, R.id.btn_ya, "field 'btn_ya'", Button.class);
+        target.btn_tidak = Utils.findRequiredViewAsType(source, R.id.btn_tidak, "field 'btn_tidak'", Button.class);
     }
 
     @Override

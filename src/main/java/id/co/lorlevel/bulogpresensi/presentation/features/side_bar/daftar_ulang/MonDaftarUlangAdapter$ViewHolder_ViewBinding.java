@@ -20,11 +20,11 @@ public class MonDaftarUlangAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tv_nip = Utils.a(source, R.id.tv_nip, "field 'tv_nip'", TextView.class);
-    target.tv_nama = Utils.a(source, R.id.tv_nama, "field 'tv_nama'", TextView.class);
-    target.tv_tanggal = Utils.a(source, R.id.tv_tanggal, "field 'tv_tanggal'", TextView.class);
-    target.iv_persetujuan = Utils.a(source, R.id.img1, "field 'iv_persetujuan'", ImageView.class);
-    target.lilay = Utils.a(source, R.id.lilay, "field 'lilay'", LinearLayout.class);
+    target.tv_nip = Utils.findRequiredViewAsType(source, R.id.tv_nip, "field 'tv_nip'", TextView.class);
+    target.tv_nama = Utils.findRequiredViewAsType(source, R.id.tv_nama, "field 'tv_nama'", TextView.class);
+    target.tv_tanggal = Utils.findRequiredViewAsType(source, R.id.tv_tanggal, "field 'tv_tanggal'", TextView.class);
+    target.iv_persetujuan = Utils.findRequiredViewAsType(source, R.id.img1, "field 'iv_persetujuan'", ImageView.class);
+    target.lilay = Utils.findRequiredViewAsType(source, R.id.lilay, "field 'lilay'", LinearLayout.class);
   }
 
   @Override

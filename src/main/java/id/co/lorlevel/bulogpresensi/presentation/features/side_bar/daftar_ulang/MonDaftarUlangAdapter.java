@@ -28,7 +28,6 @@ public class MonDaftarUlangAdapter extends BaseRecyclerAdapter {
         this.listener = listener;
     }
 
-    @Override
     public BaseViewHolder createBaseViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(inflateView(parent), listener);
     }

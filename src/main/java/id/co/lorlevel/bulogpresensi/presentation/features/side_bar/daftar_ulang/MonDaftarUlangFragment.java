@@ -82,10 +82,10 @@ public class MonDaftarUlangFragment extends BaseButterKnifeFragment implements B
         // Items come from a MonDaftarUlangAdapter built with this listener, so every selected
         // object is expected to be a RegistrationItem.
         RegistrationItem registrationItem = (RegistrationItem) o;
-        Intent i = new Intent(m(), ApprovalDaftarUlangActivity.class);
+        Intent i = new Intent(getActivity(), ApprovalDaftarUlangActivity.class);
         // The id travels as a string under "reqId". The approval screen must read the same key.
         i.putExtra("reqId",String.valueOf(registrationItem.getRegistrationId()));
-        a(i);
+        startActivity(i);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class MonDaftarUlangFragment extends BaseButterKnifeFragment implements B
             adapter = new MonDaftarUlangAdapter(this);
             adapter.setItems(approvals,true);
             mRecyclerView.setAdapter(adapter);
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false);
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             mRecyclerView.setLayoutManager(mLayoutManager);
         }else{
             onResult("Tidak ada data");
@@ -107,7 +107,7 @@ public class MonDaftarUlangFragment extends BaseButterKnifeFragment implements B
 
     @Override
     public void onResult(String message) {
-        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class MonDaftarUlangFragment extends BaseButterKnifeFragment implements B
     }
 
     public void showOfflineMessage() {
-        Snackbar.a(mProgressBar, "You are offline", Snackbar.LENGTH_LONG).d();
+        Snackbar.make(mProgressBar, "You are offline", Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -129,9 +129,9 @@ public class MonDaftarUlangFragment extends BaseButterKnifeFragment implements B
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        mainActivity = (MainActivity) m();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        mainActivity = (MainActivity) getActivity();
         presenter.setRouter(mainActivity);
         // The router is set before loadList because the presenter's success callback calls
         // getRouter().
@@ -145,8 +145,8 @@ public class MonDaftarUlangFragment extends BaseButterKnifeFragment implements B
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         // Connectivity is checked again on each call. Only the message is shown; nothing is
         // reloaded.
         if(!presenter.isOnline()){

@@ -96,7 +96,7 @@ public class InfoLiburFragment extends BaseButterKnifeFragment implements InfoLi
                 hideProgress();
             }
             // The adapter is replaced on every call.
-            adapter = new HariLiburAdapter(m(), listDataHeaderMonth);
+            adapter = new HariLiburAdapter(getActivity(), listDataHeaderMonth);
             // setting list adapter
             informasi_libur.setAdapter(adapter);
         }
@@ -104,7 +104,7 @@ public class InfoLiburFragment extends BaseButterKnifeFragment implements InfoLi
 
     @Override
     public void onResult(String message) {
-        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -117,13 +117,13 @@ public class InfoLiburFragment extends BaseButterKnifeFragment implements InfoLi
     }
 
     public void showOfflineMessage() {
-        Snackbar.a(informasi_libur, "You are offline", Snackbar.LENGTH_LONG).d();
+        Snackbar.make(informasi_libur, "You are offline", Snackbar.LENGTH_LONG).show();
     }
 
     @Override
     public void hideProgress() {
         if(progressHud != null){
-            progressHud.c();
+            progressHud.dismiss();
         }
     }
 
@@ -133,20 +133,20 @@ public class InfoLiburFragment extends BaseButterKnifeFragment implements InfoLi
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        activity = (MainActivity) m();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activity = (MainActivity) getActivity();
         // The router is set before the load starts, because presenter callbacks may use it.
         presenter.setRouter(activity);
         activity.setToolbarTitle(getTitle());
         // The indicator is built before the request, so hideProgress from either callback has
         // something to dismiss.
-        progressHud = KProgressHUD.create(activity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).a(false).a(2).a(0.5f);
+        progressHud = KProgressHUD.create(activity).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setCancellable(false).setAnimationSpeed(2).setDimAmount(0.5f);
         // When offline, no request is made and the indicator is never shown.
         if(presenter.isOnline()){
             presenter.loadHolidays();
             if(progressHud!= null){
-                progressHud.a();
+                progressHud.show();
             }
         }else {
             showOfflineMessage();
@@ -154,8 +154,8 @@ public class InfoLiburFragment extends BaseButterKnifeFragment implements InfoLi
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         // Only warns; nothing is retried.
         if(!presenter.isOnline()){
             showOfflineMessage();

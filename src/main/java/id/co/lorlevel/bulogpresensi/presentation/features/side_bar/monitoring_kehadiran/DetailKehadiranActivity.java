@@ -65,7 +65,7 @@ public class DetailKehadiranActivity extends BaseActivity implements BaseRecycle
 
     private void setupToolbar() {
         setSupportActionBar(mToolbar);
-        g().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         tvToolbarTitle.setText("-");
         mToolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_keyboard_arrow_left_white_24dp));
         // The method reference fits View.OnClickListener, so the toolbar arrow acts like the

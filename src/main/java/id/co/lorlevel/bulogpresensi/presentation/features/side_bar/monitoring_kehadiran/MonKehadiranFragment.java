@@ -67,11 +67,11 @@ public class MonKehadiranFragment extends BaseButterKnifeFragment implements Bas
     @Override
     public void onSelected(Object model) {
         AttendanceSummary retrieved = (AttendanceSummary) model;
-        Intent intent = new Intent(m(), DetailKehadiranActivity.class);
+        Intent intent = new Intent(getActivity(), DetailKehadiranActivity.class);
         // The keys "id" and "periode" must match the ones DetailKehadiranActivity reads.
         intent.putExtra("id", retrieved.getEmployeeId());
         intent.putExtra("periode", retrieved.getPeriod());
-        a(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MonKehadiranFragment extends BaseButterKnifeFragment implements Bas
 
                 adapter.setItems(data, true);
                 mRecyclerView.setAdapter(adapter);
-                LinearLayoutManager mLayoutManager = new LinearLayoutManager(m(),
+                LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(),
                         LinearLayoutManager.VERTICAL, false);
                 mRecyclerView.setLayoutManager(mLayoutManager);
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -103,7 +103,7 @@ public class MonKehadiranFragment extends BaseButterKnifeFragment implements Bas
 
     @Override
     public void showError(String message) {
-        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -133,11 +133,11 @@ public class MonKehadiranFragment extends BaseButterKnifeFragment implements Bas
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        // The host returned by m() must be a MainActivity, or this cast throws.
-        mainActivity = (MainActivity) m();
+        // The host returned by getActivity() must be a MainActivity, or this cast throws.
+        mainActivity = (MainActivity) getActivity();
         presenter.setRouter(mainActivity);
         mainActivity.setToolbarTitle(getTitle());
 
@@ -151,8 +151,8 @@ public class MonKehadiranFragment extends BaseButterKnifeFragment implements Bas
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         // Shows the snackbar again each time t runs while not logged in. Nothing reloads here.
         if (!presenter.isLoggedIn()) {
             showOfflineMessage();

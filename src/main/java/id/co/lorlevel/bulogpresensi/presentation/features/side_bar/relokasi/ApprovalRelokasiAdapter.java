@@ -56,23 +56,23 @@ public class ApprovalRelokasiAdapter extends BaseRecyclerAdapter {
 
         private final Listener listener;
         private RelocationDetail item;
-        @BindView
+        @BindView(R.id.tv_nama_lokasi)
         TextView tv_nama_lokasi;
-        @BindView
+        @BindView(R.id.tv_alamat_lokasi)
         TextView tv_alamat_lokasi;
-        @BindView
+        @BindView(R.id.status)
         CheckBox status;
-        @BindView
+        @BindView(R.id.bottommenu)
         RelativeLayout bottommenu;
-        @BindView
+        @BindView(R.id.alasan)
         EditText alasan;
-        @BindView
+        @BindView(R.id.btn_submit)
         TextView btn_submit;
-        @BindView
+        @BindView(R.id.btn_edit)
         TextView btn_edit;
-        @BindView
+        @BindView(R.id.status_ditolak)
         RelativeLayout status_ditolak;
-        @BindView
+        @BindView(R.id.address_menu)
         LinearLayout address_menu;
 
 

@@ -30,16 +30,16 @@ import java.util.Locale;
 @Layout(layoutRes = R.layout.activity_relokasi_map_approval)
 public class ApprovalRelokasiMapActivity extends BaseActivity implements OnMapReadyCallback {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    @BindView
+    @BindView(R.id.title_alamat)
     TextView title_alamat;
 
-    @BindView
+    @BindView(R.id.detail_alamat)
     TextView detail_alamat;
 
     private GoogleMap googleMap;
@@ -110,16 +110,16 @@ public class ApprovalRelokasiMapActivity extends BaseActivity implements OnMapRe
 
                 // Parts are joined only when present. For thoroughfare "A", city "B", region "C"
                 // and country "D" the result is "A B, C - D".
-                if (org.a.a.a.a_2.c(thoroughfare))
+                if (org.apache.commons.lang3.StringUtils.isNotBlank(thoroughfare))
                     locationAddress += thoroughfare + " ";
 
-                if (org.a.a.a.a_2.c(city))
+                if (org.apache.commons.lang3.StringUtils.isNotBlank(city))
                     locationAddress += city + ", ";
 
-                if (org.a.a.a.a_2.c(region))
+                if (org.apache.commons.lang3.StringUtils.isNotBlank(region))
                     locationAddress += region + " - ";
 
-                if (org.a.a.a.a_2.c(country))
+                if (org.apache.commons.lang3.StringUtils.isNotBlank(country))
                     locationAddress += country;
 
                 // The title always shows the thoroughfare, even when that part was absent.

@@ -47,27 +47,27 @@ public class MonRelokasiAdapter extends BaseRecyclerAdapter {
         private final
         Listener listener;
         private RelocationRequest item;
-        @BindView
+        @BindView(R.id.tv_nomor)
         TextView nomor;
-        @BindView
+        @BindView(R.id.tv_jenis)
         TextView tv_jenis;
-        @BindView
+        @BindView(R.id.tv_nama)
         TextView tv_nama;
-        @BindView
+        @BindView(R.id.tv_tanggal_awal)
         TextView tv_tanggal_awal;
-        @BindView
+        @BindView(R.id.tv_tanggal_akhir)
         TextView tv_tanggal_akhir;
-        @BindView
+        @BindView(R.id.tv_permohonan)
         TextView tv_permohonan;
-        @BindView
+        @BindView(R.id.jumlah_hari)
         TextView tv_jumlah_hari;
-        @BindView
+        @BindView(R.id.tv_jumlah_lokasi)
         TextView tv_jumlah_lokasi;
-        @BindView
+        @BindView(R.id.tv_persetujuan)
         TextView tv_persetujuan;
-        @BindView
+        @BindView(R.id.iv_persetujuan)
         ImageView iv_persetujuan;
-        @BindView
+        @BindView(R.id.lilay)
         LinearLayout lilay;
 
         public ViewHolder(View view, Listener listener) {

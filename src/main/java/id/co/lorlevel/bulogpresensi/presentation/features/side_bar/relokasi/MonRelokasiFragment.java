@@ -32,16 +32,16 @@ public class MonRelokasiFragment extends BaseButterKnifeFragment implements Base
 
     private MainActivity mainActivity;
 
-    @BindView
+    @BindView(R.id.general_rc)
     RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.progressbar)
     ProgressBar mProgressBar;
 
-    @BindView
+    @BindView(R.id.general_add)
     FloatingActionButton mFab;
 
-    @BindView
+    @BindView(R.id.general_swipe)
     SwipeRefreshLayout mSwipeRefreshLayout;
 
     @Inject

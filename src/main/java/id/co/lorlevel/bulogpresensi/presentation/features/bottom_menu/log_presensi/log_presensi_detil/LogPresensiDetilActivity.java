@@ -35,17 +35,17 @@ public class LogPresensiDetilActivity extends BaseActivity implements
         LogPresensiDetilView {
 
     LogPresensiDetilPresenter presenter;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView tvToolbarTitle;
-    @BindView
+    @BindView(R.id.progressbar)
     ProgressBar mProgressBar;
-    @BindView
+    @BindView(R.id.general_swipe)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.general_rc)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.general_add)
     FloatingActionButton mFab;
     private LogPresensiDetilAdapter adapter;
     private String periode;
@@ -123,7 +123,7 @@ public class LogPresensiDetilActivity extends BaseActivity implements
     }
 
     public void hideSystemUi() {
-        Snackbar.make(mProgressBar, "You are offline", 0).d();
+        Snackbar.make(mProgressBar, "You are offline", 0).show();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class LogPresensiDetilActivity extends BaseActivity implements
         ((Application) getApplication()).getAppComponent().inject(this);
         presenter.setRouter(this);
         setSupportActionBar(mToolbar);
-        g().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         Intent intent = getIntent();
         // If an extra is absent, the field stays null. The toolbar then reads "Laporan null", and
         // loadDetail receives null.

@@ -20,7 +20,7 @@ import id.co.lorlevel.bulogpresensi.presentation.base.Layout;
  * Rows use item_log_presensi_detil, one per ScheduleDay. A tap on a row is passed to the listener
  * given here.
  */
-@Layout(R.layout.item_log_presensi_detil)
+@Layout(layoutRes = R.layout.item_log_presensi_detil)
 public class LogPresensiDetilAdapter extends BaseRecyclerAdapter {
     private final Listener listener;
 
@@ -86,14 +86,14 @@ public class LogPresensiDetilAdapter extends BaseRecyclerAdapter {
             String ci = this.item.getClockIn();
             // When org.a.a.a.a_2.c returns false for the value, the placeholder "--.--" is shown
             // instead.
-            if (org.a.a.a.a_2.c(ci)) {
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(ci)) {
                 tvCiVal.setText(ci);
             } else {
                 tvCiVal.setText("--.--");
             }
 
             String co = (String) this.item.getClockOut();
-            if (org.a.a.a.a_2.c(co)) {
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(co)) {
                 tvCoVal.setText(co);
             } else {
                 tvCoVal.setText("--.--");
@@ -114,7 +114,7 @@ public class LogPresensiDetilAdapter extends BaseRecyclerAdapter {
             }
 
             String authci = (String) this.item.getAuthClockIn();
-            if (org.a.a.a.a_2.c(authci)) {
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(authci)) {
                 // "KAMERA" gets the handphone icon, and any other value that passes the check gets
                 // the touch icon.
                 if (authci.equals("KAMERA")) {
@@ -128,7 +128,7 @@ public class LogPresensiDetilAdapter extends BaseRecyclerAdapter {
             }
 
             String authco = (String) this.item.getAuthClockOut();
-            if (org.a.a.a.a_2.c(authco)) {
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(authco)) {
                 if (authco.equals("KAMERA")) {
                     ivCo.setImageResource(R.drawable.ic_handphone);
                 } else {

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Shows the locations recorded for one day, given by the "tanggal" extra, under a report title.
  */
-@Layout(R.layout.activity_log_presensi_detil_hari)
+@Layout(layoutRes = R.layout.activity_log_presensi_detil_hari)
 public class LogPresensiDetilHariActivity extends BaseActivity implements BaseRecyclerAdapter.Listener, LogPresensiDetilHariView {
 
     @Inject
@@ -69,7 +69,7 @@ public class LogPresensiDetilHariActivity extends BaseActivity implements BaseRe
 
         setSupportActionBar(mToolbar);
 
-        g().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -152,6 +152,6 @@ public class LogPresensiDetilHariActivity extends BaseActivity implements BaseRe
      * Used by both the first load and refresh when there is no connection.
      */
     public void hideSystemUi() {
-        Snackbar.make(mProgressBar, "You are offline", Snackbar.LENGTH_LONG).d();
+        Snackbar.make(mProgressBar, "You are offline", Snackbar.LENGTH_LONG).show();
     }
 }

@@ -17,7 +17,7 @@ import id.co.lorlevel.bulogpresensi.presentation.base.Layout;
 /**
  * One row per ScheduleLocation, using item_log_presensi_detil_hari. Rows take no clicks.
  */
-@Layout(R.layout.item_log_presensi_detil_hari)
+@Layout(layoutRes = R.layout.item_log_presensi_detil_hari)
 public class LogPresensiDetilHariAdapter extends BaseRecyclerAdapter {
 
     private final Listener listener;

@@ -17,11 +17,11 @@ public class ListLokasiKerjaAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mName = Utils.a(source, R.id.tv_office_name, "field 'mName'", TextView.class);
-    target.mDistance = Utils.a(source, R.id.tv_office_distance, "field 'mDistance'", TextView.class);
-    target.alamat = Utils.a(source, R.id.tv_alamat, "field 'alamat'", TextView.class);
-    target.lilay = Utils.a(source, R.id.lilay, "field 'lilay'", LinearLayout.class);
-    target.icon_map = Utils.a(source, R.id.icon_map, "field 'icon_map'", ImageView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.tv_office_name, "field 'mName'", TextView.class);
+    target.mDistance = Utils.findRequiredViewAsType(source, R.id.tv_office_distance, "field 'mDistance'", TextView.class);
+    target.alamat = Utils.findRequiredViewAsType(source, R.id.tv_alamat, "field 'alamat'", TextView.class);
+    target.lilay = Utils.findRequiredViewAsType(source, R.id.lilay, "field 'lilay'", LinearLayout.class);
+    target.icon_map = Utils.findRequiredViewAsType(source, R.id.icon_map, "field 'icon_map'", ImageView.class);
   }
 
   @Override

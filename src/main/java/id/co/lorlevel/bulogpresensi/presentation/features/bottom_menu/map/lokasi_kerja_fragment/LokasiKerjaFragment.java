@@ -78,11 +78,11 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
 
     private void showSnackbar(int errorMessageRes, int okString, View.OnClickListener listener) {
         Snackbar.make(
-                m().findViewById(android.R.id.content), a(errorMessageRes),
+                getActivity().findViewById(android.R.id.content), getString(errorMessageRes),
 
                 -2)
-                .setAction(a(okString), listener)
-                .d();
+                .setAction(getString(okString), listener)
+                .show();
     }
 
     private void openLocationSettings(DialogInterface dialogInterface, int b) {
@@ -100,7 +100,7 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
     private void requestLocationPermission() {
         // Both branches use request code 34, so the permission result arrives with that one code.
         boolean permission = android.support.v4.app.ActivityCompat
-                .shouldShowRequestPermissionRationale(m(), Manifest.permission.ACCESS_FINE_LOCATION);
+                .shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
 
         /*
          * Request location permission, so that we can get the location of the
@@ -114,13 +114,13 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
                         @Override
                         public void onClick(View view) {
                             // Request Permission
-                            android.support.v4.app.ActivityCompat.requestPermissions(m(),
+                            android.support.v4.app.ActivityCompat.requestPermissions(getActivity(),
                                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                     34);
                         }
                     });
         } else {
-            android.support.v4.app.ActivityCompat.requestPermissions(m(),
+            android.support.v4.app.ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     34);
         }
@@ -148,19 +148,19 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
          * we shall request it here.
          */
         if (android.support.v4.app.ActivityCompat
-                .checkSelfPermission(m(), Manifest.permission.ACCESS_FINE_LOCATION)
+                .checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED &&
                 android.support.v4.app.ActivityCompat
-                        .checkSelfPermission(m(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                        .checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
             // Get a reference to the last known location using the Fused Location Provider.
             locationClient = locationHelper.getFusedClient();
-            locationClient.g()
-                    .addOnCompleteListener(m(), new OnCompleteListener<Location>() {
+            locationClient.getLastLocation()
+                    .addOnCompleteListener(getActivity(), new OnCompleteListener<Location>() {
                         @Override
                         public void onComplete(Task<Location> task) {
-                            if (task.b() && task.d() != null) {
-                                lastLocation = task.d();
+                            if (task.isSuccessful() && task.getResult() != null) {
+                                lastLocation = task.getResult();
                                 if (lastLocation != null) {
                                     //check if lastLocation is mockLocation
                                     if (!isMockLocation(lastLocation)) {
@@ -197,13 +197,13 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
      * The dialog's only action opens the system location settings screen.
      */
     private void showLocationSettingsDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(m());
-        builder.a("Enable Location")
-                .b("Your Locations Settings is set to 'Off'.\nPlease Enable Location to " +
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Enable Location")
+                .setMessage("Your Locations Settings is set to 'Off'.\nPlease Enable Location to " +
                         "use this app")
-                .a("Location Settings", this::openLocationSettings);
-        builder.a(false);
-        builder.c();
+                .setPositiveButton("Location Settings", this::openLocationSettings);
+        builder.setCancelable(false);
+        builder.show();
     }
 
     /**
@@ -212,7 +212,7 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
      */
     private boolean isLocationEnabled() {
         LocationManager locationManager =
-                (LocationManager) m().getSystemService(Context.LOCATION_SERVICE);
+                (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ||
                 locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
@@ -223,7 +223,7 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
      */
     private boolean hasLocationPermission() {
         return android.support.v4.app.ActivityCompat
-                .checkSelfPermission(m(), Manifest.permission.ACCESS_FINE_LOCATION)
+                .checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -251,11 +251,11 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // t() and fetchCurrentLocation dereference locationHelper, so it must be created before
         // they run.
-        locationHelper = new LocationHelper(m());
+        locationHelper = new LocationHelper(getActivity());
     }
 
     @Override
@@ -274,12 +274,12 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
 
             adapter = new ListLokasiKerjaAdapter(this, lastLocation);
             adapter.setItems(locations, true);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(m(), LinearLayoutManager.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             mRecyclerView.setLayoutManager(layoutManager);
             mRecyclerView.setAdapter(adapter);
 
             // add an onscroll listener
-            mRecyclerView.a(new RecyclerView.OnScrollListener() {
+            mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -298,7 +298,7 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
         // Only rows with a non-blank address reach here, because the adapter filters taps.
         WorkLocation workLocation = (WorkLocation) item;
 
-        Intent map = new Intent(m(), LokasiKerjaMapActivity.class);
+        Intent map = new Intent(getActivity(), LokasiKerjaMapActivity.class);
         // These extra keys are how LokasiKerjaMapActivity receives the selected location.
         map.putExtra("id", workLocation.getLocationId());
         map.putExtra("nama_lokasi", workLocation.getLocationName());
@@ -316,7 +316,7 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
         if (Build.VERSION.SDK_INT >= 18) {
             isMock = location.isFromMockProvider();
         } else {
-            isMock = !Settings.Secure.getString(m().getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION).equals("0");
+            isMock = !Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION).equals("0");
         }
         return isMock;
     }
@@ -329,7 +329,7 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
 
     @Override
     public void onResult(String response) {
-        Toast.makeText(m(), response, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), response, Toast.LENGTH_SHORT).show();
     }
 
     public String getScreenTitle() {
@@ -337,7 +337,7 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
     }
 
     public void showOfflineMessage() {
-        Snackbar.make(mProgressBar, "You are offline", Snackbar.LENGTH_LONG).d();
+        Snackbar.make(mProgressBar, "You are offline", Snackbar.LENGTH_LONG).show();
     }
 
     public void hideLoading() {
@@ -352,10 +352,10 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        // The cast requires m() to return a MainActivity, or it throws ClassCastException.
-        activity = (MainActivity) m();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The cast requires getActivity() to return a MainActivity, or it throws ClassCastException.
+        activity = (MainActivity) getActivity();
         activity.setToolbarTitle(getScreenTitle());
         activity.syncDrawerToggle();
 
@@ -364,8 +364,8 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onResume() {
+        super.onResume();
         // Check if permissions are granted and that the settings on user's
         // device is OK. If not, request for permission. After which, we
         // can proceed to fetch user location

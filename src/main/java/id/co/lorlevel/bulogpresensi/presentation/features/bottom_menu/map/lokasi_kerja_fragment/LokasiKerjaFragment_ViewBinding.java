@@ -17,10 +17,10 @@ public class LokasiKerjaFragment_ViewBinding implements Unbinder {
   public LokasiKerjaFragment_ViewBinding(LokasiKerjaFragment target, View source) {
     this.target = target;
 
-    target.mProgressBar = Utils.a(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
-    target.mSwipe = Utils.a(source, R.id.general_swipe, "field 'mSwipe'", SwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.a(source, R.id.general_rc, "field 'mRecyclerView'", RecyclerView.class);
-    target.mFab = Utils.a(source, R.id.general_add, "field 'mFab'", FloatingActionButton.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+    target.mSwipe = Utils.findRequiredViewAsType(source, R.id.general_swipe, "field 'mSwipe'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.general_rc, "field 'mRecyclerView'", RecyclerView.class);
+    target.mFab = Utils.findRequiredViewAsType(source, R.id.general_add, "field 'mFab'", FloatingActionButton.class);
   }
 
   @Override

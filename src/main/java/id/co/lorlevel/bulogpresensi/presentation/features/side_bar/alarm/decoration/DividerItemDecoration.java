@@ -45,7 +45,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int pos = parent.f(view);
+        int pos = parent.getChildAdapterPosition(view);
         // The first item gets no top gap, so no space appears above the list.
         if (pos == 0) {
             return;
@@ -55,8 +55,8 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
     // Draws the divider below every child view
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
