@@ -23,7 +23,8 @@ public class LocationHelper {
     private final FusedLocationProviderClient fusedClient;
     private final SettingsClient settingsClient;
     private final LocationRequest locationRequest;
-    private final LocationCallback locationCallback = new LocationCallback();
+    private final LocationCallback locationCallback = new LocationCallback() {
+    };
     private boolean settingsOk = true;
 
     public LocationHelper(Activity activity) {

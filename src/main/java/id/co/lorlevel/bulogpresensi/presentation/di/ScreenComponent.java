@@ -3,7 +3,7 @@ package id.co.lorlevel.bulogpresensi.presentation.di;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import e.g_2;
+import rx.Scheduler;
 
 import id.co.lorlevel.bulogpresensi.api2.UpdateCallFactory;
 import id.co.lorlevel.bulogpresensi.api2.FilterCall;
@@ -173,13 +173,13 @@ public final class ScreenComponent implements AppComponent {
   private Provider<AppPreferences> preferences;
 
   /**
-   * networkClient and converterClient are both g_2 and both come from ServiceModule, so the
+   * networkClient and converterClient are both Scheduler and both come from ServiceModule, so the
    * compiler cannot tell them apart. Every factory call below passes networkClient first and
    * converterClient second, and swapping them would still compile.
    */
-  private Provider<g_2> networkClient;
+  private Provider<Scheduler> networkClient;
 
-  private Provider<g_2> converterClient;
+  private Provider<Scheduler> converterClient;
 
   /**
    * The main API, used by every repository except SendPosition (locationSource) and

@@ -686,7 +686,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         if (this.googleMap != null && ContextCompat.checkSelfPermission(getActivity(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             this.googleMap.setMyLocationEnabled(true);
-            this.googleMap.setBuildingsEnabled(true);
+            this.googleMap.setTrafficEnabled(true);
             // A wide starting view that stays until the user's position or the office bounds move
             // the camera.
             LatLng center = new LatLng(-5, 120);
@@ -701,7 +701,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
             createLocationRequest();
             buildLocationSettingsRequest();
             checkLocationSettings();
-            this.googleMap.getUiSettings().setZoomControlsEnabled(true);
+            this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
             if(presenter.isDeviceRegistered()) {
                 presenter.loadAttendance();
             }else{

@@ -94,7 +94,7 @@ public class HomePresenter extends BasePresenter<HomeView, MainView> {
         ImeiRequest request = new ImeiRequest(imei, token);
         imeiRepo.execute(request, new BaseUseCase.Callback<StatusMessageResponse>() {
             @Override
-            public void onStart() {
+            public void onComplete() {
 
             }
 
@@ -154,7 +154,7 @@ public class HomePresenter extends BasePresenter<HomeView, MainView> {
 
         attendanceRepo.execute(request, new BaseUseCase.Callback<AttendanceSummaryResponse>() {
             @Override
-            public void onStart() {
+            public void onComplete() {
 
             }
 
@@ -189,7 +189,7 @@ public class HomePresenter extends BasePresenter<HomeView, MainView> {
     public void loadSchedule() {
         scheduleRepo.execute(prefs.getAppToken(), new BaseUseCase.Callback<AttendanceSummaryResponse>() {
             @Override
-            public void onStart() {
+            public void onComplete() {
 
             }
 

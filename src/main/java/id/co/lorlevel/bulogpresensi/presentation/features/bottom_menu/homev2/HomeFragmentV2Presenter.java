@@ -46,7 +46,7 @@ public class HomeFragmentV2Presenter extends BasePresenter<HomeView, MainView> {
         ImeiRequest request = new ImeiRequest(imei, token);
         imeiRepo.execute(request, new BaseUseCase.Callback<StatusMessageResponse>() {
             @Override
-            public void onStart() {
+            public void onComplete() {
 
             }
 
@@ -83,7 +83,7 @@ public class HomeFragmentV2Presenter extends BasePresenter<HomeView, MainView> {
     public void loadSchedule() {
         scheduleRepo.execute(prefs.getAppToken(), new BaseUseCase.Callback<AttendanceSummaryResponse>() {
             @Override
-            public void onStart() {
+            public void onComplete() {
 
             }
 

@@ -78,7 +78,7 @@ public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implem
     public void onSelected(Object object) {
         // Items come from InformasiLogPresensiAdapter, so the object is a PeriodSummary.
         PeriodSummary summary = (PeriodSummary) object;
-        presenter.getRouter().openLogPresensiDetil(summary.getPeriod(), summary.getPeriodDescription());
+        presenter.getRouter().openLogDetail(summary.getPeriod(), summary.getPeriodDescription());
     }
 
     @Override

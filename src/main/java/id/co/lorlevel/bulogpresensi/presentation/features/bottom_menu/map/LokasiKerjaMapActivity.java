@@ -238,8 +238,8 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
         if (this.googleMap != null && ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             this.googleMap.setMyLocationEnabled(true);
-            this.googleMap.getUiSettings().setZoomControlsEnabled(true);
-            this.googleMap.setBuildingsEnabled(false);
+            this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+            this.googleMap.setTrafficEnabled(false);
 
             //update camera to indonesia
             this.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(-5, 120), 3.5f));

@@ -47,20 +47,20 @@ public class DetailKehadiranPresenter extends BasePresenter<Object, DetailKehadi
                 // A call that succeeds but carries a code other than 200 is shown as an error with
                 // the server's message.
                 if(model.getCode() == 200)
-                    getView().showDetail(model);
+                    getRouter().showDetail(model);
                 else
-                    getView().onError(model.getMessage());
+                    getRouter().onError(model.getMessage());
 
                 // showDetail already calls hideLoading, so on success it runs twice.
-                getView().hideLoading();
+                getRouter().hideLoading();
             }
 
             @Override
             public void onError(String message) {
 
                 // On failure the spinner is hidden before the error is shown.
-                getView().hideLoading();
-                getView().onError(message);
+                getRouter().hideLoading();
+                getRouter().onError(message);
             }
         });
     }
