@@ -1,9 +1,10 @@
 package e.g;
 
-import e.f.c_2;
-import e.f.f;
-import e.f.g;
-import e.g_2;
+import rx.Scheduler;
+import rx.internal.schedulers.SchedulerLifecycle;
+import rx.plugins.RxJavaHooks;
+import rx.plugins.RxJavaPlugins;
+import rx.plugins.RxJavaSchedulersHook;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,12 +14,12 @@ public final class a_2 {
      * class clears it.
      */
     private static final AtomicReference<a_2> d = new AtomicReference<>();
-    private final g_2 a;
-    private final g_2 b;
-    private final g_2 c;
+    private final Scheduler a;
+    private final Scheduler b;
+    private final Scheduler c;
 
-    public static g_2 a() {
-        return c_2.a(c().a);
+    public static Scheduler a() {
+        return RxJavaHooks.onComputationScheduler(c().a);
     }
 
     /**
@@ -41,32 +42,32 @@ public final class a_2 {
     }
 
     /**
-     * Each field takes the provider's value, or the matching g default when the provider returns
-     * null.
+     * Each field takes the provider's value, or the matching RxJavaSchedulersHook default when the
+     * provider returns null.
      */
     private a_2() {
-        g provider = f.a().f();
-        g_2 providedFirst = provider.d();
-        this.a = providedFirst == null ? g.a() : providedFirst;
-        g_2 providedSecond = provider.e();
-        this.b = providedSecond == null ? g.b() : providedSecond;
-        g_2 providedThird = provider.f();
-        this.c = providedThird == null ? g.c() : providedThird;
+        RxJavaSchedulersHook provider = RxJavaPlugins.getInstance().getSchedulersHook();
+        Scheduler providedFirst = provider.getComputationScheduler();
+        this.a = providedFirst == null ? RxJavaSchedulersHook.createComputationScheduler() : providedFirst;
+        Scheduler providedSecond = provider.getIOScheduler();
+        this.b = providedSecond == null ? RxJavaSchedulersHook.createIoScheduler() : providedSecond;
+        Scheduler providedThird = provider.getNewThreadScheduler();
+        this.c = providedThird == null ? RxJavaSchedulersHook.createNewThreadScheduler() : providedThird;
     }
 
     /**
      * Only called on an instance that lost the race in c(), so it never touches the shared one.
-     * Fields that are not e.d.c.g are left alone.
+     * Fields that are not SchedulerLifecycle are left alone.
      */
     synchronized void b() {
-        if (this.a instanceof e.d.c.g) {
-            ((e.d.c.g) this.a).c();
+        if (this.a instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) this.a).shutdown();
         }
-        if (this.b instanceof e.d.c.g) {
-            ((e.d.c.g) this.b).c();
+        if (this.b instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) this.b).shutdown();
         }
-        if (this.c instanceof e.d.c.g) {
-            ((e.d.c.g) this.c).c();
+        if (this.c instanceof SchedulerLifecycle) {
+            ((SchedulerLifecycle) this.c).shutdown();
         }
     }
 }

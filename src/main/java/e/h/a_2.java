@@ -1,21 +1,22 @@
 package e.h;
 
-import e.k;
+import rx.Subscription;
+import rx.functions.Action0;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class a_2 implements k {
-    final AtomicReference<e.c.a_2> a;
+public final class a_2 implements Subscription {
+    final AtomicReference<Action0> a;
     /**
-     * Sentinel stored in a once this is unsubscribed; its c() does nothing.
+     * Sentinel stored in a once this is unsubscribed; its call() does nothing.
      */
-    static final e.c.a_2 b = new e.c.a_2() {
+    static final Action0 b = new Action0() {
         @Override
-        public void c() {
+        public void call() {
         }
     };
 
-    public static a_2 a(e.c.a_2 action) {
+    public static a_2 a(Action0 action) {
         return new a_2(action);
     }
 
@@ -23,12 +24,12 @@ public final class a_2 implements k {
         this.a = new AtomicReference<>();
     }
 
-    private a_2(e.c.a_2 action) {
+    private a_2(Action0 action) {
         this.a = new AtomicReference<>(action);
     }
 
     @Override
-    public boolean b() {
+    public boolean isUnsubscribed() {
         return this.a.get() == b;
     }
 
@@ -37,11 +38,11 @@ public final class a_2 implements k {
      * no-arg constructor only marks this done.
      */
     @Override
-    public void o_() {
-        e.c.a_2 unsubscribe;
+    public void unsubscribe() {
+        Action0 unsubscribe;
         if (this.a.get() == b || (unsubscribe = this.a.getAndSet(b)) == null || unsubscribe == b) {
             return;
         }
-        unsubscribe.c();
+        unsubscribe.call();
     }
 }

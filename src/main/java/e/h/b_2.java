@@ -1,6 +1,7 @@
 package e.h;
 
-import e.k;
+import rx.Subscription;
+import rx.exceptions.Exceptions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,23 +10,23 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class b_2 implements k {
-    private Set<k> a;
+public final class b_2 implements Subscription {
+    private Set<Subscription> a;
     private volatile boolean b;
 
     /**
      * Keeps unsubscribing the rest even when some entries throw. Errors are gathered and passed on
      * together after the loop; the list stays null when nothing threw.
      */
-    private static void a(Collection<k> subscriptions) {
+    private static void a(Collection<Subscription> subscriptions) {
         if (subscriptions == null) {
             return;
         }
         List list = null;
-        Iterator<k> it = subscriptions.iterator();
+        Iterator<Subscription> it = subscriptions.iterator();
         while (it.hasNext()) {
             try {
-                it.next().o_();
+                it.next().unsubscribe();
             } catch (Throwable e) {
                 if (list == null) {
                     list = new ArrayList();
@@ -33,15 +34,15 @@ public final class b_2 implements k {
                 list.add(e);
             }
         }
-        e.b.b_2.a(list);
+        Exceptions.throwIfAny(list);
     }
 
     /**
      * Once this is unsubscribed, s is unsubscribed at once instead of being stored. An already
      * unsubscribed s is ignored.
      */
-    public void a(k s) {
-        if (s.b()) {
+    public void a(Subscription s) {
+        if (s.isUnsubscribed()) {
             return;
         }
         if (!this.b) {
@@ -55,13 +56,13 @@ public final class b_2 implements k {
                 }
             }
         }
-        s.o_();
+        s.unsubscribe();
     }
 
     /**
      * s is unsubscribed only if it was actually a member, and outside the lock.
      */
-    public void b(k s) {
+    public void b(Subscription s) {
         if (!this.b) {
             boolean unsub;
             synchronized (this) {
@@ -71,22 +72,22 @@ public final class b_2 implements k {
                 unsub = this.a.remove(s);
             }
             if (unsub) {
-                s.o_();
+                s.unsubscribe();
             }
         }
     }
 
     @Override
-    public boolean b() {
+    public boolean isUnsubscribed() {
         return this.b;
     }
 
     /**
-     * Unsubscribes and drops the current members but, unlike o_(), leaves this open for new ones.
+     * Unsubscribes and drops the current members but, unlike unsubscribe(), leaves this open for new ones.
      */
     public void c() {
         if (!this.b) {
-            Set<k> es;
+            Set<Subscription> es;
             synchronized (this) {
                 if (this.b || this.a == null) {
                     return;
@@ -99,9 +100,9 @@ public final class b_2 implements k {
     }
 
     @Override
-    public void o_() {
+    public void unsubscribe() {
         if (!this.b) {
-            Set<k> toUnsubscribe;
+            Set<Subscription> toUnsubscribe;
             synchronized (this) {
                 if (this.b) {
                     return;

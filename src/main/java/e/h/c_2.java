@@ -1,27 +1,28 @@
 package e.h;
 
-import e.k;
+import rx.Subscription;
+import rx.internal.subscriptions.SequentialSubscription;
 
-public final class c_2 implements k {
-    final e.d.d.a_2 a = new e.d.d.a_2();
+public final class c_2 implements Subscription {
+    final SequentialSubscription a = new SequentialSubscription();
 
     /**
      * Rejects null here; everything else is delegated to a.
      */
-    public void a(k s) {
+    public void a(Subscription s) {
         if (s == null) {
             throw new IllegalArgumentException("Subscription can not be null");
         }
-        this.a.a(s);
+        this.a.update(s);
     }
 
     @Override
-    public boolean b() {
-        return this.a.b();
+    public boolean isUnsubscribed() {
+        return this.a.isUnsubscribed();
     }
 
     @Override
-    public void o_() {
-        this.a.o_();
+    public void unsubscribe() {
+        this.a.unsubscribe();
     }
 }

@@ -151,7 +151,7 @@ public class AppPreferences {
 
     public Boolean isLoggedIn() {
         // Depends only on APP_TOKEN, which clearSession() removes.
-        return org.a.a.a.a_2.c(this.preferences.getString("APP_TOKEN", null));
+        return org.apache.commons.lang3.StringUtils.isNotBlank(this.preferences.getString("APP_TOKEN", null));
     }
 
     public String getAppToken() {

@@ -1,9 +1,9 @@
 package id.co.lorlevel.bulogpresensi.api;
 
-import d.c.f;
-import d.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import e.d_2;
+import rx.Observable;
 
 import id.co.lorlevel.bulogpresensi.api.response.GmtOffsetResponse;
 
@@ -11,12 +11,12 @@ public interface TimeZoneApi {
     /**
      * lat and lng are passed as strings, so the caller decides their formatting.
      */
-    @f(a = "get-time-zone")
-    d_2<GmtOffsetResponse> getTimeZone(
-            @t(a = "key") String key,
-            @t(a = "format") String format,
-            @t(a = "by") String by,
-            @t(a = "lat") String lat,
-            @t(a = "lng") String lng
+    @GET("get-time-zone")
+    Observable<GmtOffsetResponse> getTimeZone(
+            @Query("key") String key,
+            @Query("format") String format,
+            @Query("by") String by,
+            @Query("lat") String lat,
+            @Query("lng") String lng
     );
 }

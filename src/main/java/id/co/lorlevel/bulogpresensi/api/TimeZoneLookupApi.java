@@ -1,9 +1,9 @@
 package id.co.lorlevel.bulogpresensi.api;
 
-import d.c.f;
-import d.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import e.d_2;
+import rx.Observable;
 
 import id.co.lorlevel.bulogpresensi.api.response.EmptyResponse;
 
@@ -11,10 +11,10 @@ public interface TimeZoneLookupApi {
     /**
      * location and timestamp are plain strings that the caller must format beforehand.
      */
-    @f(a = "timezone/json")
-    d_2<EmptyResponse> lookupTimeZone(
-            @t(a = "location") String location,
-            @t(a = "timestamp") String timestamp,
-            @t(a = "key") String key
+    @GET("timezone/json")
+    Observable<EmptyResponse> lookupTimeZone(
+            @Query("location") String location,
+            @Query("timestamp") String timestamp,
+            @Query("key") String key
     );
 }

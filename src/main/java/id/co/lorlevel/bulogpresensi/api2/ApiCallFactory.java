@@ -1,38 +1,38 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
 import dagger.internal.Factory;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Every get() builds a new ApiCall. Nothing is cached here.
+ * Every get() builds a new FetchServerTime. Nothing is cached here.
  */
-public final class ApiCallFactory implements Factory<ApiCall> {
+public final class ApiCallFactory implements Factory<FetchServerTime> {
 
-  private Provider<g_2> ioSchedulerProvider;
-  private Provider<g_2> mainSchedulerProvider;
-  private Provider<ApiService> apiServiceProvider;
+  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> mainSchedulerProvider;
+  private Provider<AttendanceApi> apiServiceProvider;
 
-  public static ApiCall create(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
-    return new ApiCall(ioScheduler, mainScheduler, apiService);
+  public static FetchServerTime newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+    return new FetchServerTime(ioScheduler, mainScheduler, apiService);
   }
 
   /**
    * Calls get() on each provider on every invocation, so any sharing of instances depends on those
    * providers.
    */
-  public static ApiCall create(Provider<g_2> ioSchedulerProvider,
-          Provider<g_2> mainSchedulerProvider, Provider<ApiService> apiServiceProvider) {
-    return new ApiCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+  public static FetchServerTime create(Provider<Scheduler> ioSchedulerProvider,
+          Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
+    return new FetchServerTime(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   @Override
-  public ApiCall get() {
+  public FetchServerTime get() {
     return getInstance();
   }
 
-  public ApiCall getInstance() {
+  public FetchServerTime getInstance() {
     return create(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

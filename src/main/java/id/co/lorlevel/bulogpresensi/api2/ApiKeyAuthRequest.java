@@ -1,7 +1,7 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import id.co.lorlevel.bulogpresensi.api.TimeZoneLookupApi;
 import id.co.lorlevel.bulogpresensi.api.response.EmptyResponse;
@@ -13,14 +13,14 @@ import id.co.lorlevel.bulogpresensi.api.response.EmptyResponse;
 public class ApiKeyAuthRequest extends BaseUseCase<EmptyResponse, String> {
     private final TimeZoneLookupApi authApiService;
 
-    protected ApiKeyAuthRequest(g_2 ioScheduler, g_2 mainScheduler,
+    protected ApiKeyAuthRequest(Scheduler ioScheduler, Scheduler mainScheduler,
                                 TimeZoneLookupApi authApiService) {
         super(ioScheduler, mainScheduler, EmptyResponse.class);
         this.authApiService = authApiService;
     }
 
     @Override
-    protected d_2<EmptyResponse> createObservable(String location) {
+    protected Observable<EmptyResponse> createObservable(String location) {
         // Whole seconds since the epoch, read each time this method runs. Integer division
         // truncates, so 1700000000999 ms becomes "1700000000".
         String currentTimestamp = (System.currentTimeMillis() / 1000) + "";

@@ -1,41 +1,33 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.g_2;
+import rx.Scheduler;
 
 import id.co.lorlevel.bulogpresensi.api.TimeZoneLookupApi;
 
 /**
- * Builds a new ApiKeyAuthRequest on every request. It uses TimeZoneLookupApi rather than LorlevelApi.
+ * Builds a new ApiKeyAuthRequest on every request. It uses TimeZoneLookupApi rather than AttendanceApi.
  */
-public final class ApiKeyAuthRequestFactory implements a.a.b_2<ApiKeyAuthRequest> {
-  private javax.a.a_2<g_2> ioSchedulerProvider;
+public final class ApiKeyAuthRequestFactory implements dagger.internal.Factory<ApiKeyAuthRequest> {
+  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-  private javax.a.a_2<g_2> mainSchedulerProvider;
+  private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-  private javax.a.a_2<TimeZoneLookupApi> authApiServiceProvider;
+  private javax.inject.Provider<TimeZoneLookupApi> authApiServiceProvider;
 
-  /** Proxies {@link ApiKeyAuthRequest#ApiKeyAuthRequest(g_2, g_2, TimeZoneLookupApi)}. */
-  public static ApiKeyAuthRequest newApiKeyAuthRequest(g_2 ioScheduler,
-      g_2 mainScheduler, TimeZoneLookupApi authApiService) {
+  /** Proxies {@link ApiKeyAuthRequest#ApiKeyAuthRequest(Scheduler, Scheduler, TimeZoneLookupApi)}. */
+  public static ApiKeyAuthRequest newInstance(Scheduler ioScheduler,
+      Scheduler mainScheduler, TimeZoneLookupApi authApiService) {
     return new ApiKeyAuthRequest(ioScheduler, mainScheduler, authApiService);
   }
 
   /**
    * Reads the io scheduler, the main scheduler and the TimeZoneLookupApi once each, in that order.
    */
-  public static ApiKeyAuthRequest provideInstance(javax.a.a_2<g_2> ioSchedulerProvider,
-      javax.a.a_2<g_2> mainSchedulerProvider, javax.a.a_2<TimeZoneLookupApi> authApiServiceProvider) {
-    return new ApiKeyAuthRequest(ioSchedulerProvider.a(), mainSchedulerProvider.a(), authApiServiceProvider.a());
+  public static ApiKeyAuthRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<TimeZoneLookupApi> authApiServiceProvider) {
+    return new ApiKeyAuthRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), authApiServiceProvider.get());
   }
 
-  @Override
-  public ApiKeyAuthRequest a() {
-    return get();
-  }
-
-  /**
-   * a() delegates here, so each call yields a fresh instance.
-   */
   public ApiKeyAuthRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, authApiServiceProvider);
   }

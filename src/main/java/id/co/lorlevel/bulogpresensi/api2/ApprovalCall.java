@@ -1,25 +1,25 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
-import id.co.lorlevel.bulogpresensi.api.request.WorkLocationDateRequest;
-import id.co.lorlevel.bulogpresensi.api.response.locationbydate.WorkLocationByDateResponse;
+import rx.Observable;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.data.model.ApprovalRequest;
+import id.co.lorlevel.bulogpresensi.api.model.location.WorkLocationResponse;
 
 /**
  * Fetches work locations for one employee on one date.
  */
-public class ApprovalCall extends BaseUseCase<WorkLocationByDateResponse, WorkLocationDateRequest> {
+public class ApprovalCall extends BaseUseCase<WorkLocationResponse, ApprovalRequest> {
 
-    private final ApiService apiService;
+    private final AttendanceApi apiService;
 
-    protected ApprovalCall(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
-        super(ioScheduler, mainScheduler, WorkLocationByDateResponse.class);
+    protected ApprovalCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(ioScheduler, mainScheduler, WorkLocationResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<WorkLocationByDateResponse> createCall(WorkLocationDateRequest request) {
+    protected Observable<WorkLocationResponse> createObservable(ApprovalRequest request) {
         // Employee id comes first, then date. A null request throws before the call exists.
         return apiService.getWorkLocationsByDate(request.getEmployeeId(), request.getDate());
     }

@@ -1,8 +1,8 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
 import dagger.internal.Factory;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
@@ -10,19 +10,19 @@ import javax.inject.Provider;
  */
 public final class ApprovalCallFactory implements Factory<ApprovalCall> {
 
-  private Provider<g_2> ioSchedulerProvider;
-  private Provider<g_2> mainSchedulerProvider;
-  private Provider<ApiService> apiServiceProvider;
+  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> mainSchedulerProvider;
+  private Provider<AttendanceApi> apiServiceProvider;
 
-  public static ApprovalCall create(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
+  public static ApprovalCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
     return new ApprovalCall(ioScheduler, mainScheduler, apiService);
   }
 
   /**
    * All three providers are queried anew per invocation. Any reuse depends on their own scoping.
    */
-  public static ApprovalCall create(Provider<g_2> ioSchedulerProvider,
-                                    Provider<g_2> mainSchedulerProvider, Provider<ApiService> apiServiceProvider) {
+  public static ApprovalCall create(Provider<Scheduler> ioSchedulerProvider,
+                                    Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
     return new ApprovalCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 

@@ -1,9 +1,9 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
-import e.subscriptions.b_2;
-import e.j;
+import rx.Observable;
+import rx.Scheduler;
+import e.h.b_2;
+import rx.Subscriber;
 import id.co.lorlevel.bulogpresensi.presentation.di.ApiException;
 
 import java.io.IOException;
@@ -29,21 +29,21 @@ public abstract class BaseUseCase<ResultType, ParameterType> {
      * instance.
      */
     private final b_2 subscriptions = new b_2();
-    protected final g_2 mainScheduler;
-    private final g_2 ioScheduler;
+    protected final Scheduler mainScheduler;
+    private final Scheduler ioScheduler;
     /**
      * This must match ResultType, because error bodies are parsed into it and delivered as a
      * success.
      */
     private Class<ResultType> resultClass;
 
-    protected BaseUseCase(g_2 mainScheduler, g_2 ioScheduler, Class<ResultType> resultClass) {
+    protected BaseUseCase(Scheduler mainScheduler, Scheduler ioScheduler, Class<ResultType> resultClass) {
         this.mainScheduler = mainScheduler;
         this.ioScheduler = ioScheduler;
         this.resultClass = resultClass;
     }
 
-    protected abstract d_2<ResultType> createObservable(ParameterType params);
+    protected abstract Observable<ResultType> createObservable(ParameterType params);
 
     public void unsubscribe() {
         subscriptions.c();
@@ -59,21 +59,21 @@ public abstract class BaseUseCase<ResultType, ParameterType> {
      */
     public void execute(ParameterType params, Callback<ResultType> callback) {
         subscriptions.a(createObservable(params)
-                .b(mainScheduler)
-                .a(ioScheduler)
-                .b(new j<ResultType>() {
+                .subscribeOn(mainScheduler)
+                .observeOn(ioScheduler)
+                .subscribe(new Subscriber<ResultType>() {
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         callback.onComplete();
                     }
 
                     @Override
-                    public void a(ResultType success) {
+                    public void onNext(ResultType success) {
                         callback.onSuccess(success);
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (e instanceof ApiException) {
                             ApiException exception = (ApiException) e;
                             // Network failures pass the exception message through, which may be

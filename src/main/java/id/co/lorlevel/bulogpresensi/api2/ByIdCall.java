@@ -1,24 +1,24 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
-import id.co.lorlevel.bulogpresensi.api.response.LogoutResponse;
+import rx.Observable;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 
 /**
  * Sends a logout for the given string value.
  */
-public class ByIdCall extends BaseUseCase<LogoutResponse, String> {
+public class ByIdCall extends BaseUseCase<MessageCodeResponse, String> {
 
-    private final ApiService apiService;
+    private final AttendanceApi apiService;
 
-    protected ByIdCall(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
-        super(ioScheduler, mainScheduler, LogoutResponse.class);
+    protected ByIdCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(ioScheduler, mainScheduler, MessageCodeResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<LogoutResponse> createCall(String value) {
+    protected Observable<MessageCodeResponse> createObservable(String value) {
         // Passed through unchanged, with no null or empty check.
         return apiService.logout(value);
     }

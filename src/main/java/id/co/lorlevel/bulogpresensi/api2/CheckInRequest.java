@@ -1,9 +1,9 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.data.model.InsertRequest;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.MessageResponse;
 
@@ -11,10 +11,10 @@ import id.co.lorlevel.bulogpresensi.api.response.relocation.MessageResponse;
  * Sends a relocation request built from an InsertRequest and expects a MessageResponse back.
  */
 public class CheckInRequest extends BaseUseCase<MessageResponse, InsertRequest> {
-    private final LorlevelApi apiService;
+    private final AttendanceApi apiService;
 
-    protected CheckInRequest(g_2 ioScheduler, g_2 mainScheduler,
-                             LorlevelApi apiService) {
+    protected CheckInRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+                             AttendanceApi apiService) {
         super(ioScheduler, mainScheduler, MessageResponse.class);
         this.apiService = apiService;
     }
@@ -24,7 +24,7 @@ public class CheckInRequest extends BaseUseCase<MessageResponse, InsertRequest> 
      * effective date, type, approver, remarks. The order must match submitRelocationRequest.
      */
     @Override
-    protected d_2<MessageResponse> createObservable(InsertRequest insertRequest) {
+    protected Observable<MessageResponse> createObservable(InsertRequest insertRequest) {
         return apiService.submitRelocationRequest(
                 insertRequest.getEmployeeId(),
                 insertRequest.getFromLocationId(),

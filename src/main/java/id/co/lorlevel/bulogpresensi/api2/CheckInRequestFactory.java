@@ -1,41 +1,33 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.g_2;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 
 /**
  * Creates a new CheckInRequest on each call and does not hold on to any instance.
  */
-public final class CheckInRequestFactory implements a.a.b_2<CheckInRequest> {
-  private javax.a.a_2<g_2> ioSchedulerProvider;
+public final class CheckInRequestFactory implements dagger.internal.Factory<CheckInRequest> {
+  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-  private javax.a.a_2<g_2> mainSchedulerProvider;
+  private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-  private javax.a.a_2<LorlevelApi> apiServiceProvider;
+  private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  /** Proxies {@link CheckInRequest#CheckInRequest(g_2, g_2, LorlevelApi)}. */
-  public static CheckInRequest newCheckInRequest(g_2 ioScheduler, g_2 mainScheduler,
-      LorlevelApi apiService) {
+  /** Proxies {@link CheckInRequest#CheckInRequest(Scheduler, Scheduler, AttendanceApi)}. */
+  public static CheckInRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
+      AttendanceApi apiService) {
     return new CheckInRequest(ioScheduler, mainScheduler, apiService);
   }
 
   /**
    * Pulls the io scheduler, the main scheduler and the API, in that order, one time each.
    */
-  public static CheckInRequest provideInstance(javax.a.a_2<g_2> ioSchedulerProvider,
-      javax.a.a_2<g_2> mainSchedulerProvider, javax.a.a_2<LorlevelApi> apiServiceProvider) {
-    return new CheckInRequest(ioSchedulerProvider.a(), mainSchedulerProvider.a(), apiServiceProvider.a());
+  public static CheckInRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    return new CheckInRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  @Override
-  public CheckInRequest a() {
-    return get();
-  }
-
-  /**
-   * a() delegates here, so both paths build a fresh object.
-   */
   public CheckInRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

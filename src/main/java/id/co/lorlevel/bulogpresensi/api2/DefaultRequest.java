@@ -1,19 +1,19 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.response.VersionResponse;
 
 /**
  * Fetches the setting version and expects a VersionResponse.
  */
 public class DefaultRequest extends BaseUseCase<VersionResponse, String> {
-    private final LorlevelApi apiService;
+    private final AttendanceApi apiService;
 
-    protected DefaultRequest(g_2 ioScheduler, g_2 mainScheduler,
-                             LorlevelApi apiService) {
+    protected DefaultRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+                             AttendanceApi apiService) {
         super(ioScheduler, mainScheduler, VersionResponse.class);
         this.apiService = apiService;
     }
@@ -22,7 +22,7 @@ public class DefaultRequest extends BaseUseCase<VersionResponse, String> {
      * getSettingVersion takes no parameters, so any input, including null, sends the same request.
      */
     @Override
-    protected d_2<VersionResponse> createObservable(String input) {
+    protected Observable<VersionResponse> createObservable(String input) {
         return apiService.getSettingVersion();
     }
 }

@@ -1,24 +1,24 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
-import id.co.lorlevel.bulogpresensi.api.response.attendance.AttendanceLogResponse;
+import rx.Observable;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.api.model.schedule.SchedulePeriodResponse;
 
 /**
  * Fetches the attendance log keyed by a single string.
  */
-public class DetailCall extends BaseUseCase<AttendanceLogResponse, String> {
+public class DetailCall extends BaseUseCase<SchedulePeriodResponse, String> {
 
-    private final ApiService apiService;
+    private final AttendanceApi apiService;
 
-    protected DetailCall(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
-        super(ioScheduler, mainScheduler, AttendanceLogResponse.class);
+    protected DetailCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(ioScheduler, mainScheduler, SchedulePeriodResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<AttendanceLogResponse> createCall(String value) {
+    protected Observable<SchedulePeriodResponse> createObservable(String value) {
         // The value goes to getAttendanceLog as given, with no null or empty check.
         return apiService.getAttendanceLog(value);
     }

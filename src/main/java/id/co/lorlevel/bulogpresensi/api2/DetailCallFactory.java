@@ -1,8 +1,8 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
 import dagger.internal.Factory;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
@@ -10,19 +10,19 @@ import javax.inject.Provider;
  */
 public final class DetailCallFactory implements Factory<DetailCall> {
 
-  private Provider<g_2> ioSchedulerProvider;
-  private Provider<g_2> mainSchedulerProvider;
-  private Provider<ApiService> apiServiceProvider;
+  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> mainSchedulerProvider;
+  private Provider<AttendanceApi> apiServiceProvider;
 
-  public static DetailCall create(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
+  public static DetailCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
     return new DetailCall(ioScheduler, mainScheduler, apiService);
   }
 
   /**
    * Pulls a value from every provider on each call, in constructor argument order.
    */
-  public static DetailCall create(Provider<g_2> ioSchedulerProvider,
-                                  Provider<g_2> mainSchedulerProvider, Provider<ApiService> apiServiceProvider) {
+  public static DetailCall create(Provider<Scheduler> ioSchedulerProvider,
+                                  Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
     return new DetailCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 

@@ -1,9 +1,9 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.data.model.PinVerifyRequest;
 import id.co.lorlevel.bulogpresensi.api.response.employee.EmployeeDetailResponse;
 
@@ -11,10 +11,10 @@ import id.co.lorlevel.bulogpresensi.api.response.employee.EmployeeDetailResponse
  * Verifies a registration using an employee id and PIN, and expects an EmployeeDetailResponse.
  */
 public class DetailRequest extends BaseUseCase<EmployeeDetailResponse, PinVerifyRequest> {
-    private final LorlevelApi apiService;
+    private final AttendanceApi apiService;
 
-    protected DetailRequest(g_2 ioScheduler, g_2 mainScheduler,
-                            LorlevelApi apiService) {
+    protected DetailRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+                            AttendanceApi apiService) {
         super(ioScheduler, mainScheduler, EmployeeDetailResponse.class);
         this.apiService = apiService;
     }
@@ -23,7 +23,7 @@ public class DetailRequest extends BaseUseCase<EmployeeDetailResponse, PinVerify
      * Only these two fields of PinVerifyRequest are sent, employee id first and PIN second.
      */
     @Override
-    protected d_2<EmployeeDetailResponse> createObservable(PinVerifyRequest pinVerifyRequest) {
+    protected Observable<EmployeeDetailResponse> createObservable(PinVerifyRequest pinVerifyRequest) {
         return apiService.verifyRegistration(
                 pinVerifyRequest.getEmployeeId(),
                 pinVerifyRequest.getPin());

@@ -1,41 +1,33 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.g_2;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 
 /**
  * Creates DetailRequest objects on demand and keeps no reference to them.
  */
-public final class DetailRequestFactory implements a.a.b_2<DetailRequest> {
-  private javax.a.a_2<g_2> ioSchedulerProvider;
+public final class DetailRequestFactory implements dagger.internal.Factory<DetailRequest> {
+  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-  private javax.a.a_2<g_2> mainSchedulerProvider;
+  private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-  private javax.a.a_2<LorlevelApi> apiServiceProvider;
+  private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  /** Proxies {@link DetailRequest#DetailRequest(g_2, g_2, LorlevelApi)}. */
-  public static DetailRequest newDetailRequest(g_2 ioScheduler, g_2 mainScheduler,
-      LorlevelApi apiService) {
+  /** Proxies {@link DetailRequest#DetailRequest(Scheduler, Scheduler, AttendanceApi)}. */
+  public static DetailRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
+      AttendanceApi apiService) {
     return new DetailRequest(ioScheduler, mainScheduler, apiService);
   }
 
   /**
    * Pulls one value from each provider in io, main, API order.
    */
-  public static DetailRequest provideInstance(javax.a.a_2<g_2> ioSchedulerProvider,
-      javax.a.a_2<g_2> mainSchedulerProvider, javax.a.a_2<LorlevelApi> apiServiceProvider) {
-    return new DetailRequest(ioSchedulerProvider.a(), mainSchedulerProvider.a(), apiServiceProvider.a());
+  public static DetailRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    return new DetailRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  @Override
-  public DetailRequest a() {
-    return get();
-  }
-
-  /**
-   * Called by a() as well, so every call builds a new instance.
-   */
   public DetailRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

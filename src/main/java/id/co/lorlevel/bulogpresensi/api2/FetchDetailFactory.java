@@ -1,28 +1,23 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import a.a.b_2;
-import e.g_2;
+import dagger.internal.Factory;
+import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Factory for FetchDetail. get() and a() both build a new instance on every call.
+ * Factory for FetchDetail. get() builds a new instance on every call.
  */
-public final class FetchDetailFactory implements b_2<FetchDetail> {
-    private a_2<g_2> mainSchedulerProvider;
-    private a_2<g_2> ioSchedulerProvider;
-    private a_2<AttendanceApi> serviceProvider;
-
-    @Override
-    public Object a() {
-        return get();
-    }
+public final class FetchDetailFactory implements Factory<FetchDetail> {
+    private Provider<Scheduler> mainSchedulerProvider;
+    private Provider<Scheduler> ioSchedulerProvider;
+    private Provider<AttendanceApi> serviceProvider;
 
     public FetchDetail get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }
 
-    public static FetchDetail newInstance(g_2 mainScheduler, g_2 ioScheduler,
+    public static FetchDetail newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
                                           AttendanceApi service) {
         return new FetchDetail(mainScheduler, ioScheduler, service);
     }
@@ -31,8 +26,8 @@ public final class FetchDetailFactory implements b_2<FetchDetail> {
      * Each provider is read once per call, in main, io, service order, before the instance is
      * constructed.
      */
-    public static FetchDetail newInstance(a_2<g_2> mainScheduler, a_2<g_2> ioScheduler,
-                                          a_2<AttendanceApi> service) {
-        return new FetchDetail(mainScheduler.a(), ioScheduler.a(), service.a());
+    public static FetchDetail newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+                                          Provider<AttendanceApi> service) {
+        return new FetchDetail(mainScheduler.get(), ioScheduler.get(), service.get());
     }
 }

@@ -1,29 +1,24 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import a.a.b_2;
-import e.g_2;
+import dagger.internal.Factory;
+import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Factory for FetchProfile. get() and a() each construct a fresh instance, and no instance is
+ * Factory for FetchProfile. get() constructs a fresh instance, and no instance is
  * kept.
  */
-public final class FetchProfileFactory implements b_2<FetchProfile> {
-    private a_2<g_2> mainSchedulerProvider;
-    private a_2<g_2> ioSchedulerProvider;
-    private a_2<AttendanceApi> serviceProvider;
-
-    @Override
-    public Object a() {
-        return get();
-    }
+public final class FetchProfileFactory implements Factory<FetchProfile> {
+    private Provider<Scheduler> mainSchedulerProvider;
+    private Provider<Scheduler> ioSchedulerProvider;
+    private Provider<AttendanceApi> serviceProvider;
 
     public FetchProfile get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }
 
-    public static FetchProfile newInstance(g_2 mainScheduler, g_2 ioScheduler,
+    public static FetchProfile newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
                                            AttendanceApi service) {
         return new FetchProfile(mainScheduler, ioScheduler, service);
     }
@@ -32,8 +27,8 @@ public final class FetchProfileFactory implements b_2<FetchProfile> {
      * Each provider is read once per call, in main, io, service order, before the instance is
      * constructed.
      */
-    public static FetchProfile newInstance(a_2<g_2> mainScheduler, a_2<g_2> ioScheduler,
-                                           a_2<AttendanceApi> service) {
-        return new FetchProfile(mainScheduler.a(), ioScheduler.a(), service.a());
+    public static FetchProfile newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+                                           Provider<AttendanceApi> service) {
+        return new FetchProfile(mainScheduler.get(), ioScheduler.get(), service.get());
     }
 }

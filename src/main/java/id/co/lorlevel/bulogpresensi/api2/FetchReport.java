@@ -1,7 +1,7 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummaryResponse;
 import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
@@ -13,13 +13,13 @@ import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
 public class FetchReport extends BaseUseCase<AttendanceSummaryResponse, AttendanceRequest> {
     private final AttendanceApi apiService;
 
-    protected FetchReport(g_2 mainScheduler, g_2 ioScheduler, AttendanceApi apiService) {
+    protected FetchReport(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
         super(mainScheduler, ioScheduler, AttendanceSummaryResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<AttendanceSummaryResponse> createObservable(AttendanceRequest params) {
+    protected Observable<AttendanceSummaryResponse> createObservable(AttendanceRequest params) {
         // params must be non-null, because both user id and date are read from it.
         return apiService.getDashboard(params.getUserId(), params.getDate());
     }

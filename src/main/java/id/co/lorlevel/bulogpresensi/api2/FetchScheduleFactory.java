@@ -1,28 +1,23 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import a.a.b_2;
-import e.g_2;
+import dagger.internal.Factory;
+import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Factory for FetchSchedule. get() and a() both build a new instance each time; nothing is cached.
+ * Factory for FetchSchedule. get() builds a new instance each time; nothing is cached.
  */
-public final class FetchScheduleFactory implements b_2<FetchSchedule> {
-    private a_2<g_2> mainSchedulerProvider;
-    private a_2<g_2> ioSchedulerProvider;
-    private a_2<AttendanceApi> serviceProvider;
-
-    @Override
-    public Object a() {
-        return get();
-    }
+public final class FetchScheduleFactory implements Factory<FetchSchedule> {
+    private Provider<Scheduler> mainSchedulerProvider;
+    private Provider<Scheduler> ioSchedulerProvider;
+    private Provider<AttendanceApi> serviceProvider;
 
     public FetchSchedule get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }
 
-    public static FetchSchedule newInstance(g_2 mainScheduler, g_2 ioScheduler,
+    public static FetchSchedule newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
                                             AttendanceApi service) {
         return new FetchSchedule(mainScheduler, ioScheduler, service);
     }
@@ -31,8 +26,8 @@ public final class FetchScheduleFactory implements b_2<FetchSchedule> {
      * Each provider is read once per call, in main, io, service order, before the instance is
      * constructed.
      */
-    public static FetchSchedule newInstance(a_2<g_2> mainScheduler, a_2<g_2> ioScheduler,
-                                            a_2<AttendanceApi> service) {
-        return new FetchSchedule(mainScheduler.a(), ioScheduler.a(), service.a());
+    public static FetchSchedule newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+                                            Provider<AttendanceApi> service) {
+        return new FetchSchedule(mainScheduler.get(), ioScheduler.get(), service.get());
     }
 }

@@ -1,7 +1,7 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationTypeListResponse;
 
@@ -12,13 +12,13 @@ import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationTypeListRe
 public class FetchServerTime extends BaseUseCase<RelocationTypeListResponse, Void> {
     private final AttendanceApi apiService;
 
-    protected FetchServerTime(g_2 mainScheduler, g_2 ioScheduler, AttendanceApi apiService) {
+    protected FetchServerTime(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
         super(mainScheduler, ioScheduler, RelocationTypeListResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<RelocationTypeListResponse> createObservable(Void params) {
+    protected Observable<RelocationTypeListResponse> createObservable(Void params) {
         return apiService.getRelocationTypes();
     }
 }

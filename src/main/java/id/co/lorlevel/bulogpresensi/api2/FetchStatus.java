@@ -1,7 +1,7 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.ApprovalListResponse;
 
@@ -11,13 +11,13 @@ import id.co.lorlevel.bulogpresensi.api.response.relocation.ApprovalListResponse
 public class FetchStatus extends BaseUseCase<ApprovalListResponse, String> {
     private final AttendanceApi apiService;
 
-    protected FetchStatus(g_2 mainScheduler, g_2 ioScheduler, AttendanceApi apiService) {
+    protected FetchStatus(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
         super(mainScheduler, ioScheduler, ApprovalListResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<ApprovalListResponse> createObservable(String params) {
+    protected Observable<ApprovalListResponse> createObservable(String params) {
         // params goes through unchanged, with no null or empty check here.
         return apiService.getRelocationRequestForm(params);
     }

@@ -1,28 +1,23 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import a.a.b_2;
-import e.g_2;
+import dagger.internal.Factory;
+import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Factory for FetchStatus. get() and a() both build a new instance on every call.
+ * Factory for FetchStatus. get() builds a new instance on every call.
  */
-public final class FetchStatusFactory implements b_2<FetchStatus> {
-    private a_2<g_2> mainSchedulerProvider;
-    private a_2<g_2> ioSchedulerProvider;
-    private a_2<AttendanceApi> serviceProvider;
-
-    @Override
-    public Object a() {
-        return get();
-    }
+public final class FetchStatusFactory implements Factory<FetchStatus> {
+    private Provider<Scheduler> mainSchedulerProvider;
+    private Provider<Scheduler> ioSchedulerProvider;
+    private Provider<AttendanceApi> serviceProvider;
 
     public FetchStatus get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }
 
-    public static FetchStatus newInstance(g_2 mainScheduler, g_2 ioScheduler,
+    public static FetchStatus newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
                                           AttendanceApi service) {
         return new FetchStatus(mainScheduler, ioScheduler, service);
     }
@@ -31,8 +26,8 @@ public final class FetchStatusFactory implements b_2<FetchStatus> {
      * Each provider is read once per call, in main, io, service order, before the instance is
      * constructed.
      */
-    public static FetchStatus newInstance(a_2<g_2> mainScheduler, a_2<g_2> ioScheduler,
-                                          a_2<AttendanceApi> service) {
-        return new FetchStatus(mainScheduler.a(), ioScheduler.a(), service.a());
+    public static FetchStatus newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+                                          Provider<AttendanceApi> service) {
+        return new FetchStatus(mainScheduler.get(), ioScheduler.get(), service.get());
     }
 }

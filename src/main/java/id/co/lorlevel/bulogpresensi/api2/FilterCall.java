@@ -1,8 +1,8 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
+import rx.Observable;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.data.model.FilterRequest;
 import id.co.lorlevel.bulogpresensi.api.model.schedule.ScheduleResponse;
 
@@ -11,15 +11,15 @@ import id.co.lorlevel.bulogpresensi.api.model.schedule.ScheduleResponse;
  */
 public class FilterCall extends BaseUseCase<ScheduleResponse, FilterRequest> {
 
-    private final ApiService apiService;
+    private final AttendanceApi apiService;
 
-    protected FilterCall(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
+    protected FilterCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
         super(ioScheduler, mainScheduler, ScheduleResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<ScheduleResponse> createCall(FilterRequest filterRequest) {
+    protected Observable<ScheduleResponse> createObservable(FilterRequest filterRequest) {
         // A null filterRequest throws here, before any request is built.
         return apiService.getDailyAttendanceDetail(filterRequest.getEmployeeId(), filterRequest.getDate());
     }

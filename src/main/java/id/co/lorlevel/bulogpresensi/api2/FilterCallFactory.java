@@ -1,8 +1,8 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
 import dagger.internal.Factory;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  */
 public final class FilterCallFactory implements Factory<FilterCall> {
 
-  private Provider<g_2> ioSchedulerProvider;
-  private Provider<g_2> mainSchedulerProvider;
-  private Provider<ApiService> apiServiceProvider;
+  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> mainSchedulerProvider;
+  private Provider<AttendanceApi> apiServiceProvider;
 
-  public static FilterCall create(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
+  public static FilterCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
     return new FilterCall(ioScheduler, mainScheduler, apiService);
   }
 
@@ -22,8 +22,8 @@ public final class FilterCallFactory implements Factory<FilterCall> {
    * Each provider is asked for its value once per call, in the order ioScheduler, mainScheduler,
    * apiService.
    */
-  public static FilterCall create(Provider<g_2> ioSchedulerProvider,
-                                  Provider<g_2> mainSchedulerProvider, Provider<ApiService> apiServiceProvider) {
+  public static FilterCall create(Provider<Scheduler> ioSchedulerProvider,
+                                  Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
     return new FilterCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 

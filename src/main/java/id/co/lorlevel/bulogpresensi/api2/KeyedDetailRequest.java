@@ -1,19 +1,19 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.response.employee.EmployeeDetailResponse;
 
 /**
  * Asks for verification to be resent for a single string key.
  */
 public class KeyedDetailRequest extends BaseUseCase<EmployeeDetailResponse, String> {
-    private final LorlevelApi apiService;
+    private final AttendanceApi apiService;
 
-    protected KeyedDetailRequest(g_2 ioScheduler, g_2 mainScheduler,
-                                 LorlevelApi apiService) {
+    protected KeyedDetailRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+                                 AttendanceApi apiService) {
         super(ioScheduler, mainScheduler, EmployeeDetailResponse.class);
         this.apiService = apiService;
     }
@@ -22,7 +22,7 @@ public class KeyedDetailRequest extends BaseUseCase<EmployeeDetailResponse, Stri
      * The key is passed unchanged. The response type is the same as in DetailRequest.
      */
     @Override
-    protected d_2<EmployeeDetailResponse> createObservable(String data4) {
+    protected Observable<EmployeeDetailResponse> createObservable(String data4) {
         return apiService.resendVerification(data4);
     }
 }

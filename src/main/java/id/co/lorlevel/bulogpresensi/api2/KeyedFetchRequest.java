@@ -1,19 +1,19 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
-import id.co.lorlevel.bulogpresensi.api.response.approval.RelocationListResponse;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.api.model.relocation.RelocationListResponse;
 
 /**
  * Fetches relocation approvals for a single string key.
  */
 public class KeyedFetchRequest extends BaseUseCase<RelocationListResponse, String> {
-    private final LorlevelApi apiService;
+    private final AttendanceApi apiService;
 
-    protected KeyedFetchRequest(g_2 ioScheduler, g_2 mainScheduler,
-                                LorlevelApi apiService) {
+    protected KeyedFetchRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+                                AttendanceApi apiService) {
         super(ioScheduler, mainScheduler, RelocationListResponse.class);
         this.apiService = apiService;
     }
@@ -23,7 +23,7 @@ public class KeyedFetchRequest extends BaseUseCase<RelocationListResponse, Strin
      * or empty check.
      */
     @Override
-    protected d_2<RelocationListResponse> createObservable(String data06) {
+    protected Observable<RelocationListResponse> createObservable(String data06) {
         return apiService.getRelocationApprovals(data06);
     }
 }

@@ -1,41 +1,33 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.g_2;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 
 /**
  * Produces KeyedFetchRequest objects and keeps no instance between calls.
  */
-public final class KeyedFetchRequestFactory implements a.a.b_2<KeyedFetchRequest> {
-  private javax.a.a_2<g_2> ioSchedulerProvider;
+public final class KeyedFetchRequestFactory implements dagger.internal.Factory<KeyedFetchRequest> {
+  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-  private javax.a.a_2<g_2> mainSchedulerProvider;
+  private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-  private javax.a.a_2<LorlevelApi> apiServiceProvider;
+  private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  /** Proxies {@link KeyedFetchRequest#KeyedFetchRequest(g_2, g_2, LorlevelApi)}. */
-  public static KeyedFetchRequest newKeyedFetchRequest(g_2 ioScheduler,
-      g_2 mainScheduler, LorlevelApi apiService) {
+  /** Proxies {@link KeyedFetchRequest#KeyedFetchRequest(Scheduler, Scheduler, AttendanceApi)}. */
+  public static KeyedFetchRequest newInstance(Scheduler ioScheduler,
+      Scheduler mainScheduler, AttendanceApi apiService) {
     return new KeyedFetchRequest(ioScheduler, mainScheduler, apiService);
   }
 
   /**
    * Each provider is queried once per call, io scheduler first, then main scheduler, then the API.
    */
-  public static KeyedFetchRequest provideInstance(javax.a.a_2<g_2> ioSchedulerProvider,
-      javax.a.a_2<g_2> mainSchedulerProvider, javax.a.a_2<LorlevelApi> apiServiceProvider) {
-    return new KeyedFetchRequest(ioSchedulerProvider.a(), mainSchedulerProvider.a(), apiServiceProvider.a());
+  public static KeyedFetchRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    return new KeyedFetchRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  @Override
-  public KeyedFetchRequest a() {
-    return get();
-  }
-
-  /**
-   * Shared by a() and get(), so every call returns a new object.
-   */
   public KeyedFetchRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -1,41 +1,33 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.g_2;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 
 /**
  * Produces ListRequest objects and caches none of them.
  */
-public final class ListRequestFactory implements a.a.b_2<ListRequest> {
-  private javax.a.a_2<g_2> ioSchedulerProvider;
+public final class ListRequestFactory implements dagger.internal.Factory<ListRequest> {
+  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-  private javax.a.a_2<g_2> mainSchedulerProvider;
+  private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-  private javax.a.a_2<LorlevelApi> apiServiceProvider;
+  private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  /** Proxies {@link ListRequest#ListRequest(g_2, g_2, LorlevelApi)}. */
-  public static ListRequest newListRequest(g_2 ioScheduler, g_2 mainScheduler,
-      LorlevelApi apiService) {
+  /** Proxies {@link ListRequest#ListRequest(Scheduler, Scheduler, AttendanceApi)}. */
+  public static ListRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
+      AttendanceApi apiService) {
     return new ListRequest(ioScheduler, mainScheduler, apiService);
   }
 
   /**
    * Reads each of the three providers once, io first, main next, API last.
    */
-  public static ListRequest provideInstance(javax.a.a_2<g_2> ioSchedulerProvider,
-      javax.a.a_2<g_2> mainSchedulerProvider, javax.a.a_2<LorlevelApi> apiServiceProvider) {
-    return new ListRequest(ioSchedulerProvider.a(), mainSchedulerProvider.a(), apiServiceProvider.a());
+  public static ListRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    return new ListRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  @Override
-  public ListRequest a() {
-    return get();
-  }
-
-  /**
-   * a() forwards here, so each call creates a new instance.
-   */
   public ListRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -1,9 +1,9 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationListResponse;
 
 /**
@@ -11,10 +11,10 @@ import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationListRespon
  * relocation-package type, not the approval one used by KeyedFetchRequest.
  */
 public class LookupByStringRequest extends BaseUseCase<RelocationListResponse, String> {
-    private final LorlevelApi apiService;
+    private final AttendanceApi apiService;
 
-    protected LookupByStringRequest(g_2 ioScheduler, g_2 mainScheduler,
-                                    LorlevelApi apiService) {
+    protected LookupByStringRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+                                    AttendanceApi apiService) {
         super(ioScheduler, mainScheduler, RelocationListResponse.class);
         this.apiService = apiService;
     }
@@ -23,7 +23,7 @@ public class LookupByStringRequest extends BaseUseCase<RelocationListResponse, S
      * The employee id is passed through unchanged.
      */
     @Override
-    protected d_2<RelocationListResponse> createObservable(String employeeId) {
+    protected Observable<RelocationListResponse> createObservable(String employeeId) {
         return apiService.getRelocationRequests(employeeId);
     }
 }

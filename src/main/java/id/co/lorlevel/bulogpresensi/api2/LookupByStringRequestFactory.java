@@ -1,41 +1,33 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.g_2;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 
 /**
  * Creates a new LookupByStringRequest on every call and holds no instance between calls.
  */
-public final class LookupByStringRequestFactory implements a.a.b_2<LookupByStringRequest> {
-  private javax.a.a_2<g_2> ioSchedulerProvider;
+public final class LookupByStringRequestFactory implements dagger.internal.Factory<LookupByStringRequest> {
+  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-  private javax.a.a_2<g_2> mainSchedulerProvider;
+  private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-  private javax.a.a_2<LorlevelApi> apiServiceProvider;
+  private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  /** Proxies {@link LookupByStringRequest#LookupByStringRequest(g_2, g_2, LorlevelApi)}. */
-  public static LookupByStringRequest newLookupByStringRequest(g_2 ioScheduler,
-      g_2 mainScheduler, LorlevelApi apiService) {
+  /** Proxies {@link LookupByStringRequest#LookupByStringRequest(Scheduler, Scheduler, AttendanceApi)}. */
+  public static LookupByStringRequest newInstance(Scheduler ioScheduler,
+      Scheduler mainScheduler, AttendanceApi apiService) {
     return new LookupByStringRequest(ioScheduler, mainScheduler, apiService);
   }
 
   /**
    * Takes one value from each provider in io, main, API order and passes them to the constructor.
    */
-  public static LookupByStringRequest provideInstance(javax.a.a_2<g_2> ioSchedulerProvider,
-      javax.a.a_2<g_2> mainSchedulerProvider, javax.a.a_2<LorlevelApi> apiServiceProvider) {
-    return new LookupByStringRequest(ioSchedulerProvider.a(), mainSchedulerProvider.a(), apiServiceProvider.a());
+  public static LookupByStringRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    return new LookupByStringRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  @Override
-  public LookupByStringRequest a() {
-    return get();
-  }
-
-  /**
-   * Reached through both a() and get(), so the same object is never handed out twice.
-   */
   public LookupByStringRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

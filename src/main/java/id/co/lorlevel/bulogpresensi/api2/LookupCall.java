@@ -1,24 +1,24 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
-import id.co.lorlevel.bulogpresensi.api.model.location.WorkLocationResponse;
+import rx.Observable;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.api.model.office.OfficeAttendanceResponse;
 
 /**
  * Fetches work locations for a single string key.
  */
-public class LookupCall extends BaseUseCase<WorkLocationResponse, String> {
+public class LookupCall extends BaseUseCase<OfficeAttendanceResponse, String> {
 
-    private final ApiService apiService;
+    private final AttendanceApi apiService;
 
-    protected LookupCall(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
-        super(ioScheduler, mainScheduler, WorkLocationResponse.class);
+    protected LookupCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(ioScheduler, mainScheduler, OfficeAttendanceResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<WorkLocationResponse> createCall(String value) {
+    protected Observable<OfficeAttendanceResponse> createObservable(String value) {
         // The value is forwarded unchanged, with no null or empty check.
         return apiService.getWorkLocations(value);
     }

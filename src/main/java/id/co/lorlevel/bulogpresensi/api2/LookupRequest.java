@@ -1,19 +1,19 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
-import id.co.lorlevel.bulogpresensi.api.response.profile.EmployeeResponse;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
 
 /**
  * Looks up an employee profile by a string key.
  */
 public class LookupRequest extends BaseUseCase<EmployeeResponse, String> {
-    private final LorlevelApi apiService;
+    private final AttendanceApi apiService;
 
-    protected LookupRequest(g_2 ioScheduler, g_2 mainScheduler,
-                            LorlevelApi apiService) {
+    protected LookupRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+                            AttendanceApi apiService) {
         super(ioScheduler, mainScheduler, EmployeeResponse.class);
         this.apiService = apiService;
     }
@@ -22,7 +22,7 @@ public class LookupRequest extends BaseUseCase<EmployeeResponse, String> {
      * The key reaches getEmployeeProfile as given, so null or empty values are not filtered here.
      */
     @Override
-    protected d_2<EmployeeResponse> createObservable(String data01) {
+    protected Observable<EmployeeResponse> createObservable(String data01) {
         return apiService.getEmployeeProfile(data01);
     }
 }

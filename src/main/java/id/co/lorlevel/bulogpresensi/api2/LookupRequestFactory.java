@@ -1,30 +1,25 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.g_2;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 
-public final class LookupRequestFactory implements a.a.b_2<LookupRequest> {
-  private javax.a.a_2<g_2> ioSchedulerProvider;
+public final class LookupRequestFactory implements dagger.internal.Factory<LookupRequest> {
+  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-  private javax.a.a_2<g_2> mainSchedulerProvider;
+  private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-  private javax.a.a_2<LorlevelApi> apiServiceProvider;
+  private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  /** Proxies {@link LookupRequest#LookupRequest(g_2, g_2, LorlevelApi)}. */
-  public static LookupRequest newLookupRequest(g_2 ioScheduler, g_2 mainScheduler,
-      LorlevelApi apiService) {
+  /** Proxies {@link LookupRequest#LookupRequest(Scheduler, Scheduler, AttendanceApi)}. */
+  public static LookupRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
+      AttendanceApi apiService) {
     return new LookupRequest(ioScheduler, mainScheduler, apiService);
   }
 
-  public static LookupRequest provideInstance(javax.a.a_2<g_2> ioSchedulerProvider,
-      javax.a.a_2<g_2> mainSchedulerProvider, javax.a.a_2<LorlevelApi> apiServiceProvider) {
-    return new LookupRequest(ioSchedulerProvider.a(), mainSchedulerProvider.a(), apiServiceProvider.a());
-  }
-
-  @Override
-  public LookupRequest a() {
-    return get();
+  public static LookupRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    return new LookupRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   public LookupRequest get() {

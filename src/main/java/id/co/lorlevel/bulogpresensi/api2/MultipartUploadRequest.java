@@ -1,13 +1,13 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.data.model.ImageFiles;
 import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 
@@ -15,10 +15,10 @@ import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
  * Uploads five image files and one text field as a single multipart request.
  */
 public class MultipartUploadRequest extends BaseUseCase<MessageCodeResponse, ImageFiles> {
-    private final LorlevelApi apiService;
+    private final AttendanceApi apiService;
 
-    protected MultipartUploadRequest(g_2 ioScheduler, g_2 mainScheduler,
-                                     LorlevelApi apiService) {
+    protected MultipartUploadRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+                                     AttendanceApi apiService) {
         super(ioScheduler, mainScheduler, MessageCodeResponse.class);
         this.apiService = apiService;
     }
@@ -36,7 +36,7 @@ public class MultipartUploadRequest extends BaseUseCase<MessageCodeResponse, Ima
      * because getPath() is called on each one.
      */
     @Override
-    protected d_2<MessageCodeResponse> createObservable(ImageFiles imageFiles) {
+    protected Observable<MessageCodeResponse> createObservable(ImageFiles imageFiles) {
         RequestBody requestBody1 = RequestBody.create(MediaType.parse(imageFiles.getFileTag()),
                 imageFiles.getPhotoFile());
         // The part names reqLinkFile1 to reqLinkFile5 are sent as fixed strings. The full local

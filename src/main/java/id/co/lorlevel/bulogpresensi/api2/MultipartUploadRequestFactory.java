@@ -1,22 +1,22 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.g_2;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 
 /**
  * Produces a new MultipartUploadRequest for every request and holds no instance between calls.
  */
-public final class MultipartUploadRequestFactory implements a.a.b_2<MultipartUploadRequest> {
-  private javax.a.a_2<g_2> ioSchedulerProvider;
+public final class MultipartUploadRequestFactory implements dagger.internal.Factory<MultipartUploadRequest> {
+  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-  private javax.a.a_2<g_2> mainSchedulerProvider;
+  private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-  private javax.a.a_2<LorlevelApi> apiServiceProvider;
+  private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  /** Proxies {@link MultipartUploadRequest#MultipartUploadRequest(g_2, g_2, LorlevelApi)}. */
-  public static MultipartUploadRequest newMultipartUploadRequest(g_2 ioScheduler,
-      g_2 mainScheduler, LorlevelApi apiService) {
+  /** Proxies {@link MultipartUploadRequest#MultipartUploadRequest(Scheduler, Scheduler, AttendanceApi)}. */
+  public static MultipartUploadRequest newInstance(Scheduler ioScheduler,
+      Scheduler mainScheduler, AttendanceApi apiService) {
     return new MultipartUploadRequest(ioScheduler, mainScheduler, apiService);
   }
 
@@ -24,19 +24,11 @@ public final class MultipartUploadRequestFactory implements a.a.b_2<MultipartUpl
    * Reads io scheduler, main scheduler and API from their providers exactly once each, in that
    * order.
    */
-  public static MultipartUploadRequest provideInstance(javax.a.a_2<g_2> ioSchedulerProvider,
-      javax.a.a_2<g_2> mainSchedulerProvider, javax.a.a_2<LorlevelApi> apiServiceProvider) {
-    return new MultipartUploadRequest(ioSchedulerProvider.a(), mainSchedulerProvider.a(), apiServiceProvider.a());
+  public static MultipartUploadRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    return new MultipartUploadRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  @Override
-  public MultipartUploadRequest a() {
-    return get();
-  }
-
-  /**
-   * a() ends up here too, so both paths return a fresh object.
-   */
   public MultipartUploadRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -1,20 +1,20 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.data.model.ProfileData;
-import id.co.lorlevel.bulogpresensi.api.response.StatusResponse;
+import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
 
 /**
  * Sends profile data to requestReRegistration and expects a StatusResponse.
  */
 public class PresenceRequest extends BaseUseCase<StatusResponse, ProfileData> {
-    private final LorlevelApi apiService;
+    private final AttendanceApi apiService;
 
-    protected PresenceRequest(g_2 ioScheduler, g_2 mainScheduler,
-                              LorlevelApi apiService) {
+    protected PresenceRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+                              AttendanceApi apiService) {
         super(ioScheduler, mainScheduler, StatusResponse.class);
         this.apiService = apiService;
     }
@@ -24,7 +24,7 @@ public class PresenceRequest extends BaseUseCase<StatusResponse, ProfileData> {
      * requestReRegistration.
      */
     @Override
-    protected d_2<StatusResponse> createObservable(ProfileData profileData) {
+    protected Observable<StatusResponse> createObservable(ProfileData profileData) {
         return apiService.requestReRegistration(
                 profileData.getName(),profileData.getPosition(),
                 profileData.getDepartment(),profileData.getPhoto());

@@ -1,26 +1,26 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
+import rx.Observable;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.data.model.ClockEntry;
-import id.co.lorlevel.bulogpresensi.api.response.subordinate.SubordinateAttendanceDetailResponse;
+import id.co.lorlevel.bulogpresensi.api.model.attendance2.AttendanceResponse;
 
 /**
  * Fetches a subordinate's attendance detail from a clock entry.
  */
-public class RelocationCall extends BaseUseCase<SubordinateAttendanceDetailResponse, ClockEntry> {
+public class RelocationCall extends BaseUseCase<AttendanceResponse, ClockEntry> {
 
-    private final ApiService apiService;
+    private final AttendanceApi apiService;
 
-    protected RelocationCall(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
-        super(ioScheduler, mainScheduler, SubordinateAttendanceDetailResponse.class);
+    protected RelocationCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(ioScheduler, mainScheduler, AttendanceResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<SubordinateAttendanceDetailResponse> createCall(ClockEntry clockEntry) {
-        // Order is clock type, clock time, clock date. It must match the ApiService parameters.
+    protected Observable<AttendanceResponse> createObservable(ClockEntry clockEntry) {
+        // Order is clock type, clock time, clock date. It must match the AttendanceApi parameters.
         return apiService.getSubordinateAttendanceDetail(clockEntry.getClockType(), clockEntry.getClockTime(), clockEntry.getClockDate());
     }
 

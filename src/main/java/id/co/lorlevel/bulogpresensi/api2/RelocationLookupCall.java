@@ -1,24 +1,24 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
-import id.co.lorlevel.bulogpresensi.api.response.subordinate.SubordinateAttendanceLogResponse;
+import rx.Observable;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.api.model.attendance2.AttendanceSummaryResponse;
 
 /**
  * Fetches a subordinate's attendance log keyed by one string.
  */
-public class RelocationLookupCall extends BaseUseCase<SubordinateAttendanceLogResponse, String> {
+public class RelocationLookupCall extends BaseUseCase<AttendanceSummaryResponse, String> {
 
-    private final ApiService apiService;
+    private final AttendanceApi apiService;
 
-    protected RelocationLookupCall(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
-        super(ioScheduler, mainScheduler, SubordinateAttendanceLogResponse.class);
+    protected RelocationLookupCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(ioScheduler, mainScheduler, AttendanceSummaryResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<SubordinateAttendanceLogResponse> createCall(String value) {
+    protected Observable<AttendanceSummaryResponse> createObservable(String value) {
         // The value is handed over as is, with no null or empty check.
         return apiService.getSubordinateAttendanceLog(value);
     }

@@ -1,22 +1,22 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.g_2;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 
 /**
  * Builds a new RelocationLookupCall on every request and never caches one.
  */
-public final class RelocationLookupCallFactory implements a.a.b_2<RelocationLookupCall> {
-  private javax.a.a_2<g_2> ioSchedulerProvider;
+public final class RelocationLookupCallFactory implements dagger.internal.Factory<RelocationLookupCall> {
+  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-  private javax.a.a_2<g_2> mainSchedulerProvider;
+  private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-  private javax.a.a_2<LorlevelApi> apiServiceProvider;
+  private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  /** Proxies {@link RelocationLookupCall#RelocationLookupCall(g_2, g_2, LorlevelApi)}. */
-  public static RelocationLookupCall newRelocationLookupCall(g_2 ioScheduler,
-      g_2 mainScheduler, LorlevelApi apiService) {
+  /** Proxies {@link RelocationLookupCall#RelocationLookupCall(Scheduler, Scheduler, AttendanceApi)}. */
+  public static RelocationLookupCall newInstance(Scheduler ioScheduler,
+      Scheduler mainScheduler, AttendanceApi apiService) {
     return new RelocationLookupCall(ioScheduler, mainScheduler, apiService);
   }
 
@@ -24,19 +24,11 @@ public final class RelocationLookupCallFactory implements a.a.b_2<RelocationLook
    * Reads each provider exactly once, in the order io, main, api, and passes the values straight
    * to the constructor.
    */
-  public static RelocationLookupCall provideInstance(javax.a.a_2<g_2> ioSchedulerProvider,
-      javax.a.a_2<g_2> mainSchedulerProvider, javax.a.a_2<LorlevelApi> apiServiceProvider) {
-    return new RelocationLookupCall(ioSchedulerProvider.a(), mainSchedulerProvider.a(), apiServiceProvider.a());
+  public static RelocationLookupCall provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    return new RelocationLookupCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  @Override
-  public RelocationLookupCall a() {
-    return get();
-  }
-
-  /**
-   * a() also lands here, so both entry points give a fresh instance.
-   */
   public RelocationLookupCall get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

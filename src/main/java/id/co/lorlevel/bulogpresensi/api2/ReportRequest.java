@@ -1,21 +1,21 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.data.model.RegistrationRequest;
-import id.co.lorlevel.bulogpresensi.api.response.registration.EmployeeResponse;
+import id.co.lorlevel.bulogpresensi.api.response.employee.EmployeeResponse;
 
 /**
  * Registers a device for an employee. The response is the registration EmployeeResponse, a
  * different type from the profile one in LookupRequest.
  */
 public class ReportRequest extends BaseUseCase<EmployeeResponse, RegistrationRequest> {
-    private final LorlevelApi apiService;
+    private final AttendanceApi apiService;
 
-    protected ReportRequest(g_2 ioScheduler, g_2 mainScheduler,
-                            LorlevelApi apiService) {
+    protected ReportRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+                            AttendanceApi apiService) {
         super(ioScheduler, mainScheduler, EmployeeResponse.class);
         this.apiService = apiService;
     }
@@ -25,7 +25,7 @@ public class ReportRequest extends BaseUseCase<EmployeeResponse, RegistrationReq
      * register.
      */
     @Override
-    protected d_2<EmployeeResponse> createObservable(RegistrationRequest registrationRequest) {
+    protected Observable<EmployeeResponse> createObservable(RegistrationRequest registrationRequest) {
         return apiService.register(
                 registrationRequest.getEmployeeId(),
                 registrationRequest.getImei(),

@@ -1,41 +1,33 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.g_2;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 
 /**
  * Builds a new ReportRequest on every call and never caches one.
  */
-public final class ReportRequestFactory implements a.a.b_2<ReportRequest> {
-  private javax.a.a_2<g_2> ioSchedulerProvider;
+public final class ReportRequestFactory implements dagger.internal.Factory<ReportRequest> {
+  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-  private javax.a.a_2<g_2> mainSchedulerProvider;
+  private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-  private javax.a.a_2<LorlevelApi> apiServiceProvider;
+  private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  /** Proxies {@link ReportRequest#ReportRequest(g_2, g_2, LorlevelApi)}. */
-  public static ReportRequest newReportRequest(g_2 ioScheduler, g_2 mainScheduler,
-      LorlevelApi apiService) {
+  /** Proxies {@link ReportRequest#ReportRequest(Scheduler, Scheduler, AttendanceApi)}. */
+  public static ReportRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
+      AttendanceApi apiService) {
     return new ReportRequest(ioScheduler, mainScheduler, apiService);
   }
 
   /**
    * Each provider is consulted once, io scheduler first, then main scheduler, then API.
    */
-  public static ReportRequest provideInstance(javax.a.a_2<g_2> ioSchedulerProvider,
-      javax.a.a_2<g_2> mainSchedulerProvider, javax.a.a_2<LorlevelApi> apiServiceProvider) {
-    return new ReportRequest(ioSchedulerProvider.a(), mainSchedulerProvider.a(), apiServiceProvider.a());
+  public static ReportRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    return new ReportRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  @Override
-  public ReportRequest a() {
-    return get();
-  }
-
-  /**
-   * a() delegates here, so both entry points produce a new instance.
-   */
   public ReportRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -1,27 +1,27 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
-import id.co.lorlevel.bulogpresensi.api.request.LoginRequest;
+import rx.Observable;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.data.model.SaveRequest;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
 
 /**
  * Sends login credentials with the device id and device token.
  */
-public class SaveCall extends BaseUseCase<LoginResponse, LoginRequest> {
+public class SaveCall extends BaseUseCase<LoginResponse, SaveRequest> {
 
-    private final ApiService apiService;
+    private final AttendanceApi apiService;
 
-    protected SaveCall(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
+    protected SaveCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
         super(ioScheduler, mainScheduler, LoginResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<LoginResponse> createCall(LoginRequest request) {
+    protected Observable<LoginResponse> createObservable(SaveRequest request) {
         // Order is username, password, device id, then device token. It must match
-        // ApiService.login.
+        // AttendanceApi.login.
         return apiService.login(request.getUsername(), request.getPassword(), request.getDeviceId(), request.getDeviceToken());
     }
 

@@ -1,8 +1,8 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
 import dagger.internal.Factory;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
@@ -10,19 +10,19 @@ import javax.inject.Provider;
  */
 public final class SaveCallFactory implements Factory<SaveCall> {
 
-  private Provider<g_2> ioSchedulerProvider;
-  private Provider<g_2> mainSchedulerProvider;
-  private Provider<ApiService> apiServiceProvider;
+  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> mainSchedulerProvider;
+  private Provider<AttendanceApi> apiServiceProvider;
 
-  public static SaveCall create(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
+  public static SaveCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
     return new SaveCall(ioScheduler, mainScheduler, apiService);
   }
 
   /**
    * Reads each provider once per invocation and passes the values in constructor order.
    */
-  public static SaveCall create(Provider<g_2> ioSchedulerProvider,
-                                Provider<g_2> mainSchedulerProvider, Provider<ApiService> apiServiceProvider) {
+  public static SaveCall create(Provider<Scheduler> ioSchedulerProvider,
+                                Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
     return new SaveCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 

@@ -1,7 +1,7 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.TimeZoneApi;
 import id.co.lorlevel.bulogpresensi.api.response.GmtOffsetResponse;
 import id.co.lorlevel.bulogpresensi.data.model.PositionParams;
@@ -12,13 +12,13 @@ import id.co.lorlevel.bulogpresensi.data.model.PositionParams;
 public class SendPosition extends BaseUseCase<GmtOffsetResponse, PositionParams> {
     private final TimeZoneApi positionService;
 
-    protected SendPosition(g_2 mainScheduler, g_2 ioScheduler, TimeZoneApi positionService) {
+    protected SendPosition(Scheduler mainScheduler, Scheduler ioScheduler, TimeZoneApi positionService) {
         super(mainScheduler, ioScheduler, GmtOffsetResponse.class);
         this.positionService = positionService;
     }
 
     @Override
-    protected d_2<GmtOffsetResponse> createObservable(PositionParams params) {
+    protected Observable<GmtOffsetResponse> createObservable(PositionParams params) {
         // The first three arguments are fixed strings. Latitude and longitude come from params,
         // which must be non-null.
         return positionService.getTimeZone("YOUR_API_KEY", "json", "position", params.getLatitude(),

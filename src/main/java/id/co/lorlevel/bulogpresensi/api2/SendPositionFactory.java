@@ -1,29 +1,24 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import a.a.b_2;
-import e.g_2;
+import dagger.internal.Factory;
+import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.TimeZoneApi;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Factory for SendPosition. Unlike the other factories, it injects TimeZoneApi, and both get() and
- * a() return new instances.
+ * Factory for SendPosition. Unlike the other factories, it injects TimeZoneApi, and get() returns
+ * new instances.
  */
-public final class SendPositionFactory implements b_2<SendPosition> {
-    private a_2<g_2> mainSchedulerProvider;
-    private a_2<g_2> ioSchedulerProvider;
-    private a_2<TimeZoneApi> positionServiceProvider;
-
-    @Override
-    public Object a() {
-        return get();
-    }
+public final class SendPositionFactory implements Factory<SendPosition> {
+    private Provider<Scheduler> mainSchedulerProvider;
+    private Provider<Scheduler> ioSchedulerProvider;
+    private Provider<TimeZoneApi> positionServiceProvider;
 
     public SendPosition get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, positionServiceProvider);
     }
 
-    public static SendPosition newInstance(g_2 mainScheduler, g_2 ioScheduler,
+    public static SendPosition newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
                                            TimeZoneApi positionService) {
         return new SendPosition(mainScheduler, ioScheduler, positionService);
     }
@@ -32,8 +27,8 @@ public final class SendPositionFactory implements b_2<SendPosition> {
      * Each provider is read once per call, in main, io, position service order, before the
      * instance is constructed.
      */
-    public static SendPosition newInstance(a_2<g_2> mainScheduler, a_2<g_2> ioScheduler,
-                                           a_2<TimeZoneApi> positionService) {
-        return new SendPosition(mainScheduler.a(), ioScheduler.a(), positionService.a());
+    public static SendPosition newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+                                           Provider<TimeZoneApi> positionService) {
+        return new SendPosition(mainScheduler.get(), ioScheduler.get(), positionService.get());
     }
 }

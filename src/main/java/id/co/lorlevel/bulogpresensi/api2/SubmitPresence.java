@@ -1,7 +1,7 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.model.relocation.RelocationDetailResponse;
 import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
@@ -13,13 +13,13 @@ import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
 public class SubmitPresence extends BaseUseCase<RelocationDetailResponse, AttendanceRequest> {
     private final AttendanceApi apiService;
 
-    protected SubmitPresence(g_2 mainScheduler, g_2 ioScheduler, AttendanceApi apiService) {
+    protected SubmitPresence(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
         super(mainScheduler, ioScheduler, RelocationDetailResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<RelocationDetailResponse> createObservable(AttendanceRequest params) {
+    protected Observable<RelocationDetailResponse> createObservable(AttendanceRequest params) {
         // params must be non-null. execute(callback) passes null and would throw here.
         return apiService.getRelocationDetail(params.getUserId(), params.getDate());
     }

@@ -1,29 +1,24 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import a.a.b_2;
-import e.g_2;
+import dagger.internal.Factory;
+import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Factory for SubmitPresence. get() and a() each return a fresh instance, so no state is shared
+ * Factory for SubmitPresence. get() returns a fresh instance, so no state is shared
  * between callers.
  */
-public final class SubmitPresenceFactory implements b_2<SubmitPresence> {
-    private a_2<g_2> mainSchedulerProvider;
-    private a_2<g_2> ioSchedulerProvider;
-    private a_2<AttendanceApi> serviceProvider;
-
-    @Override
-    public Object a() {
-        return get();
-    }
+public final class SubmitPresenceFactory implements Factory<SubmitPresence> {
+    private Provider<Scheduler> mainSchedulerProvider;
+    private Provider<Scheduler> ioSchedulerProvider;
+    private Provider<AttendanceApi> serviceProvider;
 
     public SubmitPresence get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }
 
-    public static SubmitPresence newInstance(g_2 mainScheduler, g_2 ioScheduler,
+    public static SubmitPresence newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
                                              AttendanceApi service) {
         return new SubmitPresence(mainScheduler, ioScheduler, service);
     }
@@ -32,8 +27,8 @@ public final class SubmitPresenceFactory implements b_2<SubmitPresence> {
      * Each provider is read once per call, in main, io, service order, and nothing is cached for
      * the next call.
      */
-    public static SubmitPresence newInstance(a_2<g_2> mainScheduler, a_2<g_2> ioScheduler,
-                                             a_2<AttendanceApi> service) {
-        return new SubmitPresence(mainScheduler.a(), ioScheduler.a(), service.a());
+    public static SubmitPresence newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+                                             Provider<AttendanceApi> service) {
+        return new SubmitPresence(mainScheduler.get(), ioScheduler.get(), service.get());
     }
 }

@@ -1,21 +1,21 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.data.model.PermissionForm;
-import id.co.lorlevel.bulogpresensi.api.response.CodeMessageResponse;
+import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 
 /**
- * Sends a PermissionForm through submitAttendance and expects a CodeMessageResponse.
+ * Sends a PermissionForm through submitAttendance and expects a MessageCodeResponse.
  */
-public class SubmitRequest extends BaseUseCase<CodeMessageResponse, PermissionForm> {
-    private final LorlevelApi apiService;
+public class SubmitRequest extends BaseUseCase<MessageCodeResponse, PermissionForm> {
+    private final AttendanceApi apiService;
 
-    protected SubmitRequest(g_2 ioScheduler, g_2 mainScheduler,
-                            LorlevelApi apiService) {
-        super(ioScheduler, mainScheduler, CodeMessageResponse.class);
+    protected SubmitRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+                            AttendanceApi apiService) {
+        super(ioScheduler, mainScheduler, MessageCodeResponse.class);
         this.apiService = apiService;
     }
 
@@ -24,7 +24,7 @@ public class SubmitRequest extends BaseUseCase<CodeMessageResponse, PermissionFo
      * match submitAttendance.
      */
     @Override
-    protected d_2<CodeMessageResponse> createObservable(PermissionForm permissionForm) {
+    protected Observable<MessageCodeResponse> createObservable(PermissionForm permissionForm) {
         return apiService.submitAttendance(permissionForm.getReason(),
                 permissionForm.getFromDate(),
                 permissionForm.getToDate(),

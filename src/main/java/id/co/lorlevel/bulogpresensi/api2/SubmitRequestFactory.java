@@ -1,41 +1,33 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.g_2;
+import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 
 /**
  * Produces SubmitRequest objects and caches nothing between calls.
  */
-public final class SubmitRequestFactory implements a.a.b_2<SubmitRequest> {
-  private javax.a.a_2<g_2> ioSchedulerProvider;
+public final class SubmitRequestFactory implements dagger.internal.Factory<SubmitRequest> {
+  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
 
-  private javax.a.a_2<g_2> mainSchedulerProvider;
+  private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-  private javax.a.a_2<LorlevelApi> apiServiceProvider;
+  private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  /** Proxies {@link SubmitRequest#SubmitRequest(g_2, g_2, LorlevelApi)}. */
-  public static SubmitRequest newSubmitRequest(g_2 ioScheduler, g_2 mainScheduler,
-      LorlevelApi apiService) {
+  /** Proxies {@link SubmitRequest#SubmitRequest(Scheduler, Scheduler, AttendanceApi)}. */
+  public static SubmitRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
+      AttendanceApi apiService) {
     return new SubmitRequest(ioScheduler, mainScheduler, apiService);
   }
 
   /**
    * Each provider is read once per call, io first, main second, API last.
    */
-  public static SubmitRequest provideInstance(javax.a.a_2<g_2> ioSchedulerProvider,
-      javax.a.a_2<g_2> mainSchedulerProvider, javax.a.a_2<LorlevelApi> apiServiceProvider) {
-    return new SubmitRequest(ioSchedulerProvider.a(), mainSchedulerProvider.a(), apiServiceProvider.a());
+  public static SubmitRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    return new SubmitRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  @Override
-  public SubmitRequest a() {
-    return get();
-  }
-
-  /**
-   * Both a() and get() reach this method, so callers always receive a new instance.
-   */
   public SubmitRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -1,8 +1,8 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
-import id.co.lorlevel.bulogpresensi.api.ApiService;
+import rx.Observable;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.data.model.LeaveEntry;
 import id.co.lorlevel.bulogpresensi.api.response.list.StatusListResponse;
 
@@ -11,17 +11,17 @@ import id.co.lorlevel.bulogpresensi.api.response.list.StatusListResponse;
  */
 public class UpdateCall extends BaseUseCase<StatusListResponse, LeaveEntry> {
 
-    private final ApiService apiService;
+    private final AttendanceApi apiService;
 
-    protected UpdateCall(g_2 ioScheduler, g_2 mainScheduler, ApiService apiService) {
+    protected UpdateCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
         super(ioScheduler, mainScheduler, StatusListResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<StatusListResponse> createCall(LeaveEntry leaveEntry) {
+    protected Observable<StatusListResponse> createObservable(LeaveEntry leaveEntry) {
         // Argument order is start date, leave type, end date, then action. It must match the
-        // ApiService signature.
+        // AttendanceApi signature.
         return apiService.submitReRegistrationDecision(leaveEntry.getStartDate(), leaveEntry.getLeaveType(),leaveEntry.getEndDate(), "update");
     }
 

@@ -1,7 +1,7 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import e.d_2;
-import e.g_2;
+import rx.Observable;
+import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.model.relocation.RelocationDetailResponse;
 import id.co.lorlevel.bulogpresensi.data.model.InsertRequest;
@@ -13,13 +13,13 @@ import id.co.lorlevel.bulogpresensi.data.model.InsertRequest;
 public class UpdatePresence extends BaseUseCase<RelocationDetailResponse, InsertRequest> {
     private final AttendanceApi apiService;
 
-    protected UpdatePresence(g_2 mainScheduler, g_2 ioScheduler, AttendanceApi apiService) {
+    protected UpdatePresence(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
         super(mainScheduler, ioScheduler, RelocationDetailResponse.class);
         this.apiService = apiService;
     }
 
     @Override
-    protected d_2<RelocationDetailResponse> createObservable(InsertRequest params) {
+    protected Observable<RelocationDetailResponse> createObservable(InsertRequest params) {
         // The action argument is always "update". The request id, user id and status come from
         // params, which must be non-null.
         return apiService.approveRelocation(params.getRequestId(), params.getUserId(), "update", params.getStatus());

@@ -1,29 +1,24 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
-import a.a.b_2;
-import e.g_2;
+import dagger.internal.Factory;
+import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Factory for UpdatePresence. get() and a() both construct a new instance on every call; none is
+ * Factory for UpdatePresence. get() constructs a new instance on every call; none is
  * reused.
  */
-public final class UpdatePresenceFactory implements b_2<UpdatePresence> {
-    private a_2<g_2> mainSchedulerProvider;
-    private a_2<g_2> ioSchedulerProvider;
-    private a_2<AttendanceApi> serviceProvider;
-
-    @Override
-    public Object a() {
-        return get();
-    }
+public final class UpdatePresenceFactory implements Factory<UpdatePresence> {
+    private Provider<Scheduler> mainSchedulerProvider;
+    private Provider<Scheduler> ioSchedulerProvider;
+    private Provider<AttendanceApi> serviceProvider;
 
     public UpdatePresence get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }
 
-    public static UpdatePresence newInstance(g_2 mainScheduler, g_2 ioScheduler,
+    public static UpdatePresence newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
                                              AttendanceApi service) {
         return new UpdatePresence(mainScheduler, ioScheduler, service);
     }
@@ -32,8 +27,8 @@ public final class UpdatePresenceFactory implements b_2<UpdatePresence> {
      * Each provider is read once per call, in main, io, service order, before the instance is
      * constructed.
      */
-    public static UpdatePresence newInstance(a_2<g_2> mainScheduler, a_2<g_2> ioScheduler,
-                                             a_2<AttendanceApi> service) {
-        return new UpdatePresence(mainScheduler.a(), ioScheduler.a(), service.a());
+    public static UpdatePresence newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+                                             Provider<AttendanceApi> service) {
+        return new UpdatePresence(mainScheduler.get(), ioScheduler.get(), service.get());
     }
 }

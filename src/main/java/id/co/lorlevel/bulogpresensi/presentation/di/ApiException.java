@@ -1,6 +1,6 @@
 package id.co.lorlevel.bulogpresensi.presentation.di;
 
-import d.n;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -19,8 +19,8 @@ public class ApiException extends RuntimeException {
      * Only this factory sets a response, and it always passes retrofit with it, which
      * readErrorBody relies on.
      */
-    public static ApiException fromHttpResponse(String url, d.m res, n retrofit) {
-        String message = res.b() + " " + res.c();
+    public static ApiException fromHttpResponse(String url, retrofit2.Response res, Retrofit retrofit) {
+        String message = res.code() + " " + res.message();
         return new ApiException(message, url, res, ErrorKind.HTTP, null, retrofit);
     }
 
@@ -47,12 +47,12 @@ public class ApiException extends RuntimeException {
     }
 
     private final String url;
-    private final d.m response;
+    private final retrofit2.Response response;
     private final ErrorKind kind;
-    private final n retrofit;
+    private final Retrofit retrofit;
 
-    ApiException(String message, String url, d.m response, ErrorKind kind, Throwable exception,
-                 n retrofit) {
+    ApiException(String message, String url, retrofit2.Response response, ErrorKind kind, Throwable exception,
+                 Retrofit retrofit) {
         super(message, exception);
         this.url = url; // may be null
         this.response = response; // may be null
@@ -74,9 +74,9 @@ public class ApiException extends RuntimeException {
      * @throws IOException if unable to convert the body to the specified {@code type}.
      */
     public <T> T readErrorBody(Class<T> type) throws IOException {
-        // Returns null for non-HTTP errors and when response.f() is null.
-        if (response != null && response.f() != null) {
-            return retrofit.b(type, new Annotation[0]).a(response.f());
+        // Returns null for non-HTTP errors and when response.errorBody() is null.
+        if (response != null && response.errorBody() != null) {
+            return retrofit.<T>responseBodyConverter(type, new Annotation[0]).convert(response.errorBody());
         }
         return null;
     }

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import d.n;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import id.co.lorlevel.bulogpresensi.BuildConfig;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.api.TimeZoneApi;
 import id.co.lorlevel.bulogpresensi.api.TimeZoneLookupApi;
@@ -51,7 +52,7 @@ public class AppModule {
         return localStore;
     }
 
-    public LorlevelApi getLorlevelApi() {
+    public AttendanceApi getLorlevelApi() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
@@ -72,18 +73,18 @@ public class AppModule {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
 
-        com.google.gson.f gson = new com.google.gson.g()
-                .a()
-                .a("yyyy-MM-dd HH:mm:ss")
-                .b();
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder()
+                .setLenient()
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
+                .create();
 
-        return new n.a_2()
-                .a(baseUrl)
-                .a(d.b.a.a_2.a(gson))
-                .a(RxErrorAdapterFactory.create())
-                .a(client)
-                .a()
-                .a(LorlevelApi.class);
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxErrorAdapterFactory.create())
+                .client(client)
+                .build()
+                .create(AttendanceApi.class);
     }
 
     public TimeZoneApi getTimezoneApi() {
@@ -106,20 +107,20 @@ public class AppModule {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
 
-        com.google.gson.f gson = new com.google.gson.g()
-                .a()
-                .a("yyyy-MM-dd HH:mm:ss")
-                .b();
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder()
+                .setLenient()
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
+                .create();
 
         // The trailing slash keeps "v2" in resolved URLs. A relative path against a base without
         // it would replace that last segment.
-        return new n.a_2()
-                .a("https://api.timezonedb.com/v2/")
-                .a(d.b.a.a_2.a(gson))
-                .a(RxErrorAdapterFactory.create())
-                .a(client)
-                .a()
-                .a(TimeZoneApi.class);
+        return new Retrofit.Builder()
+                .baseUrl(BuildConfig.TIMEZONEDB_URL)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxErrorAdapterFactory.create())
+                .client(client)
+                .build()
+                .create(TimeZoneApi.class);
     }
 
     public TimeZoneLookupApi getMapsApi() {
@@ -141,18 +142,18 @@ public class AppModule {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build();
 
-        com.google.gson.f gson = new com.google.gson.g()
-                .a()
-                .a("yyyy-MM-dd HH:mm:ss")
-                .b();
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder()
+                .setLenient()
+                .setDateFormat("yyyy-MM-dd HH:mm:ss")
+                .create();
 
-        return new n.a_2()
-                .a("https://maps.googleapis.com/maps/api/")
-                .a(d.b.a.a_2.a(gson))
-                .a(RxErrorAdapterFactory.create())
-                .a(client)
-                .a()
-                .a(TimeZoneLookupApi.class);
+        return new Retrofit.Builder()
+                .baseUrl("https://maps.googleapis.com/maps/api/")
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxErrorAdapterFactory.create())
+                .client(client)
+                .build()
+                .create(TimeZoneLookupApi.class);
     }
 
     /**

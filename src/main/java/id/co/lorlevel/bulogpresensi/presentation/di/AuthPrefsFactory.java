@@ -6,21 +6,13 @@ import id.co.lorlevel.bulogpresensi.api.AppPreferences;
  * get() always returns the single AppPreferences held by the module, so all users of one module
  * share it.
  */
-public final class AuthPrefsFactory implements a.a.b_2<AppPreferences> {
+public final class AuthPrefsFactory implements dagger.internal.Factory<AppPreferences> {
     private final AppModule module;
 
     public AuthPrefsFactory(AppModule module) {
         this.module = module;
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
-    /**
-     * a() returns this same value.
-     */
     public AppPreferences get() {
         return proxyProvide(this.module);
     }
@@ -34,6 +26,6 @@ public final class AuthPrefsFactory implements a.a.b_2<AppPreferences> {
     }
 
     public static AppPreferences provide(AppModule instance) {
-        return a.a.d_2.a(instance.getAuthPrefs(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getAuthPrefs(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,21 +6,13 @@ import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
  * get() always returns the module's single ConnectivityChecker. Every consumer of one module
  * therefore shares that instance.
  */
-public final class LocalStoreFactory implements a.a.b_2<ConnectivityChecker> {
+public final class LocalStoreFactory implements dagger.internal.Factory<ConnectivityChecker> {
     private final AppModule module;
 
     public LocalStoreFactory(AppModule module) {
         this.module = module;
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
-    /**
-     * a() returns this same value.
-     */
     public ConnectivityChecker get() {
         return proxyProvide(this.module);
     }
@@ -34,6 +26,6 @@ public final class LocalStoreFactory implements a.a.b_2<ConnectivityChecker> {
     }
 
     public static ConnectivityChecker provide(AppModule instance) {
-        return a.a.d_2.a(instance.getLocalStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getLocalStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

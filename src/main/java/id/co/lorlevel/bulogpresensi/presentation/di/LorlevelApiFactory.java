@@ -1,27 +1,19 @@
 package id.co.lorlevel.bulogpresensi.presentation.di;
 
-import id.co.lorlevel.bulogpresensi.api.LorlevelApi;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 
 /**
  * Every get() goes through to AppModule.getLorlevelApi(), so each call yields a newly built client
  * and API unless the caller keeps the result.
  */
-public final class LorlevelApiFactory implements a.a.b_2<LorlevelApi> {
+public final class LorlevelApiFactory implements dagger.internal.Factory<AttendanceApi> {
     private final AppModule module;
 
     public LorlevelApiFactory(AppModule module) {
         this.module = module;
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
-    /**
-     * a() returns this same value.
-     */
-    public LorlevelApi get() {
+    public AttendanceApi get() {
         return proxyProvide(this.module);
     }
 
@@ -29,11 +21,11 @@ public final class LorlevelApiFactory implements a.a.b_2<LorlevelApi> {
         return new LorlevelApiFactory(module);
     }
 
-    public static LorlevelApi proxyProvide(AppModule instance) {
+    public static AttendanceApi proxyProvide(AppModule instance) {
         return provide(instance);
     }
 
-    public static LorlevelApi provide(AppModule instance) {
-        return a.a.d_2.a(instance.getLorlevelApi(), "Cannot return null from a non-@Nullable @Provides method");
+    public static AttendanceApi provide(AppModule instance) {
+        return dagger.internal.Preconditions.checkNotNull(instance.getLorlevelApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

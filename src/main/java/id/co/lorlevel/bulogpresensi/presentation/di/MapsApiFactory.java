@@ -6,21 +6,13 @@ import id.co.lorlevel.bulogpresensi.api.TimeZoneLookupApi;
  * Provides TimeZoneLookupApi through AppModule.getMapsApi(). A new client and API are built on
  * every get().
  */
-public final class MapsApiFactory implements a.a.b_2<TimeZoneLookupApi> {
+public final class MapsApiFactory implements dagger.internal.Factory<TimeZoneLookupApi> {
     private final AppModule module;
 
     public MapsApiFactory(AppModule module) {
         this.module = module;
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
-    /**
-     * a() returns this same value.
-     */
     public TimeZoneLookupApi get() {
         return proxyProvide(this.module);
     }
@@ -34,6 +26,6 @@ public final class MapsApiFactory implements a.a.b_2<TimeZoneLookupApi> {
     }
 
     public static TimeZoneLookupApi provide(AppModule instance) {
-        return a.a.d_2.a(instance.getMapsApi(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getMapsApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,12 @@
 package id.co.lorlevel.bulogpresensi.presentation.di;
 
-import d.n;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import rx.Observable;
+import rx.functions.Func1;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -10,56 +16,56 @@ import java.lang.reflect.Type;
  * Wraps each adapter from the delegate factory so that any Throwable from a call reaches
  * subscribers as an ApiException.
  */
-public class RxErrorAdapterFactory extends d.c_2.a_2 {
+public class RxErrorAdapterFactory extends CallAdapter.Factory {
 
-    private final d.a.a.i callAdapterFactory = d.a.a.i.a();
+    private final RxJavaCallAdapterFactory callAdapterFactory = RxJavaCallAdapterFactory.create();
 
     private RxErrorAdapterFactory() {
     }
 
-    public static d.c_2.a_2 create() {
+    public static CallAdapter.Factory create() {
         return new RxErrorAdapterFactory();
     }
 
     @Override
-    public d.c_2<Object, Object> a(Type type, Annotation[] annotations, n retrofit) {
+    public CallAdapter<Object, Object> get(Type type, Annotation[] annotations, Retrofit retrofit) {
         // The delegate decides the return type; this wrapper only changes the error path.
-        return new RxErrorCallAdapter<>(retrofit, callAdapterFactory.a(type, annotations, retrofit));
+        return new RxErrorCallAdapter<>(retrofit, (CallAdapter<Object, Object>) callAdapterFactory.get(type, annotations, retrofit));
     }
 
-    private static class RxErrorCallAdapter<R> implements d.c_2<R, Object> {
-        private final n retrofit;
-        private final d.c_2<R, Object> delegate;
+    private static class RxErrorCallAdapter<R> implements CallAdapter<R, Object> {
+        private final Retrofit retrofit;
+        private final CallAdapter<R, Object> delegate;
 
-        public RxErrorCallAdapter(n retrofit, d.c_2<R, Object> delegate) {
+        public RxErrorCallAdapter(Retrofit retrofit, CallAdapter<R, Object> delegate) {
             this.retrofit = retrofit;
             this.delegate = delegate;
         }
 
         @Override
-        public Type a() {
-            return delegate.a();
+        public Type responseType() {
+            return delegate.responseType();
         }
 
         @Override
-        public Object a(d.b_2<R> call) {
-            // The delegate's result must be an e.d_2; any other type throws ClassCastException
+        public Object adapt(Call<R> call) {
+            // The delegate's result must be an Observable; any other type throws ClassCastException
             // here.
-            return ((e.d_2) delegate.a(call)).a(new e.c.c_2<Throwable, e.d_2>() {
+            return ((Observable) delegate.adapt(call)).onErrorResumeNext(new Func1<Throwable, Observable>() {
                 @Override
-                public e.d_2 a(Throwable throwable) {
-                    return e.d_2.a(toApiException(throwable));
+                public Observable call(Throwable throwable) {
+                    return Observable.error(toApiException(throwable));
                 }
             });
         }
 
         private ApiException toApiException(Throwable throwable) {
-            // Order matters: d.h is tested before IOException, and anything matching neither
+            // Order matters: HttpException is tested before IOException, and anything matching neither
             // becomes UNEXPECTED. The url comes from the raw response's request.
-            if (throwable instanceof d.h) {
-                d.m res = ((d.h) throwable).a();
+            if (throwable instanceof HttpException) {
+                retrofit2.Response res = ((HttpException) throwable).response();
                 return ApiException.fromHttpResponse(
-                        res.a().request().url().toString(), res, retrofit);
+                        res.raw().request().url().toString(), res, retrofit);
             }
 
             if (throwable instanceof IOException) {

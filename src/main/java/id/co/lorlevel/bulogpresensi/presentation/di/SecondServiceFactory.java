@@ -1,27 +1,19 @@
 package id.co.lorlevel.bulogpresensi.presentation.di;
 
-import e.g_2;
+import rx.Scheduler;
 
 /**
  * get() calls ServiceModule.provideSecond() each time. Any reuse of the returned value depends on
  * that call.
  */
-public final class SecondServiceFactory implements a.a.b_2<g_2> {
+public final class SecondServiceFactory implements dagger.internal.Factory<Scheduler> {
     private final ServiceModule module;
 
     public SecondServiceFactory(ServiceModule module) {
         this.module = module;
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
-    /**
-     * a() returns this same value.
-     */
-    public g_2 get() {
+    public Scheduler get() {
         return proxyProvideSecond(this.module);
     }
 
@@ -29,11 +21,11 @@ public final class SecondServiceFactory implements a.a.b_2<g_2> {
         return new SecondServiceFactory(module);
     }
 
-    public static g_2 proxyProvideSecond(ServiceModule instance) {
+    public static Scheduler proxyProvideSecond(ServiceModule instance) {
         return provide(instance);
     }
 
-    public static g_2 provide(ServiceModule instance) {
-        return a.a.d_2.a(instance.provideSecond(), "Cannot return null from a non-@Nullable @Provides method");
+    public static Scheduler provide(ServiceModule instance) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideSecond(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

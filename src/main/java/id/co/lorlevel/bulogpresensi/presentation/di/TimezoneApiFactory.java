@@ -6,21 +6,13 @@ import id.co.lorlevel.bulogpresensi.api.TimeZoneApi;
  * Every get() calls AppModule.getTimezoneApi(), which builds a new client and API each time.
  * Callers that want reuse must keep the result.
  */
-public final class TimezoneApiFactory implements a.a.b_2<TimeZoneApi> {
+public final class TimezoneApiFactory implements dagger.internal.Factory<TimeZoneApi> {
     private final AppModule module;
 
     public TimezoneApiFactory(AppModule module) {
         this.module = module;
     }
 
-    @Override
-    public Object a() {
-        return get();
-    }
-
-    /**
-     * a() returns this same value.
-     */
     public TimeZoneApi get() {
         return proxyProvide(this.module);
     }
@@ -34,7 +26,7 @@ public final class TimezoneApiFactory implements a.a.b_2<TimeZoneApi> {
     }
 
     public static TimeZoneApi provide(AppModule instance) {
-        return a.a.d_2.a(instance.getTimezoneApi(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getTimezoneApi(), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 }

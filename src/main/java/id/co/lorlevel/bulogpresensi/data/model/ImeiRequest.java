@@ -1,0 +1,23 @@
+package id.co.lorlevel.bulogpresensi.data.model;
+
+/**
+ * The device IMEI and the session token.
+ */
+public class ImeiRequest {
+
+    private String imei;
+    private String token;
+
+    public ImeiRequest(String imei, String token) {
+        this.imei = imei;
+        this.token = token;
+    }
+
+    public String getUserId() {
+        return token;
+    }
+
+    public String getImei() {
+        return imei;
+    }
+}
