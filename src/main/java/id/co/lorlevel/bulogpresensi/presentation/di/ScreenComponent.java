@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api2.UpdateCallFactory;
+import id.co.lorlevel.bulogpresensi.api2.ApiCallFactory;
 import id.co.lorlevel.bulogpresensi.api2.FilterCall;
 import id.co.lorlevel.bulogpresensi.api2.FilterCallFactory;
 import id.co.lorlevel.bulogpresensi.api2.SubmitCall;
@@ -359,7 +359,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private FetchServerTime provideServerTime() {
-    return UpdateCallFactory.newInstance(networkClient.get(),
+    return ApiCallFactory.newInstance(networkClient.get(),
         converterClient.get(),
         apiService.get());
   }

@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         // Any status other than "1" hides the three approval items. "1" also starts loading
         // today's counts.
-        setApprovalMenuVisible(this.presenter.getPresensiSource().getApprovalMenuStatus());
+        setApprovalMenuVisible(this.presenter.getPresensiSource().getSupervisorStatus());
 
         // The header at index 0 holds the four profile views that updateNavHeader writes to.
         View navHeader = navigationView.getHeaderView(0);
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * Reads from preferences, not the network, so the header shows whatever was last saved.
      */
     private void updateNavHeader() {
-        String drawerFullName = this.presenter.getPresensiSource().getFullName();
+        String drawerFullName = this.presenter.getPresensiSource().getName();
         String drawerPosition = this.presenter.getPresensiSource().getPosition();
         String drawerImageUrl = this.presenter.getPresensiSource().getPhotoUrl();
         String drawerNip = this.presenter.getPresensiSource().getNip();

@@ -3,7 +3,7 @@ package id.co.lorlevel.bulogpresensi.presentation.features.main;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
-import id.co.lorlevel.bulogpresensi.api.response.ErrorResponse;
+import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummaryResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
 import id.co.lorlevel.bulogpresensi.api2.ByIdCall;
@@ -89,13 +89,13 @@ public class MainPresenter extends BasePresenter<MainView2, MainView> {
     }
 
     public void logout() {
-        this.profileSource.execute(presensiSource.getAppToken(), new BaseUseCase.Callback<ErrorResponse>() {
+        this.profileSource.execute(presensiSource.getAppToken(), new BaseUseCase.Callback<MessageCodeResponse>() {
             @Override
             public void onComplete() {
             }
 
             @Override
-            public void onSuccess(ErrorResponse data) {
+            public void onSuccess(MessageCodeResponse data) {
                 // Logout succeeds only with a non-null body and code 200. The session is cleared
                 // before going to login. Other bodies and errors are shown as a message.
                 if (data != null && data.getCode() == 200) {

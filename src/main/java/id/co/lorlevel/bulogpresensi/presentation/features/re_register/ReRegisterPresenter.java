@@ -5,8 +5,7 @@ import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.ProfileData;
 import id.co.lorlevel.bulogpresensi.data.model.SaveRequest;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
-import id.co.lorlevel.bulogpresensi.api.response.StatusResponse;
-import id.co.lorlevel.bulogpresensi.api.response.check.CheckResponse;
+import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
 import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
 import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
@@ -119,14 +118,14 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
     }
 
     public void checkDevice(String imei) {
-        checkRepository.execute(imei, new BaseUseCase.Callback<CheckResponse>() {
+        checkRepository.execute(imei, new BaseUseCase.Callback<StatusResponse>() {
             @Override
             public void onComplete() {
 
             }
 
             @Override
-            public void onSuccess(CheckResponse response) {
+            public void onSuccess(StatusResponse response) {
                 getView().hideLoading();
 
                 // 200 and 502 both carry a device status

@@ -279,7 +279,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
                 lastLocation = locationResult.getLastLocation();
                 if (lastLocation != null) {
                     handleNewLocation(lastLocation);
-                    // Set on the first non-null fix, and reset in a(Bundle).
+                    // Set on the first non-null fix, and reset in onCreate(Bundle).
                     if (!hasReceivedFix) {
                         hasReceivedFix = true;
                     }
@@ -469,8 +469,8 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
 
     /**
      * isInitialCamera is cleared before the location checks. If there is no fix or no nearest
-     * office at the first call, the camera is not moved automatically again until a(Bundle) resets
-     * the flag.
+     * office at the first call, the camera is not moved automatically again until onCreate(Bundle)
+     * resets the flag.
      */
     private void moveCameraToUser() {
         if(progressHud != null){

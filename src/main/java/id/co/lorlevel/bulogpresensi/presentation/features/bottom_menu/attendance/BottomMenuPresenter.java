@@ -2,7 +2,7 @@ package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendanc
 
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
-import id.co.lorlevel.bulogpresensi.api.response.CodeMessageResponse;
+import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 import id.co.lorlevel.bulogpresensi.api.model.office.OfficeAttendanceResponse;
 import id.co.lorlevel.bulogpresensi.data.model.PermissionForm;
 import id.co.lorlevel.bulogpresensi.api2.ApiKeyAuthRequest;
@@ -53,14 +53,14 @@ public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView>
         // from-date the caller set is overwritten.
         permissionForm.setFromDate(userSession.getAppToken());
 
-        deviceUseCase.execute(permissionForm, new BaseUseCase.Callback<CodeMessageResponse>() {
+        deviceUseCase.execute(permissionForm, new BaseUseCase.Callback<MessageCodeResponse>() {
             @Override
             public void onError(String message) {
                 getView().showMessage(message);
             }
 
             @Override
-            public void onSuccess(CodeMessageResponse response) {
+            public void onSuccess(MessageCodeResponse response) {
                 // Code 200 opens both the IMEI dialog and the session dialog, one after the other.
                 // Any other code passes the server message to onResult.
                 if (response.getCode() == 200) {

@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
 import id.co.lorlevel.bulogpresensi.data.model.ImeiRequest;
-import id.co.lorlevel.bulogpresensi.api.response.StatusMessageResponse;
+import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummary;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummaryResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
@@ -92,14 +92,14 @@ public class HomePresenter extends BasePresenter<HomeView, MainView> {
         String token = prefs.getAppToken();
 
         ImeiRequest request = new ImeiRequest(imei, token);
-        imeiRepo.execute(request, new BaseUseCase.Callback<StatusMessageResponse>() {
+        imeiRepo.execute(request, new BaseUseCase.Callback<StatusResponse>() {
             @Override
             public void onComplete() {
 
             }
 
             @Override
-            public void onSuccess(StatusMessageResponse response) {
+            public void onSuccess(StatusResponse response) {
                 // Only status "fail" with message "tidak" means an unregistered device. Any other
                 // non-success status is treated as an expired session.
                 if (response.getStatus().equals("fail") && response.getMessage().equals("tidak")) {

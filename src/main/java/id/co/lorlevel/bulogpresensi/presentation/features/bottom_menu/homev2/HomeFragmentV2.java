@@ -298,7 +298,6 @@ public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView 
 
         String savedName = presenter.getPrefs().getName();
         String savedPosition = presenter.getPrefs().getPosition();
-        presenter.getPrefs().getUnitLocation();
         String savedNip = presenter.getPrefs().getNip();
 
         Log.v("Jabatan", savedPosition);

@@ -5,7 +5,7 @@ import android.util.Log;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.ImeiRequest;
-import id.co.lorlevel.bulogpresensi.api.response.StatusMessageResponse;
+import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummaryResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
 import id.co.lorlevel.bulogpresensi.api2.FetchSchedule;
@@ -44,14 +44,14 @@ public class HomeFragmentV2Presenter extends BasePresenter<HomeView, MainView> {
         String token = prefs.getAppToken();
 
         ImeiRequest request = new ImeiRequest(imei, token);
-        imeiRepo.execute(request, new BaseUseCase.Callback<StatusMessageResponse>() {
+        imeiRepo.execute(request, new BaseUseCase.Callback<StatusResponse>() {
             @Override
             public void onComplete() {
 
             }
 
             @Override
-            public void onSuccess(StatusMessageResponse response) {
+            public void onSuccess(StatusResponse response) {
                 if (response.getStatus().equals("fail") && response.getMessage().equals("tidak")) {
                     getView().showImeiError();
                 } else if (response.getStatus().equals("success")) {
@@ -92,7 +92,7 @@ public class HomeFragmentV2Presenter extends BasePresenter<HomeView, MainView> {
                 if (response.getStatus().equals("success")) {
                     // Superior data is saved before the approval menu is toggled. Only the first
                     // result entry is used.
-                    prefs.saveSuperior(response.getSuperior(), response.getResult().get(0).getSuperiorInfo());
+                    prefs.saveSupervisor(response.getSuperior(), response.getResult().get(0).getSuperior());
                     getRouter().setApprovalMenuVisible(response.getSuperior());
                     getView().showAttendance(response.getResult().get(0));
                 } else {

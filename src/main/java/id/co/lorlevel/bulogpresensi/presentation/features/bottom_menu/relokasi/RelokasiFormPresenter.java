@@ -8,7 +8,7 @@ import id.co.lorlevel.bulogpresensi.data.model.PositionParams;
 import id.co.lorlevel.bulogpresensi.api.response.GmtOffsetResponse;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.ApprovalListResponse;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.MessageResponse;
-import id.co.lorlevel.bulogpresensi.data.response.relocation.RelocationTypeResponse;
+import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationTypeListResponse;
 import id.co.lorlevel.bulogpresensi.api2.CheckInRequest;
 import id.co.lorlevel.bulogpresensi.api2.SendPosition;
 import id.co.lorlevel.bulogpresensi.api2.FetchStatus;
@@ -89,13 +89,13 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
     }
 
     public void loadDetails() {
-        detailRepository.execute(new BaseUseCase.Callback<RelocationTypeResponse>() {
+        detailRepository.execute(new BaseUseCase.Callback<RelocationTypeListResponse>() {
             @Override
             public void onComplete() {
             }
 
             @Override
-            public void onSuccess(RelocationTypeResponse data) {
+            public void onSuccess(RelocationTypeListResponse data) {
                 // Replies that are not 200 or not "success" are dropped without telling the view.
                 if (data != null && data.getCode() == 200) {
                     if (data.getStatus().equalsIgnoreCase("success")) {

@@ -68,7 +68,7 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
 
     /**
      * Photos are checked in order 1 to 5 and only the first missing one is reported. A photo
-     * counts as missing when its File is null or org.a.a.a.a_2.b returns true for its path.
+     * counts as missing when its File is null or StringUtils.isBlank returns true for its path.
      */
     private Boolean validatePhotos() {
         if (photo1 == null || (photo1 != null && org.apache.commons.lang3.StringUtils.isBlank(photo1.getAbsolutePath()))) {

@@ -80,11 +80,11 @@ public class LogPresensiDetilAdapter extends BaseRecyclerAdapter {
             // throws ClassCastException here.
             this.item = (ScheduleDay) item;
             // The date's string form is followed by a full stop, e.g. "7" shows as "7.".
-            tvDate.setText(this.item.getDate().toString() + ".");
+            tvDate.setText(this.item.getDay().toString() + ".");
             tvDay.setText(this.item.getDayName().trim());
 
             String ci = this.item.getClockIn();
-            // When org.a.a.a.a_2.c returns false for the value, the placeholder "--.--" is shown
+            // When StringUtils.isNotBlank returns false for the value, the placeholder "--.--" is shown
             // instead.
             if (org.apache.commons.lang3.StringUtils.isNotBlank(ci)) {
                 tvCiVal.setText(ci);

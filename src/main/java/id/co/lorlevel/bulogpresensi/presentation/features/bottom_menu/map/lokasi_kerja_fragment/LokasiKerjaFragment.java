@@ -253,8 +253,8 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // t() and fetchCurrentLocation dereference locationHelper, so it must be created before
-        // they run.
+        // onResume() and fetchCurrentLocation dereference locationHelper, so it must be created
+        // before they run.
         locationHelper = new LocationHelper(getActivity());
     }
 
