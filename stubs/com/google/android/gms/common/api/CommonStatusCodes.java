@@ -1,0 +1,11 @@
+// Stand-in for Google Play services' CommonStatusCodes (documented constants; not the library's code).
+package com.google.android.gms.common.api;
+
+public class CommonStatusCodes {
+    public static final int SUCCESS = 0;
+    public static final int RESOLUTION_REQUIRED = 6;
+    public static final int NETWORK_ERROR = 7;
+
+    protected CommonStatusCodes() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play services' PendingResult, written from the app's calls and the documented
+// API; not the library's code.
+package com.google.android.gms.common.api;
+
+public abstract class PendingResult<R extends Result> {
+
+    public abstract void setResultCallback(ResultCallback<? super R> callback);
+
+}

@@ -1,0 +1,17 @@
+// Stand-in for Google Play services' ResolvableApiException (documented API; not the library's
+// code): an ApiException whose status carries a resolution to start for a result.
+package com.google.android.gms.common.api;
+
+import android.app.Activity;
+import android.content.IntentSender;
+
+public class ResolvableApiException extends ApiException {
+
+    public ResolvableApiException(Status status) {
+        super(status);
+    }
+
+    public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        mStatus.startResolutionForResult(activity, requestCode);
+    }
+}

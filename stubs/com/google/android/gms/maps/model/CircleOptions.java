@@ -1,0 +1,58 @@
+// Stand-in for Google Maps' CircleOptions (play-services-maps), with the members the app calls;
+// documented API and defaults, not the library's code.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Color;
+
+public final class CircleOptions {
+    private LatLng center;
+    private double radius;
+    private int strokeColor = Color.BLACK;
+    private int fillColor = Color.TRANSPARENT;
+    private float strokeWidth = 10f;
+
+    public CircleOptions center(LatLng center) {
+        this.center = center;
+        return this;
+    }
+
+    public CircleOptions radius(double radius) {
+        this.radius = radius;
+        return this;
+    }
+
+    public CircleOptions strokeColor(int color) {
+        this.strokeColor = color;
+        return this;
+    }
+
+    public CircleOptions fillColor(int color) {
+        this.fillColor = color;
+        return this;
+    }
+
+    public CircleOptions strokeWidth(float width) {
+        this.strokeWidth = width;
+        return this;
+    }
+
+    public LatLng getCenter() {
+        return center;
+    }
+
+    public double getRadius() {
+        return radius;
+    }
+
+    public int getStrokeColor() {
+        return strokeColor;
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    public float getStrokeWidth() {
+        return strokeWidth;
+    }
+}
