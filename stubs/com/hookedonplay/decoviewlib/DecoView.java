@@ -10,6 +10,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -24,6 +26,7 @@ public class DecoView extends View {
     private final List<Float> positions = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public DecoView(Context context) {
         this(context, null);
@@ -45,7 +48,7 @@ public class DecoView extends View {
     public void addEvent(DecoEvent event) {
         int index = event.getIndex();
         SeriesItem item = series.get(index);
-        postDelayed(() -> {
+        main.postDelayed(() -> {
             ValueAnimator animator = ValueAnimator.ofFloat(positions.get(index), event.getEndPosition());
             animator.setDuration(item.getSpinDuration());
             animator.addUpdateListener(a -> {

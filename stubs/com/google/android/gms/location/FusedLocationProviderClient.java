@@ -21,7 +21,7 @@ import java.util.Map;
 
 public class FusedLocationProviderClient {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
-    private static final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
     private final LocationManager locationManager;
 
     FusedLocationProviderClient(Context context) {
