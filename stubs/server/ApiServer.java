@@ -48,10 +48,10 @@ public final class ApiServer {
     static final String LOGIN_JOB = "jabatan";
     static final String LOGIN_PHOTO = "foto";
     // VersionResponse (getVersionMobileAndroid)
-    static final String VERSION_ANDROID = "versi_mobile_android";
+    static final String VERSION_ANDROID = "version_mobile_android";
     // RegistrationItem (getRegistrationId, getNama, getNip, getTanggal, getStatus) and
     // EmployeeAttendance (getNama, getNip, getTanggal)
-    static final String REG_ID = "ID";
+    static final String REG_ID = "PERMOHONAN_RE_REGISTRASI_ID";
     static final String REG_NAME = "NAMA";
     static final String REG_NIP = "NIP";
     static final String REG_DATE = "TANGGAL";
