@@ -389,12 +389,6 @@ public final class ApiServer {
         System.out.println("[api stand-in] SMS to " + g.phone + ": verification code for NIP " + g.nip + " is " + g.code);
     }
 
-    /** The code sent for a pending registration (what the SMS would carry); null if none. */
-    public synchronized String verificationCode(String nip) {
-        Registration g = registrations.get(nip);
-        return g == null ? null : g.code;
-    }
-
     private Registration pending(Http.Request r) throws Fail {
         Registration g = registrations.get(required(r, "reqPegawaiId"));
         if (g == null) throw new Fail(404, "Tidak ada registrasi untuk pegawai ini");
