@@ -2,8 +2,12 @@
 // API; not the library's code.
 package com.google.android.gms.common.api;
 
+import java.util.concurrent.TimeUnit;
+
 public abstract class PendingResult<R extends Result> {
 
     public abstract void setResultCallback(ResultCallback<? super R> callback);
+
+    public abstract R await(long time, TimeUnit unit);
 
 }

@@ -1,11 +1,15 @@
-// Stand-in for Google Play services' GeoDataApi (play-services-places), with the member the app
+// Stand-in for Google Play services' GeoDataApi (play-services-places), with the members the app
 // calls; documented API, not the library's code.
 package com.google.android.gms.location.places;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 public interface GeoDataApi {
 
     PendingResult<PlaceBuffer> getPlaceById(GoogleApiClient client, String... placeIds);
+
+    PendingResult<AutocompletePredictionBuffer> getAutocompletePredictions(GoogleApiClient client,
+            String query, LatLngBounds bounds, AutocompleteFilter filter);
 }
