@@ -28,6 +28,10 @@ public final class ApiKeyAuthRequestFactory implements dagger.internal.Factory<A
     return new ApiKeyAuthRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), authApiServiceProvider.get());
   }
 
+  public ApiKeyAuthRequest a() {
+    return get();
+  }
+
   public ApiKeyAuthRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, authApiServiceProvider);
   }

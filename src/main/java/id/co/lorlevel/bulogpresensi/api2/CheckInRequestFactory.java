@@ -28,6 +28,10 @@ public final class CheckInRequestFactory implements dagger.internal.Factory<Chec
     return new CheckInRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
+  public CheckInRequest a() {
+    return get();
+  }
+
   public CheckInRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -14,6 +14,10 @@ public final class DefaultRequestFactory implements Factory<DefaultRequest> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public Object a() {
+        return get();
+    }
+
     public DefaultRequest get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }

@@ -28,6 +28,10 @@ public final class DetailRequestFactory implements dagger.internal.Factory<Detai
     return new DetailRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
+  public DetailRequest a() {
+    return get();
+  }
+
   public DetailRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

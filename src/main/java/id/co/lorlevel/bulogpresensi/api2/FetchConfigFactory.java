@@ -13,6 +13,10 @@ public final class FetchConfigFactory implements Factory<FetchConfig> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public Object a() {
+        return get();
+    }
+
     public FetchConfig get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }

@@ -13,6 +13,10 @@ public final class FetchDetailFactory implements Factory<FetchDetail> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public Object a() {
+        return get();
+    }
+
     public FetchDetail get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }

@@ -13,6 +13,10 @@ public final class FetchHistoryFactory implements Factory<FetchHistory> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public Object a() {
+        return get();
+    }
+
     public FetchHistory get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }

@@ -14,6 +14,10 @@ public final class FetchProfileFactory implements Factory<FetchProfile> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public Object a() {
+        return get();
+    }
+
     public FetchProfile get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }

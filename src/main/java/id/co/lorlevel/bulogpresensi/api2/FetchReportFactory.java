@@ -13,6 +13,10 @@ public final class FetchReportFactory implements Factory<FetchReport> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public Object a() {
+        return get();
+    }
+
     public FetchReport get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }

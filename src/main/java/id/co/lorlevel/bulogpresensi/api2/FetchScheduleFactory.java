@@ -13,6 +13,10 @@ public final class FetchScheduleFactory implements Factory<FetchSchedule> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public Object a() {
+        return get();
+    }
+
     public FetchSchedule get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }

@@ -13,6 +13,10 @@ public final class FetchStatusFactory implements Factory<FetchStatus> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public Object a() {
+        return get();
+    }
+
     public FetchStatus get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }

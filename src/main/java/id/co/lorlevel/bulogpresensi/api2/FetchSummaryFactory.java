@@ -13,6 +13,10 @@ public final class FetchSummaryFactory implements Factory<FetchSummary> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public Object a() {
+        return get();
+    }
+
     public FetchSummary get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }

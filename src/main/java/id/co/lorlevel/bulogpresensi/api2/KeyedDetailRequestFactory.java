@@ -28,6 +28,10 @@ public final class KeyedDetailRequestFactory implements dagger.internal.Factory<
     return new KeyedDetailRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
+  public KeyedDetailRequest a() {
+    return get();
+  }
+
   public KeyedDetailRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -28,6 +28,10 @@ public final class KeyedFetchRequestFactory implements dagger.internal.Factory<K
     return new KeyedFetchRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
+  public KeyedFetchRequest a() {
+    return get();
+  }
+
   public KeyedFetchRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

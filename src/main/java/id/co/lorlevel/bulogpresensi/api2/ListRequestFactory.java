@@ -28,6 +28,10 @@ public final class ListRequestFactory implements dagger.internal.Factory<ListReq
     return new ListRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
+  public ListRequest a() {
+    return get();
+  }
+
   public ListRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -28,6 +28,10 @@ public final class LookupByStringRequestFactory implements dagger.internal.Facto
     return new LookupByStringRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
+  public LookupByStringRequest a() {
+    return get();
+  }
+
   public LookupByStringRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

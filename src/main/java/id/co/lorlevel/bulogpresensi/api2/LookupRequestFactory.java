@@ -22,6 +22,10 @@ public final class LookupRequestFactory implements dagger.internal.Factory<Looku
     return new LookupRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
+  public LookupRequest a() {
+    return get();
+  }
+
   public LookupRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -29,6 +29,10 @@ public final class MultipartUploadRequestFactory implements dagger.internal.Fact
     return new MultipartUploadRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
+  public MultipartUploadRequest a() {
+    return get();
+  }
+
   public MultipartUploadRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -28,6 +28,10 @@ public final class PresenceRequestFactory implements dagger.internal.Factory<Pre
     return new PresenceRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
+  public PresenceRequest a() {
+    return get();
+  }
+
   public PresenceRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -29,6 +29,10 @@ public final class RelocationLookupCallFactory implements dagger.internal.Factor
     return new RelocationLookupCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
+  public RelocationLookupCall a() {
+    return get();
+  }
+
   public RelocationLookupCall get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -28,6 +28,10 @@ public final class ReportRequestFactory implements dagger.internal.Factory<Repor
     return new ReportRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
+  public ReportRequest a() {
+    return get();
+  }
+
   public ReportRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

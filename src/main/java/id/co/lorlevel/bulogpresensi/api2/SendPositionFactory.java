@@ -14,6 +14,10 @@ public final class SendPositionFactory implements Factory<SendPosition> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<TimeZoneApi> positionServiceProvider;
 
+    public Object a() {
+        return get();
+    }
+
     public SendPosition get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, positionServiceProvider);
     }

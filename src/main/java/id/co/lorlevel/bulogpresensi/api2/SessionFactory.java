@@ -28,6 +28,10 @@ public final class SessionFactory implements dagger.internal.Factory<UpdateCall>
     return new UpdateCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
+  public UpdateCall a() {
+    return get();
+  }
+
   public UpdateCall get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -14,6 +14,10 @@ public final class SubmitPresenceFactory implements Factory<SubmitPresence> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public Object a() {
+        return get();
+    }
+
     public SubmitPresence get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }

@@ -28,6 +28,10 @@ public final class SubmitRequestFactory implements dagger.internal.Factory<Submi
     return new SubmitRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
+  public SubmitRequest a() {
+    return get();
+  }
+
   public SubmitRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

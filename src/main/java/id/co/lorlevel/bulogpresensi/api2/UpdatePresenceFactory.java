@@ -14,6 +14,10 @@ public final class UpdatePresenceFactory implements Factory<UpdatePresence> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public Object a() {
+        return get();
+    }
+
     public UpdatePresence get() {
         return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
     }

@@ -13,6 +13,13 @@ public final class AuthPrefsFactory implements dagger.internal.Factory<AppPrefer
         this.module = module;
     }
 
+    public Object a() {
+        return get();
+    }
+
+    /**
+     * a() returns this same value.
+     */
     public AppPreferences get() {
         return proxyProvide(this.module);
     }

@@ -13,6 +13,13 @@ public final class FirstServiceFactory implements dagger.internal.Factory<Schedu
         this.module = module;
     }
 
+    public Object a() {
+        return get();
+    }
+
+    /**
+     * a() returns this same value.
+     */
     public Scheduler get() {
         return proxyProvideFirst(this.module);
     }

@@ -13,6 +13,13 @@ public final class LocalStoreFactory implements dagger.internal.Factory<Connecti
         this.module = module;
     }
 
+    public Object a() {
+        return get();
+    }
+
+    /**
+     * a() returns this same value.
+     */
     public ConnectivityChecker get() {
         return proxyProvide(this.module);
     }

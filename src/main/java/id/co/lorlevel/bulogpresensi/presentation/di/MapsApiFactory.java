@@ -13,6 +13,13 @@ public final class MapsApiFactory implements dagger.internal.Factory<TimeZoneLoo
         this.module = module;
     }
 
+    public Object a() {
+        return get();
+    }
+
+    /**
+     * a() returns this same value.
+     */
     public TimeZoneLookupApi get() {
         return proxyProvide(this.module);
     }

@@ -13,6 +13,13 @@ public final class SecondServiceFactory implements dagger.internal.Factory<Sched
         this.module = module;
     }
 
+    public Object a() {
+        return get();
+    }
+
+    /**
+     * a() returns this same value.
+     */
     public Scheduler get() {
         return proxyProvideSecond(this.module);
     }
