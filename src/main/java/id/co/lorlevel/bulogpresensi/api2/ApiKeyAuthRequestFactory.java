@@ -32,6 +32,9 @@ public final class ApiKeyAuthRequestFactory implements dagger.internal.Factory<A
     return get();
   }
 
+  /**
+   * a() delegates here, so each call yields a fresh instance.
+   */
   public ApiKeyAuthRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, authApiServiceProvider);
   }

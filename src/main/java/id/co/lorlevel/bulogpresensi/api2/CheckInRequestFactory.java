@@ -32,6 +32,9 @@ public final class CheckInRequestFactory implements dagger.internal.Factory<Chec
     return get();
   }
 
+  /**
+   * a() delegates here, so both paths build a fresh object.
+   */
   public CheckInRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -32,6 +32,9 @@ public final class DetailRequestFactory implements dagger.internal.Factory<Detai
     return get();
   }
 
+  /**
+   * Called by a() as well, so every call builds a new instance.
+   */
   public DetailRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for FetchDetail. get() builds a new instance on every call.
+ * Factory for FetchDetail. get() and a() both build a new instance on every call.
  */
 public final class FetchDetailFactory implements Factory<FetchDetail> {
     private Provider<Scheduler> mainSchedulerProvider;

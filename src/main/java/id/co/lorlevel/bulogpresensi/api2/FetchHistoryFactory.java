@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for FetchHistory. get() constructs a fresh instance, so no state is shared.
+ * Factory for FetchHistory. get() and a() each construct a fresh instance, so no state is shared.
  */
 public final class FetchHistoryFactory implements Factory<FetchHistory> {
     private Provider<Scheduler> mainSchedulerProvider;

@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for FetchReport. get() builds a new instance on every call.
+ * Factory for FetchReport. get() and a() both build a new instance on every call.
  */
 public final class FetchReportFactory implements Factory<FetchReport> {
     private Provider<Scheduler> mainSchedulerProvider;

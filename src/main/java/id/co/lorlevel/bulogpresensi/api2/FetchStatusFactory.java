@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for FetchStatus. get() builds a new instance on every call.
+ * Factory for FetchStatus. get() and a() both build a new instance on every call.
  */
 public final class FetchStatusFactory implements Factory<FetchStatus> {
     private Provider<Scheduler> mainSchedulerProvider;

@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for FetchSummary. get() constructs a fresh instance, and none is cached.
+ * Factory for FetchSummary. get() and a() each construct a fresh instance, and none is cached.
  */
 public final class FetchSummaryFactory implements Factory<FetchSummary> {
     private Provider<Scheduler> mainSchedulerProvider;

@@ -32,6 +32,9 @@ public final class KeyedDetailRequestFactory implements dagger.internal.Factory<
     return get();
   }
 
+  /**
+   * Both a() and get() arrive here, so callers always receive a fresh object.
+   */
   public KeyedDetailRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -32,6 +32,9 @@ public final class KeyedFetchRequestFactory implements dagger.internal.Factory<K
     return get();
   }
 
+  /**
+   * Shared by a() and get(), so every call returns a new object.
+   */
   public KeyedFetchRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

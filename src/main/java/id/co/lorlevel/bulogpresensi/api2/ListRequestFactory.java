@@ -32,6 +32,9 @@ public final class ListRequestFactory implements dagger.internal.Factory<ListReq
     return get();
   }
 
+  /**
+   * a() forwards here, so each call creates a new instance.
+   */
   public ListRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -32,6 +32,9 @@ public final class LookupByStringRequestFactory implements dagger.internal.Facto
     return get();
   }
 
+  /**
+   * Reached through both a() and get(), so the same object is never handed out twice.
+   */
   public LookupByStringRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -33,6 +33,9 @@ public final class MultipartUploadRequestFactory implements dagger.internal.Fact
     return get();
   }
 
+  /**
+   * a() ends up here too, so both paths return a fresh object.
+   */
   public MultipartUploadRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

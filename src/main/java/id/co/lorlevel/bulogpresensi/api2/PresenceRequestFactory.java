@@ -32,6 +32,9 @@ public final class PresenceRequestFactory implements dagger.internal.Factory<Pre
     return get();
   }
 
+  /**
+   * Reached from both a() and get(), so every call yields a fresh object.
+   */
   public PresenceRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -33,6 +33,9 @@ public final class RelocationLookupCallFactory implements dagger.internal.Factor
     return get();
   }
 
+  /**
+   * a() also lands here, so both entry points give a fresh instance.
+   */
   public RelocationLookupCall get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -32,6 +32,9 @@ public final class ReportRequestFactory implements dagger.internal.Factory<Repor
     return get();
   }
 
+  /**
+   * a() delegates here, so both entry points produce a new instance.
+   */
   public ReportRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

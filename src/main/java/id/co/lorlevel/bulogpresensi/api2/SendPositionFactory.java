@@ -6,8 +6,8 @@ import id.co.lorlevel.bulogpresensi.api.TimeZoneApi;
 import javax.inject.Provider;
 
 /**
- * Factory for SendPosition. Unlike the other factories, it injects TimeZoneApi, and get() returns
- * new instances.
+ * Factory for SendPosition. Unlike the other factories, it injects TimeZoneApi, and both get() and
+ * a() return new instances.
  */
 public final class SendPositionFactory implements Factory<SendPosition> {
     private Provider<Scheduler> mainSchedulerProvider;

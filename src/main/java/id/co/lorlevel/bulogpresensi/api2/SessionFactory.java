@@ -32,6 +32,9 @@ public final class SessionFactory implements dagger.internal.Factory<UpdateCall>
     return get();
   }
 
+  /**
+   * a() forwards here, so no UpdateCall is reused.
+   */
   public UpdateCall get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for SubmitPresence. get() returns a fresh instance, so no state is shared
+ * Factory for SubmitPresence. get() and a() each return a fresh instance, so no state is shared
  * between callers.
  */
 public final class SubmitPresenceFactory implements Factory<SubmitPresence> {

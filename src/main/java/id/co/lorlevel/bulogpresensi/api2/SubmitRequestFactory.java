@@ -32,6 +32,9 @@ public final class SubmitRequestFactory implements dagger.internal.Factory<Submi
     return get();
   }
 
+  /**
+   * Both a() and get() reach this method, so callers always receive a new instance.
+   */
   public SubmitRequest get() {
     return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for UpdatePresence. get() constructs a new instance on every call; none is
+ * Factory for UpdatePresence. get() and a() both construct a new instance on every call; none is
  * reused.
  */
 public final class UpdatePresenceFactory implements Factory<UpdatePresence> {
