@@ -131,6 +131,10 @@ public class ApprovalRelokasiActivity extends BaseActivity implements ApprovalRe
         }
         details = response.getResult().getDetails();
         if (details != null && details.size() > 0) {
+            // Every row starts with its box checked, so every location starts approved.
+            for (RelocationDetail detail : details) {
+                detail.setApprovalDetail("1");
+            }
             adapter.setItems(details, true);
         } else {
             onError("Tidak ada data");
@@ -158,13 +162,8 @@ public class ApprovalRelokasiActivity extends BaseActivity implements ApprovalRe
             onError("Tidak ada data");
             return;
         }
-        // A location is decided when checked ("1"), or unchecked ("0") with its reason saved
-        // ("sudah").
+        // A rejected location ("0") needs its reason saved first ("sudah").
         for (RelocationDetail detail : details) {
-            if (detail.getApprovalDetail() == null) {
-                onError("Persetujuan lokasi " + detail.getLocationName() + " belum dipilih");
-                return;
-            }
             if (detail.getApprovalDetail().equals("0") && !"sudah".equals(detail.getNewLongitude())) {
                 onError("Alasan penolakan lokasi " + detail.getLocationName() + " belum disimpan");
                 return;
