@@ -1,0 +1,213 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import id.co.lorlevel.bulogpresensi.BuildConfig;
+import id.co.lorlevel.bulogpresensi.R;
+import id.co.lorlevel.bulogpresensi.api.AppPreferences;
+import id.co.lorlevel.bulogpresensi.data.model.LocationRequest2;
+import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
+import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
+import server.StandIns;
+
+/**
+ * Relocation (issue 9) as the staff member Agus Pratama, whose requests no other test reads: the
+ * relocation tab, the form and the map that picks a location, against the stand-in servers. His
+ * phone is not registered, so login answers "register", with a session token all the same.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RelocationTest {
+
+    private Context app;
+
+    @Before
+    public void logIn() {
+        StandIns.start();
+        app = RuntimeEnvironment.getApplication();
+        String token = new AppModule(app, BuildConfig.API_URL).getLorlevelApi()
+                .login("199207152019031003", "staf456", "358240053333330", "fcm-reloc")
+                .toBlocking().first().getToken();
+        new AppPreferences(app.getSharedPreferences("global", Context.MODE_PRIVATE), app).saveAppToken(token);
+        shadowOf((android.app.Application) app).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @Test
+    public void aSubmittedRequestIsListedWithItsLocations() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("goTo", "relokasi_form")).setup().get();
+        main.findViewById(R.id.general_add).performClick();
+        RelokasiFormActivity form = openForm(shadowOf(main).getNextStartedActivity());
+
+        pickDate(form, R.id.et_tanggal_awal, 1);
+        pickDate(form, R.id.et_tanggal_akhir, 3);
+        assertEquals("3", text(form, R.id.et_jumlah_hari));
+        String note = "Audit stok " + System.nanoTime();
+        ((TextView) form.findViewById(R.id.et_keterangan)).setText(note);
+        form.findViewById(R.id.btn_add_lokasi).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("nama", "Gudang Jayapura").putExtra("detail", "Jl. Koti, Jayapura")
+                .putExtra("latitude", "-2.5337").putExtra("longitude", "140.7181"));
+        RecyclerView picked = form.findViewById(R.id.rc_lokasi_kerja);
+        waitFor(() -> picked.getAdapter() != null && picked.getAdapter().getItemCount() == 1);
+
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor(form::isFinishing);
+        Intent back = shadowOf(form).getNextStartedActivity();
+        assertEquals("relokasi_form", back.getStringExtra("goTo"));
+
+        MainActivity list = Robolectric.buildActivity(MainActivity.class, back).setup().get();
+        RecyclerView rows = list.findViewById(R.id.general_rc);
+        waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        View first = rows.getChildAt(0);
+        assertEquals("Dinas Luar Kota", text(first, R.id.tv_jenis));
+        assertEquals(text(form, R.id.et_tanggal_awal), text(first, R.id.tv_tanggal_awal));
+        assertEquals("1 Lokasi", text(first, R.id.tv_jumlah_lokasi));
+
+        first.findViewById(R.id.detil_persetujuan).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView detail = ShadowDialog.getLatestDialog().findViewById(R.id.list_keterangan);
+        idle();
+        assertEquals("Gudang Jayapura", text(detail.getChildAt(0), R.id.title_alamat));
+        assertEquals("Jl. Koti, Jayapura", text(detail.getChildAt(0), R.id.detail_alamat));
+    }
+
+    @Test
+    public void aPlacePickedOnTheMapComesBackWithItsTimeZone() {
+        RelokasiFormActivity form = openForm(new Intent(app, RelokasiFormActivity.class));
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(-5.1477);
+        here.setLongitude(119.4327);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+
+        form.findViewById(R.id.btn_add_lokasi).performClick();
+        Intent toMap = shadowOf(form).getNextStartedActivity();
+        RelokasiMapActivity map = Robolectric.buildActivity(RelokasiMapActivity.class, toMap).setup().get();
+        idle();
+        map.findViewById(R.id.btn_set_lokasi).performClick();
+        assertTrue(map.isFinishing());
+        shadowOf(form).receiveResult(toMap, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+
+        RecyclerView picked = form.findViewById(R.id.rc_lokasi_kerja);
+        waitFor(() -> picked.getAdapter() != null && picked.getAdapter().getItemCount() == 1);
+        idle();
+        assertEquals("Lokasi Terpilih", text(picked.getChildAt(0), R.id.tv_nama_lokasi));
+        List<LocationRequest2> lokasi = ReflectionHelpers.getField(form, "lokasiList");
+        assertEquals("-5.1477", lokasi.get(0).getReqLatitude());
+        assertEquals("+8.00", ReflectionHelpers.getField(lokasi.get(0), "reqGMT"));
+    }
+
+    @Test
+    public void anEmptyStartDateStopsTheSubmit() {
+        RelokasiFormActivity form = openForm(new Intent(app, RelokasiFormActivity.class));
+        form.findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertEquals("Pilih tanggal awal terlebih dahulu",
+                String.valueOf(((TextInputLayout) form.findViewById(R.id.til_tgl_awal)).getError()));
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void offlineTheTabSaysSoAndOpensNoForm() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.DISCONNECTED));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("goTo", "relokasi_form")).setup().get();
+        main.findViewById(R.id.general_add).performClick();
+        idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(hasText(main.getWindow().getDecorView(), "You are offline"));
+    }
+
+    /** Starts the form and waits for the approver and the relocation types from the server. */
+    private RelokasiFormActivity openForm(Intent intent) {
+        assertEquals(RelokasiFormActivity.class.getName(), intent.getComponent().getClassName());
+        RelokasiFormActivity form = Robolectric.buildActivity(RelokasiFormActivity.class, intent).setup().get();
+        Spinner types = form.findViewById(R.id.spinner_jenis_relokasi);
+        waitFor(() -> "Hendra Wijaya".equals(text(form, R.id.approval_atasan)) && types.getCount() == 3);
+        return form;
+    }
+
+    /** Taps a date field and sets the picker to today plus the given days. */
+    private static void pickDate(Activity form, int field, int daysFromToday) {
+        form.findViewById(field).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static String text(Object root, int id) {
+        View v = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
+    private static boolean hasText(View v, String wanted) {
+        if (v instanceof TextView && wanted.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), wanted)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drives the main looper until the condition holds (network replies come on other threads). */
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
