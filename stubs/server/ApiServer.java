@@ -836,7 +836,7 @@ public final class ApiServer {
             Map<String, Object> row = byPlace.get(x.locationId);
             if (row == null) {
                 row = Http.map("LOKASI", place == null ? x.locationId : place.get("NAMA_LOKASI"),
-                        "JAM_AWAL", x.time.format(TIME), "JAM_AKHIR", null,
+                        "JAM_AWAL", x.time.format(TIME), "JAM_AKHIR", "-",
                         "ALAMAT", place == null ? null : place.get("ALAMAT"));
                 byPlace.put(x.locationId, row);
             } else {

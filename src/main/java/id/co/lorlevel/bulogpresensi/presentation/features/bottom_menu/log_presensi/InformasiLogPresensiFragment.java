@@ -84,6 +84,8 @@ public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implem
     @Override
     public void onResult(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+        mProgressBar.setVisibility(View.GONE);
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -112,7 +114,7 @@ public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implem
 
     @Override
     public void showLogs(List<PeriodSummary> users) {
-        // A null or empty list leaves every view unchanged, including the progress bar.
+        // A null or empty list leaves the other views unchanged.
         if (users != null && users.size() > 0) {
             // A new adapter is built on each result, so the list is replaced rather than appended
             // to.
@@ -136,6 +138,9 @@ public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implem
             mRecyclerView.setEnabled(false);
             mProgressBar.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
+            mSwipeRefreshLayout.setRefreshing(false);
+        } else {
+            mProgressBar.setVisibility(View.GONE);
             mSwipeRefreshLayout.setRefreshing(false);
         }
     }

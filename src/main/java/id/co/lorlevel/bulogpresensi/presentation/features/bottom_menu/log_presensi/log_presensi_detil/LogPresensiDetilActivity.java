@@ -90,6 +90,7 @@ public class LogPresensiDetilActivity extends BaseActivity implements
     @Override
     public void onError(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        hideProgress();
     }
 
     @Override

@@ -146,6 +146,7 @@ public class LogPresensiDetilHariActivity extends BaseActivity implements BaseRe
     @Override
     public void onError(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        showContent();
     }
 
     /**

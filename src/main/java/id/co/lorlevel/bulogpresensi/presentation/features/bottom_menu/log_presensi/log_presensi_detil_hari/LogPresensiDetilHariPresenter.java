@@ -50,7 +50,7 @@ public class LogPresensiDetilHariPresenter extends BasePresenter<Object, LogPres
 
             @Override
             public void onError(String message) {
-
+                getRouter().onError(message);
             }
         });
     }
