@@ -1,7 +1,9 @@
 package id.co.lorlevel.bulogpresensi.presentation.common;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.IntentSender;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -15,7 +17,7 @@ import com.google.android.gms.location.SettingsClient;
 /**
  * Keeps the fused location fresh for an activity: once the location settings are found fit,
  * updates are requested until removeLocationUpdates. getSettingsOk is false after the settings
- * were found unfit.
+ * were found unfit, until a location provider is on again.
  */
 public class LocationHelper {
 
@@ -62,7 +64,16 @@ public class LocationHelper {
         fusedClient.removeLocationUpdates(locationCallback);
     }
 
+    /**
+     * After an unfit check, the settings dialog answers the activity and not this helper, so the
+     * providers are asked again: once location is on, the callers' next onResume goes ahead.
+     */
     public boolean getSettingsOk() {
+        if (!settingsOk) {
+            LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+            settingsOk = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                    || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        }
         return settingsOk;
     }
 

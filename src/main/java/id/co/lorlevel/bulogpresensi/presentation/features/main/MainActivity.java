@@ -260,9 +260,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only code 717 is handled, and only with exactly two results: index 0 fine location,
+        // Code 717 is handled only with exactly two results: index 0 fine location,
         // index 1 coarse location. Both must be granted before the settings check and location
-        // request run. Any other code or result length is ignored.
+        // request run. Code 34, fine location alone, is handled below.
         if (requestCode == 717) {
             if (grantResults != null && grantResults.length == 2) {
                 boolean fineLocationPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
@@ -273,6 +273,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     requestLocationUpdates();
                 }
             }
+        }
+        // Code 34 comes from requestLocationPermission and LokasiKerjaFragment. Once fine location
+        // is granted the steps of onResume follow; they ask for coarse location with 717.
+        if (requestCode == 34 && hasLocationPermission()) {
+            locationHelper.checkLocationSettings();
+            requestLocationUpdates();
         }
     }
 

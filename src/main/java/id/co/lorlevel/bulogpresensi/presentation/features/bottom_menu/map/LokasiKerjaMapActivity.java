@@ -198,6 +198,18 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
                 });
     }
 
+    /**
+     * The settings dialog opened by hideSystemUi answers here with request code 1. Once the user
+     * has turned location on, the check runs again and starts the updates.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            hideSystemUi();
+        }
+    }
+
     private void buildSettingsRequest() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
         builder.addLocationRequest(locationRequest);
