@@ -84,6 +84,7 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
         if (!reqId.equals("")){
             presenter.loadDetail(String.valueOf(reqId));
         } else {
+            hideProgress();
             onError("id kosong");
         }
     }

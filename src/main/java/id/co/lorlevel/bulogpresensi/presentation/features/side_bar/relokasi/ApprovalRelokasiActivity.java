@@ -159,11 +159,10 @@ public class ApprovalRelokasiActivity extends BaseActivity implements ApprovalRe
             return;
         }
         // A location is decided when checked ("1"), or unchecked ("0") with its reason saved
-        // ("sudah").
+        // ("sudah"). A row left as it came shows its box checked, so that location is approved.
         for (RelocationDetail detail : details) {
             if (detail.getApprovalDetail() == null) {
-                onError("Persetujuan lokasi " + detail.getLocationName() + " belum dipilih");
-                return;
+                detail.setApprovalDetail("1");
             }
             if (detail.getApprovalDetail().equals("0") && !"sudah".equals(detail.getNewLongitude())) {
                 onError("Alasan penolakan lokasi " + detail.getLocationName() + " belum disimpan");

@@ -1,0 +1,241 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.side_bar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import id.co.lorlevel.bulogpresensi.BuildConfig;
+import id.co.lorlevel.bulogpresensi.R;
+import id.co.lorlevel.bulogpresensi.api.AppPreferences;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
+import id.co.lorlevel.bulogpresensi.api.response.relocation.LocationItem;
+import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
+import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.daftar_ulang.ApprovalDaftarUlangActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.ApprovalRelokasiActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.ApprovalRelokasiMapActivity;
+import server.StandIns;
+
+/**
+ * A supervisor's approvals (issue 11), from the drawer of MainActivity against the stand-in API
+ * server. The requests are made as the staff's app makes them. Only Bambang's team of the seed is
+ * used: no other test relies on it, and the re-registration moves Joko's device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalsTest {
+
+    private static final String BOSS = "198106172007011004";
+    private static final String RINA = "199410052021012005";
+    private static final String JOKO = "199612202022031006";
+
+    private AttendanceApi api;
+
+    @Before
+    public void logInTheSupervisor() {
+        StandIns.start();
+        Application app = RuntimeEnvironment.getApplication();
+        api = new AppModule(app, BuildConfig.API_URL).getLorlevelApi();
+        LoginResponse login = api.login(BOSS, "atasan456", "358240054444440", "fcm").toBlocking().first();
+        // What LoginPresenter stores after a login and its profile.
+        AppPreferences session = new AppPreferences(app.getSharedPreferences("global", Context.MODE_PRIVATE), app);
+        session.savePhotoAndNip(null, BOSS);
+        session.saveAppToken(login.getToken());
+        session.saveUserInfo(login.getEmployeeName(), login.getJobTitle(), null, "1");
+    }
+
+    @Test
+    public void approvingAReRegistrationMovesTheStaffsDevice() {
+        String imei = "3582400" + (System.nanoTime() % 100000000L);
+        assertEquals("success", api.requestReRegistration(JOKO, "staf012", imei, "vivo|1906").toBlocking().first().getStatus());
+
+        MainActivity main = openFromDrawer(R.id.nav_persetujuan_daftar_ulang);
+        View row = firstRow(main);
+        assertEquals("Joko Santoso", text(row, R.id.tv_nama));
+        assertEquals(R.drawable.ic_relokasi_wait, icon(row, R.id.img1));
+        row.findViewById(R.id.lilay).performClick();
+
+        ApprovalDaftarUlangActivity detail = Robolectric.buildActivity(ApprovalDaftarUlangActivity.class,
+                started(main, ApprovalDaftarUlangActivity.class)).setup().get();
+        waitFor(() -> JOKO.equals(((TextView) detail.findViewById(R.id.tv_nip)).getText().toString()));
+        detail.findViewById(R.id.btn_ya).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(detail::isFinishing);
+
+        // The server bound the new device to Joko: his old phone no longer logs in.
+        assertEquals("success", api.login(JOKO, "staf012", imei, "fcm").toBlocking().first().getStatus());
+        assertEquals(403, (int) api.login(JOKO, "staf012", "358240056666660", "fcm").toBlocking().first().getCode());
+        MainActivity back = Robolectric.buildActivity(MainActivity.class, started(detail, MainActivity.class)).setup().get();
+        assertEquals(R.drawable.ic_circle_checked, icon(firstRow(back), R.id.img1));
+    }
+
+    @Test
+    public void oneLocationApprovedAndOneRejectedWithItsReason() {
+        submitRelocation();
+        MainActivity main = openFromDrawer(R.id.nav_persetujuan_relokasi);
+        View row = firstRow(main);
+        assertEquals("Rina Kartika", text(row, R.id.tv_nama));
+        assertEquals(R.drawable.ic_relokasi_wait, icon(row, R.id.iv_persetujuan));
+        row.findViewById(R.id.lilay).performClick();
+
+        ApprovalRelokasiActivity detail = openDetail(main);
+        View[] places = rows(detail.findViewById(R.id.rv_lokasi), 2);
+        View first = places[0];
+        View second = places[1];
+        first.findViewById(R.id.address_menu).performClick();
+        ApprovalRelokasiMapActivity map = Robolectric.buildActivity(ApprovalRelokasiMapActivity.class,
+                started(detail, ApprovalRelokasiMapActivity.class)).setup().get();
+        assertEquals("Gudang Sunter", ((TextView) map.findViewById(R.id.title_alamat)).getText().toString());
+
+        second.findViewById(R.id.status).performClick();
+        ((EditText) second.findViewById(R.id.alasan)).setText("Lokasi di luar wilayah kerja");
+        second.findViewById(R.id.btn_submit).performClick();
+        detail.findViewById(R.id.btn_simpan).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(detail::isFinishing);
+
+        List<LocationItem> decided = ownRequest();
+        assertEquals("Y", decided.get(0).getApproval());
+        assertEquals("T", decided.get(1).getApproval());
+        assertEquals("Lokasi di luar wilayah kerja", decided.get(1).getRejectReason());
+        MainActivity back = Robolectric.buildActivity(MainActivity.class, started(detail, MainActivity.class)).setup().get();
+        assertEquals(R.drawable.ic_circle_checked, icon(firstRow(back), R.id.iv_persetujuan));
+    }
+
+    @Test
+    public void aRejectionIsNotSentWithoutASavedReason() {
+        submitRelocation();
+        MainActivity main = openFromDrawer(R.id.nav_persetujuan_relokasi);
+        firstRow(main).findViewById(R.id.lilay).performClick();
+        ApprovalRelokasiActivity detail = openDetail(main);
+        View[] places = rows(detail.findViewById(R.id.rv_lokasi), 2);
+        View first = places[0];
+        first.findViewById(R.id.status).performClick();
+        EditText reason = first.findViewById(R.id.alasan);
+        reason.setText("jauh");
+        assertNotNull(reason.getError());
+        assertEquals(View.GONE, first.findViewById(R.id.btn_submit).getVisibility());
+
+        detail.findViewById(R.id.btn_simpan).performClick();
+        assertEquals("Alasan penolakan lokasi Gudang Sunter belum disimpan", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+        assertNull(ownRequest().get(0).getApproval());
+    }
+
+    @Test
+    public void anEmptyIdLoadsNothingAndFreesTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalDaftarUlangActivity.class).putExtra("reqId", "");
+        ApprovalDaftarUlangActivity detail = Robolectric.buildActivity(ApprovalDaftarUlangActivity.class, intent).setup().get();
+        assertEquals("id kosong", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", ((TextView) detail.findViewById(R.id.tv_nama)).getText().toString());
+    }
+
+    // ---- the staff's side, as their app sends it ----
+    private String rinaToken;
+    private String rinaRequest;
+
+    private void submitRelocation() {
+        rinaToken = api.login(RINA, "staf789", "358240055555550", "fcm").toBlocking().first().getToken();
+        String today = new SimpleDateFormat("d-M-yyyy").format(new Date());
+        String places = "[{\"reqNamaLokasi\":\"Gudang Sunter\",\"reqKeteranganDetil\":\"Jl. Danau Sunter Utara\","
+                + "\"reqLatitude\":\"-6.1394\",\"reqLongitude\":\"106.8650\",\"reqGMT\":\"7\"},"
+                + "{\"reqNamaLokasi\":\"Gudang Cakung\",\"reqKeteranganDetil\":\"Jl. Raya Cakung Cilincing\","
+                + "\"reqLatitude\":\"-6.1750\",\"reqLongitude\":\"106.9400\",\"reqGMT\":\"7\"}]";
+        assertEquals(200, (int) api.submitRelocationRequest(rinaToken, "2", today, today, "Stok opname",
+                BOSS, "insert", 2, places).toBlocking().first().getCode());
+        rinaRequest = String.valueOf(api.getRelocationRequests(rinaToken).toBlocking().first().getResult().get(0).getRelocationId());
+    }
+
+    private List<LocationItem> ownRequest() {
+        return api.getRelocationRequestDetail(rinaToken, rinaRequest).toBlocking().first().getResult();
+    }
+
+    // ---- the supervisor's screens ----
+    private static MainActivity openFromDrawer(int item) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationView drawer = main.findViewById(R.id.nav_view);
+        assertTrue(drawer.getMenu().findItem(item).isVisible());
+        drawer.getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static View firstRow(MainActivity main) {
+        View list = main.getSupportFragmentManager().findFragmentById(R.id.main_frame_container).getView();
+        return rows(list.findViewById(R.id.general_rc), 1)[0];
+    }
+
+    private ApprovalRelokasiActivity openDetail(Activity from) {
+        Intent intent = started(from, ApprovalRelokasiActivity.class);
+        assertEquals(rinaRequest, intent.getStringExtra("reqId"));
+        return Robolectric.buildActivity(ApprovalRelokasiActivity.class, intent).setup().get();
+    }
+
+    /** The first rows of a list once it shows them. */
+    private static View[] rows(RecyclerView list, int count) {
+        waitFor(() -> list.getChildCount() >= count);
+        View[] rows = new View[count];
+        for (int i = 0; i < count; i++) rows[i] = list.findViewHolderForAdapterPosition(i).itemView;
+        return rows;
+    }
+
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static int icon(View row, int id) {
+        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
