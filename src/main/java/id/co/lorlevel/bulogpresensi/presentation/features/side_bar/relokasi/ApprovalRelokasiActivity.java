@@ -159,10 +159,11 @@ public class ApprovalRelokasiActivity extends BaseActivity implements ApprovalRe
             return;
         }
         // A location is decided when checked ("1"), or unchecked ("0") with its reason saved
-        // ("sudah"). A row left as it came shows its box checked, so that location is approved.
+        // ("sudah").
         for (RelocationDetail detail : details) {
             if (detail.getApprovalDetail() == null) {
-                detail.setApprovalDetail("1");
+                onError("Persetujuan lokasi " + detail.getLocationName() + " belum dipilih");
+                return;
             }
             if (detail.getApprovalDetail().equals("0") && !"sudah".equals(detail.getNewLongitude())) {
                 onError("Alasan penolakan lokasi " + detail.getLocationName() + " belum disimpan");
