@@ -164,7 +164,7 @@ public class StaffJobsTest {
 
     @Test
     public void aSupervisorWithoutStaffIsToldThereIsNoData() throws Exception {
-        logIn("198106102008011004", "atasan456", "358240054444440");
+        logIn("198106102008011004", "atasan456", "358240057777770");
         MainActivity main = openMain();
         choose(main, R.id.nav_kehadiran);
         await(() -> "Tidak ada data".equals(ShadowToast.getTextOfLatestToast()));
