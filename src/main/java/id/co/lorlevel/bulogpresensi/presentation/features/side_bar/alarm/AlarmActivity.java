@@ -1,9 +1,11 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.side_bar.alarm;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -130,9 +132,10 @@ public class AlarmActivity extends AppCompatActivity {
 
         //mendapakan ID
         AlarmRepository alarmRepository = AlarmRepository.getInstance(this);
-        // Every save builds a new AlarmModel with an id from generateId, and the form values are
+        // Every save builds a new AlarmModel (an edit keeps its id), and the form values are
         // copied onto it.
         long id = alarmRepository.generateId();
+        if (getMode() == 1) id = alarm.getId();
         alarm = new AlarmModel(id);
         //Menetapkan waktu alarms
         Calendar calendar = Calendar.getInstance();
@@ -246,6 +249,7 @@ public class AlarmActivity extends AppCompatActivity {
         setDays(alarm);
         simpan.setOnClickListener(view -> onSaveClick(view));
         hapus.setOnClickListener(view -> onDeleteClick(view));
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 0);
     }
 
     @Override

@@ -24,7 +24,6 @@ public final class AlarmRepository extends SQLiteOpenHelper {
     private static final String COL_TIME = "time";
     private static final String COL_LABEL = "label";
     private static final String COL_STATUS = "status";
-    private static final String COL_MESSAGE = "message";
     private static final String[] COL_DAYS = {"mon", "tues", "wed", "thurs", "fri", "sat", "sun"};
 
     private static AlarmRepository instance;
@@ -46,8 +45,7 @@ public final class AlarmRepository extends SQLiteOpenHelper {
                 + COL_ID + " INTEGER PRIMARY KEY, "
                 + COL_TIME + " INTEGER NOT NULL, "
                 + COL_LABEL + " TEXT, "
-                + COL_STATUS + " TEXT, "
-                + COL_MESSAGE + " TEXT");
+                + COL_STATUS + " TEXT");
         for (String day : COL_DAYS) {
             sql.append(", ").append(day).append(" INTEGER NOT NULL DEFAULT 0");
         }
@@ -80,7 +78,6 @@ public final class AlarmRepository extends SQLiteOpenHelper {
         values.put(COL_TIME, alarm.getTime());
         values.put(COL_LABEL, alarm.getLabel());
         values.put(COL_STATUS, alarm.getStatus());
-        values.put(COL_MESSAGE, alarm.getMessage());
         for (int day = 1; day <= 7; day++) {
             values.put(COL_DAYS[day - 1], alarm.isDayEnabled(day) ? 1 : 0);
         }
@@ -103,7 +100,6 @@ public final class AlarmRepository extends SQLiteOpenHelper {
                 alarm.setTime(cursor.getLong(cursor.getColumnIndexOrThrow(COL_TIME)));
                 alarm.setLabel(cursor.getString(cursor.getColumnIndexOrThrow(COL_LABEL)));
                 alarm.setStatus(cursor.getString(cursor.getColumnIndexOrThrow(COL_STATUS)));
-                alarm.setMessage(cursor.getString(cursor.getColumnIndexOrThrow(COL_MESSAGE)));
                 for (int day = 1; day <= 7; day++) {
                     alarm.setDay(day, cursor.getInt(cursor.getColumnIndexOrThrow(COL_DAYS[day - 1])) == 1);
                 }

@@ -7,7 +7,7 @@ import android.util.SparseBooleanArray;
 /**
  * One stored alarm. Days are numbered 1 (Monday) to 7 (Sunday), so getRepeatDays().valueAt(0) is
  * Monday. The editor's time and the scheduled time are one value: setTime and setAlarmTime both
- * write it.
+ * write it. Likewise the label is the message that the ringing notification shows.
  */
 public class AlarmModel implements Parcelable {
 
@@ -16,7 +16,6 @@ public class AlarmModel implements Parcelable {
     private String label;
     private final SparseBooleanArray days;
     private String status;
-    private String message;
 
     public AlarmModel() {
         this(-1);
@@ -27,7 +26,6 @@ public class AlarmModel implements Parcelable {
         this.time = System.currentTimeMillis();
         this.label = "";
         this.status = "";
-        this.message = "";
         this.days = new SparseBooleanArray(7);
         for (int day = 1; day <= 7; day++) {
             days.put(day, false);
@@ -39,7 +37,6 @@ public class AlarmModel implements Parcelable {
         time = in.readLong();
         label = in.readString();
         status = in.readString();
-        message = in.readString();
         for (int day = 1; day <= 7; day++) {
             days.put(day, in.readInt() == 1);
         }
@@ -106,11 +103,11 @@ public class AlarmModel implements Parcelable {
     }
 
     public String getMessage() {
-        return message;
+        return label;
     }
 
     public void setMessage(String message) {
-        this.message = message;
+        this.label = message;
     }
 
     @Override
@@ -124,7 +121,6 @@ public class AlarmModel implements Parcelable {
         dest.writeLong(time);
         dest.writeString(label);
         dest.writeString(status);
-        dest.writeString(message);
         for (int day = 1; day <= 7; day++) {
             dest.writeInt(days.get(day) ? 1 : 0);
         }

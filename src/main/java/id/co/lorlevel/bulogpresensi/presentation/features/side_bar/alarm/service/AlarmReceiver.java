@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 import android.util.SparseBooleanArray;
 
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.alarm.model.AlarmModel;
@@ -87,7 +88,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         Intent intent = new Intent(context, AlarmReceiver.class);
         intent.putExtra("alarm_extra", AlarmParcels.marshall(alarm));
         PendingIntent sender = PendingIntent.getBroadcast(context,
-                AlarmHelper.getNotificationId(alarm), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                AlarmHelper.getNotificationId(alarm), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // Each branch uses the setter available at that API level. From M on, the alarm also fires
@@ -113,7 +114,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // component and request code find the intent set by scheduleAlarm.
         Intent intent = new Intent(context, AlarmReceiver.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
-                AlarmHelper.getNotificationId(alarmModel), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                AlarmHelper.getNotificationId(alarmModel), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);
     }
@@ -133,7 +134,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             Intent intentService =  new Intent(context, RingtonePlayingService.class);
             intentService.putExtra("alarm_extra",
                     AlarmParcels.marshall(alarm));
-            context.startService(intentService);
+            ContextCompat.startForegroundService(context, intentService);
         }
     }
 }

@@ -1,14 +1,17 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.side_bar.alarm.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import id.co.lorlevel.bulogpresensi.R;
@@ -49,7 +52,7 @@ public class RingtonePlayingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A start with "state" carries only that value. Any other start must carry "alarm_extra",
-        // which creates a fresh player and uses the alarm's label as the state.
+        // which creates a fresh player and uses the alarm's status as the state.
         if (intent.hasExtra("state")) {
             state = intent.getStringExtra("state");
         } else {
@@ -59,7 +62,7 @@ public class RingtonePlayingService extends Service {
 
             notificationManager =
                     (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
-            state = alarmModel.getLabel();
+            state = alarmModel.getStatus();
             player = MediaPlayer.create(this, R.raw.mars_lorlevel);
             player.setWakeMode(this, PowerManager.PARTIAL_WAKE_LOCK);
         }
@@ -82,6 +85,7 @@ public class RingtonePlayingService extends Service {
             // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a Service context.
             activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(activityIntent);
+            stopSelf();
         } else {
             player.start();
 
@@ -90,7 +94,7 @@ public class RingtonePlayingService extends Service {
             // The request code is the notification id, so each alarm gets its own PendingIntent,
             // and FLAG_UPDATE_CURRENT refreshes its extras.
             pendingIntent = PendingIntent.getActivity(this, notificationId,
-                    activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    activityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // An empty message is replaced with the default text, and the replacement is stored in
             // the model.
@@ -99,7 +103,10 @@ public class RingtonePlayingService extends Service {
             }
 
             // The vibration pattern waits 1 s and vibrates 0.5 s, giving three pulses in total.
-            notification = new Notification.Builder(this)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel("alarm", "Presensi Alarm", NotificationManager.IMPORTANCE_HIGH));
+            }
+            notification = new NotificationCompat.Builder(this, "alarm")
                     .setContentTitle("Presensi kerja !")
                     .setContentText(alarmModel.getMessage())
                     .setSmallIcon(R.drawable.logo)
@@ -108,6 +115,7 @@ public class RingtonePlayingService extends Service {
                     .setPriority(Notification.PRIORITY_HIGH)
                     .build();
             notificationManager.notify(notificationId, notification);
+            startForeground(notificationId, notification);
         }
         // START_NOT_STICKY: if the process is killed, the service is not restarted and the ringing
         // does not resume.
