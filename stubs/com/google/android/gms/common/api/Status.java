@@ -33,6 +33,10 @@ public final class Status implements Result {
         return statusCode <= CommonStatusCodes.SUCCESS;
     }
 
+    public PendingIntent getResolution() {
+        return resolution;
+    }
+
     public boolean hasResolution() {
         return resolution != null;
     }

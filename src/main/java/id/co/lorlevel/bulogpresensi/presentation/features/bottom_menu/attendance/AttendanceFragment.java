@@ -1,9 +1,11 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -190,7 +192,9 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
                     drawGeofenceCircle(loc);
                     // Appends to locationsInRange without clearing it first. Needs currentLocation
                     // to be set already, since checkDistance reads it.
+                    if (currentLocation != null) {
                     checkDistance(loc);
+                    }
                     // Counts only plotted locations, so skipped entries leave no gap.
                     index++;
                 }else{
@@ -198,7 +202,10 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
                     onResult("silahkan menghubungi pihak administrator..");
                 }
             }
+            // Before the first fix nothing is measured; the first fix measures and selects.
+            if (currentLocation != null) {
             selectNearestLocation(locationsInRange);
+            }
         }else{
             onResult("Gagal mendapatkan lokasi kerja, silakan mengulangi kembali..");
 
@@ -255,7 +262,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
                             // Opens the system dialog to change location settings, with request
                             // code 1. A failure to send it is ignored, and no updates are
                             // requested.
-                            rae.startResolutionForResult(mainActivity, 1);
+                            startIntentSenderForResult(rae.getResolution().getIntentSender(), 1, null, 0, 0, 0, null);
                         } catch (IntentSender.SendIntentException sie) {
                         }
                         break;
@@ -543,6 +550,15 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         }, 5000);
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Location turned on in the settings dialog: check again, which starts the updates.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            checkLocationSettings();
+        }
+    }
+
     private void onSubmitClick(View v) {
         submitAttendance();
     }
@@ -637,7 +653,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         mSupportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.MyMap);
         if (mSupportMapFragment == null) {
             // Create map fragment
-            FragmentManager fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             mSupportMapFragment = SupportMapFragment.newInstance();
             // Create fragment transaction
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -924,6 +940,9 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
             checkLocationSettings();
         } else if (!hasLocationPermission()) {
             requestLocationPermission();
+        } else if (fusedLocationClient == null && googleMap != null) {
+            // Permission granted after the map came up without it: set the map up and load now.
+            onMapReady(googleMap);
         }
         if(!presenter.isDeviceRegistered()) {
             showOfflineMessage();
