@@ -1,0 +1,175 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+
+import id.co.lorlevel.bulogpresensi.BuildConfig;
+import id.co.lorlevel.bulogpresensi.R;
+import id.co.lorlevel.bulogpresensi.api.AppPreferences;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.api.model.schedule.ScheduleLocation;
+import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
+import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
+import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
+import server.StandIns;
+
+/**
+ * The attendance tab of the main screen against the stand-in API: the seeded supervisor (whose
+ * attendance no other job's test reads) at his one work location, Kantor Wilayah Jakarta
+ * (-6.2088, 106.8456, radius 150 m in stubs/server/seed.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AttendanceFragmentTest {
+
+    private static final String NIP = "197805122003121001";
+    private static final String IMEI = "358240051111110";
+    private static final double LAT = -6.2088, LNG = 106.8456;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AttendanceApi api;
+    private String token;
+    private MainActivity activity;
+
+    @Before
+    public void logInAndAllowLocation() {
+        StandIns.start();
+        api = new AppModule(app, BuildConfig.API_URL).getLorlevelApi();
+        LoginResponse login = api.login(NIP, "atasan123", IMEI, "fcm-attendance").toBlocking().first();
+        token = login.getToken();
+        // What LoginPresenter stores for a session.
+        AppPreferences prefs = new AppPreferences(app.getSharedPreferences("global", Context.MODE_PRIVATE), app);
+        prefs.savePhotoAndNip(null, NIP);
+        prefs.saveAppToken(token);
+        prefs.saveUserInfo(login.getEmployeeName(), login.getJobTitle(), null, "1");
+        prefs.saveImei(IMEI);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME_ZONE, 1);
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    @Test
+    public void insideARadiusTheAttendanceIsStoredAndTheScreenSaysSo() throws Exception {
+        View fragmentView = openAttendanceTabAt(LAT + 0.0005, LNG); // about 56 m north
+        assertEquals("Anda berada pada radius yang diperbolehkan", text(fragmentView, R.id.alert_jarak));
+        View submit = fragmentView.findViewById(R.id.submit_absensi_button);
+        assertEquals(View.VISIBLE, submit.getVisibility());
+
+        String before = minute();
+        submit.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow()
+                .getDecorView(), "Berhasil") != null);
+        String after = minute();
+
+        List<ScheduleLocation> day = api.getDailyAttendanceDetail(token,
+                new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date())).toBlocking().first().getResult();
+        ScheduleLocation office = day.get(day.size() - 1);
+        assertEquals("Kantor Wilayah Jakarta", office.getLocation());
+        String last = office.getEndTime() != null ? office.getEndTime() : office.getStartTime();
+        assertTrue(last, last.equals(before) || last.equals(after));
+    }
+
+    @Test
+    public void outsideEveryRadiusThereIsNoSubmit() throws Exception {
+        View fragmentView = openAttendanceTabAt(LAT + 0.01, LNG); // about 1.1 km north
+        assertEquals("Anda berada diluar jangkauan presensi..!", text(fragmentView, R.id.alert_jarak));
+        assertEquals(View.GONE, fragmentView.findViewById(R.id.submit_absensi_button).getVisibility());
+    }
+
+    @Test
+    public void offlineTheSubmitShowsTheMessageAndSendsNothing() throws Exception {
+        View fragmentView = openAttendanceTabAt(LAT, LNG);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        View submit = fragmentView.findViewById(R.id.submit_absensi_button);
+        submit.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(find(activity.getWindow().getDecorView(), "You are offline"));
+        assertEquals(View.VISIBLE, submit.getVisibility()); // hidden only once a record is sent
+    }
+
+    /** Starts the main screen, taps the attendance tab and gives the phone a fix at (lat, lng). */
+    private View openAttendanceTabAt(double lat, double lng) throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tab_camera).performClick();
+        ShadowLooper.idleMainLooper();
+        View view = activity.getSupportFragmentManager().findFragmentById(R.id.main_frame_container).getView();
+        await(() -> text(view, R.id.jam_masuk).length() > 0); // the work locations come before the first fix
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager()).simulateLocation(fix);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the fix is measured 5 s later
+        return view;
+    }
+
+    private LocationManager locationManager() {
+        return (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String minute() {
+        return new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Drains the main looper until the condition holds; replies of the use cases come from other threads. */
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}
