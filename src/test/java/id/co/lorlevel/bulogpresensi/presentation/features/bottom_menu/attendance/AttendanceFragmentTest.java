@@ -94,7 +94,8 @@ public class AttendanceFragmentTest {
                 new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date())).toBlocking().first().getResult();
         ScheduleLocation office = day.get(day.size() - 1);
         assertEquals("Kantor Wilayah Jakarta", office.getLocation());
-        String last = office.getEndTime() != null ? office.getEndTime() : office.getStartTime();
+        String end = office.getEndTime(); // the day's last record, or none ("-") after a single one
+        String last = end != null && end.contains(":") ? end : office.getStartTime();
         assertTrue(last, last.equals(before) || last.equals(after));
     }
 
