@@ -257,7 +257,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
                 switch (statusCode) {
                     case CommonStatusCodes.RESOLUTION_REQUIRED:
                         try {
-                            // Show the dialog by calling startResolutionForResult().
+                            // Show the dialog from this fragment, so that its result comes back here.
                             ResolvableApiException rae = (ResolvableApiException) e;
                             // Opens the system dialog to change location settings, with request
                             // code 1. A failure to send it is ignored, and no updates are
