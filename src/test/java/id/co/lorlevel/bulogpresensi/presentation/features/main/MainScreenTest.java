@@ -1,0 +1,207 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.telephony.TelephonyManager;
+import android.view.Menu;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+
+import java.util.function.BooleanSupplier;
+
+import id.co.lorlevel.bulogpresensi.BuildConfig;
+import id.co.lorlevel.bulogpresensi.R;
+import id.co.lorlevel.bulogpresensi.api.AppPreferences;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
+import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
+import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.AttendanceFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.homev2.HomeFragmentV2;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.InformasiLogPresensiFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.map.lokasi_kerja_fragment.LokasiKerjaFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi.RelokasiMonFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.alarm.ListAlarmFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.daftar_ulang.MonDaftarUlangFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur.InfoLiburFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.MonKehadiranFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.profile.ProfileFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.MonRelokasiFragment;
+
+/**
+ * The main screen of a session stored as login stores it (log-in against the stand-in API):
+ * tabs, drawer, goTo extras and back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    static final String BOSS = "197805122003121001", BOSS_PW = "atasan123", BOSS_IMEI = "358240051111110";
+    static final String STAFF = "198903212015032002", STAFF_PW = "staf123", STAFF_IMEI = "358240052222220";
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        // Android starts Picasso's provider with the app (from Picasso's manifest); Robolectric does not.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /** Logs in through the API and stores what LoginPresenter stores; returns the token. */
+    static String logIn(String nip, String password, String imei) {
+        Application app = RuntimeEnvironment.getApplication();
+        AttendanceApi api = new AppModule(app, BuildConfig.API_URL).getLorlevelApi();
+        LoginResponse login = api.login(nip, password, imei, "fcm-main").toBlocking().first();
+        Employee employee = api.getEmployeeProfile(login.getToken()).toBlocking().first().getResult().get(0);
+        AppPreferences prefs = new AppPreferences(app.getSharedPreferences("global", 0), app);
+        prefs.savePhotoAndNip(employee.getPhoto(), employee.getEmployeeId());
+        prefs.saveAppToken(login.getToken());
+        prefs.saveUserInfo(login.getEmployeeName(), login.getJobTitle(), employee.getSupervisor(), employee.getSupervisorStatus());
+        prefs.saveImei(imei);
+        return login.getToken();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Runs the drawer's slide to its end, frame by frame, as drawing would. */
+    static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+    }
+
+    static Fragment shown(MainActivity activity) {
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame_container);
+    }
+
+    static String title(MainActivity activity) {
+        return ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString();
+    }
+
+    @Test
+    public void tabsDrawerGoToAndBackOpenTheirScreens() throws Exception {
+        String token = logIn(BOSS, BOSS_PW, BOSS_IMEI);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(BOSS_IMEI);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> shown(main) instanceof HomeFragmentV2);
+        assertEquals("Beranda", title(main));
+
+        ViewGroup bar = main.findViewById(R.id.bottomBar);
+        Class<?>[] tabs = {HomeFragmentV2.class, LokasiKerjaFragment.class, AttendanceFragment.class,
+                RelokasiMonFragment.class, InformasiLogPresensiFragment.class};
+        String[] tabTitles = {"Beranda", "Lokasi Absensi", "Absensi", "Relokasi", "Laporan"};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            bar.getChildAt(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tabs[i], shown(main).getClass());
+            assertEquals(tabTitles[i], title(main));
+        }
+
+        // The drawer: the stored profile in its header, the supervisor's items, counts from dashboard_v2_json.
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        assertEquals("Hendra Wijaya", ((TextView) nav.getHeaderView(0).findViewById(R.id.nama_user)).getText().toString());
+        assertEquals("Kepala Seksi Operasional", ((TextView) nav.getHeaderView(0).findViewById(R.id.jabatan_user)).getText().toString());
+        assertEquals(BOSS, ((TextView) nav.getHeaderView(0).findViewById(R.id.nip)).getText().toString());
+        String count = new AppModule(app, BuildConfig.API_URL).getLorlevelApi().getDashboard(token,
+                new SimpleDateFormat("dd-MM-yyyy").format(new Date())).toBlocking().first().getResult().get(0).getRelocationCount();
+        assertEquals("Persetujuan Relokasi " + (count.equals("0") ? "" : "(" + count + ")"),
+                nav.getMenu().findItem(R.id.nav_persetujuan_relokasi).getTitle().toString());
+
+        int[] items = {R.id.nav_profile, R.id.nav_kehadiran, R.id.nav_hari_libur, R.id.nav_persetujuan_relokasi,
+                R.id.nav_persetujuan_daftar_ulang, R.id.nav_alarm};
+        Class<?>[] screens = {ProfileFragment.class, MonKehadiranFragment.class, InfoLiburFragment.class,
+                MonRelokasiFragment.class, MonDaftarUlangFragment.class, ListAlarmFragment.class};
+        String[] titles = {"Profil", "Monitoring Kehadiran Bawahan", "Informasi Hari Libur", "Persetujuan Relokasi",
+                "Persetujuan Daftar Ulang", "List Presensi Alarm"};
+        for (int i = 0; i < items.length; i++) {
+            assertTrue(nav.getMenu().findItem(items[i]).isVisible());
+            nav.getMenu().performIdentifierAction(items[i], 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screens[i], shown(main).getClass());
+            assertEquals(titles[i], title(main));
+        }
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+
+        // goTo extras open the screens they name.
+        String[] goTo = {"presensi", "relokasi_form", "mon_persetujuan_daftar_ulang", "mon_approval_relokasi", "ListAlarm"};
+        Class<?>[] goToScreens = {AttendanceFragment.class, RelokasiMonFragment.class, MonDaftarUlangFragment.class,
+                MonRelokasiFragment.class, ListAlarmFragment.class};
+        for (int i = 0; i < goTo.length; i++) {
+            MainActivity opened = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(app, MainActivity.class).putExtra("goTo", goTo[i])).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(goToScreens[i], shown(opened).getClass());
+        }
+
+        // Back: closes the drawer, then returns home, then asks before leaving.
+        MainActivity alarm = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("goTo", "ListAlarm")).setup().get();
+        DrawerLayout alarmDrawer = alarm.findViewById(R.id.drawer_layout);
+        alarmDrawer.openDrawer(GravityCompat.START, false);
+        alarm.onBackPressed();
+        settle(alarmDrawer);
+        assertFalse(alarmDrawer.isDrawerOpen(GravityCompat.START));
+        assertEquals(ListAlarmFragment.class, shown(alarm).getClass());
+        alarm.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HomeFragmentV2.class, shown(alarm).getClass());
+        assertEquals("Beranda", title(alarm));
+        alarm.onBackPressed();
+        assertEquals("Please press back again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(alarm.isFinishing());
+        alarm.onBackPressed();
+        assertTrue(alarm.isFinishing());
+    }
+
+    @Test
+    public void staffSeesNoSupervisorItems() {
+        logIn(STAFF, STAFF_PW, STAFF_IMEI);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        assertFalse(menu.findItem(R.id.nav_kehadiran).isVisible());
+        assertFalse(menu.findItem(R.id.nav_persetujuan_relokasi).isVisible());
+        assertFalse(menu.findItem(R.id.nav_persetujuan_daftar_ulang).isVisible());
+        assertTrue(menu.findItem(R.id.nav_hari_libur).isVisible());
+    }
+}
