@@ -335,9 +335,9 @@ public final class ApiServer {
         return employees.get(s.nip);
     }
 
+    /** Drops the token, live or not: the app logs out when it finds its session ended. */
     private Object logout(Http.Request r) throws Fail {
-        auth(r);
-        sessions.remove(r.param("reqToken"));
+        sessions.remove(required(r, "reqToken"));
         return ok("Logout berhasil");
     }
 

@@ -65,7 +65,7 @@ import java.util.Locale;
  * strings.
  */
 @Layout(layoutRes = R.layout.activity_main)
-public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, MainView {
+public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, MainView, MainView2 {
     public static int locationRequestCode = 111;
     public static int tabIndexOne = 1;
     public static int tabIndexTwo = 2;
@@ -720,6 +720,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void logout() {
         presenter.logout();
+    }
+
+    @Override
+    public void onResult(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -2,22 +2,28 @@ package id.co.lorlevel.bulogpresensi.presentation.features.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertDialog;
 import android.telephony.TelephonyManager;
 import android.view.Menu;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -26,21 +32,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
-
 import java.util.function.BooleanSupplier;
 
 import id.co.lorlevel.bulogpresensi.BuildConfig;
 import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummary;
 import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
+import id.co.lorlevel.bulogpresensi.fcm.MyFirebaseInstanceIDService;
+import id.co.lorlevel.bulogpresensi.fcm.MyFirebaseMessagingService;
 import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
+import id.co.lorlevel.bulogpresensi.presentation.features.login.LoginActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.ApprovalRelokasiActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.AttendanceFragment;
 import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.homev2.HomeFragmentV2;
 import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.InformasiLogPresensiFragment;
@@ -54,8 +65,8 @@ import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.profile.Profi
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.MonRelokasiFragment;
 
 /**
- * The main screen of a session stored as login stores it (log-in against the stand-in API):
- * tabs, drawer, goTo extras and back.
+ * The main screen, the home dashboard, logout and notifications, for a session stored as login
+ * stores it (logged in against the stand-in API, stubs/server).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -109,6 +120,10 @@ public class MainScreenTest {
     static Fragment shown(MainActivity activity) {
         activity.getSupportFragmentManager().executePendingTransactions();
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame_container);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     static String title(MainActivity activity) {
@@ -197,11 +212,99 @@ public class MainScreenTest {
     @Test
     public void staffSeesNoSupervisorItems() {
         logIn(STAFF, STAFF_PW, STAFF_IMEI);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(STAFF_IMEI);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         assertFalse(menu.findItem(R.id.nav_kehadiran).isVisible());
         assertFalse(menu.findItem(R.id.nav_persetujuan_relokasi).isVisible());
         assertFalse(menu.findItem(R.id.nav_persetujuan_daftar_ulang).isVisible());
         assertTrue(menu.findItem(R.id.nav_hari_libur).isVisible());
+    }
+
+    @Test
+    public void homeShowsTheServersScheduleAndTodaysAttendance() throws Exception {
+        String token = logIn(BOSS, BOSS_PW, BOSS_IMEI);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(BOSS_IMEI);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.findViewById(R.id.main_frame_container);
+        await(() -> text(home, R.id.jam_masuk_seharusnya).length() > 0);
+        AttendanceSummary today = new AppModule(app, BuildConfig.API_URL).getLorlevelApi()
+                .getSimpleDashboard(token).toBlocking().first().getResult().get(0);
+        assertEquals(today.getScheduledClockIn(), text(home, R.id.jam_masuk_seharusnya) + ":" + text(home, R.id.menit_masuk_seharusnya));
+        assertEquals(today.getScheduledClockOut(), text(home, R.id.jam_pulang_seharusnya) + ":" + text(home, R.id.menit_pulang_seharusnya));
+        assertEquals(today.getClockIn(), text(home, R.id.jam_masuk) + ":" + text(home, R.id.menit_masuk));
+        assertEquals(today.getClockOut(), text(home, R.id.jam_keluar) + ":" + text(home, R.id.menit_keluar));
+        assertEquals(today.getLateHours() + ":" + today.getLateMinutes(), text(home, R.id.jam_terlambat) + ":" + text(home, R.id.menit_terlambat));
+        assertEquals(today.getEarlyLeaveHours() + ":" + today.getEarlyLeaveMinutes(),
+                text(home, R.id.jam_pulang_cepat) + ":" + text(home, R.id.menit_pulang_cepat));
+        assertEquals("Hendra Wijaya", text(home, R.id.nama_user));
+        assertEquals("Kepala Seksi Operasional", text(home, R.id.jabatan_user));
+        assertEquals(BOSS, text(home, R.id.nip));
+        assertNull(ShadowDialog.getLatestDialog()); // the IMEI check found this phone the employee's
+    }
+
+    @Test
+    public void aPhoneBoundToSomeoneElseEndsLoggedOut() throws Exception {
+        logIn(BOSS, BOSS_PW, BOSS_IMEI);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(STAFF_IMEI);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        endsAtLogin(main, "Device IMEI tidak terdaftar pada server, Mohon untuk melakukan Login kembali..!");
+    }
+
+    @Test
+    public void anExpiredSessionEndsLoggedOut() throws Exception {
+        logIn(BOSS, BOSS_PW, BOSS_IMEI);
+        new AppPreferences(app.getSharedPreferences("global", 0), app).saveAppToken("expired-token");
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(BOSS_IMEI);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        endsAtLogin(main, "Session anda sudah berakhir, Mohon untuk melakukan Login kembali..!");
+    }
+
+    private void endsAtLogin(MainActivity main, String message) throws Exception {
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(main::isFinishing);
+        assertFalse(new AppPreferences(app.getSharedPreferences("global", 0), app).isLoggedIn());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndOpensLogin() throws Exception {
+        String token = logIn(BOSS, BOSS_PW, BOSS_IMEI);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(BOSS_IMEI);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        await(main::isFinishing);
+        assertFalse(new AppPreferences(app.getSharedPreferences("global", 0), app).isLoggedIn());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(401, (int) new AppModule(app, BuildConfig.API_URL).getLorlevelApi()
+                .getEmployeeProfile(token).toBlocking().first().getCode());
+    }
+
+    @Test
+    public void aNotificationOpensTheScreenItsDataNamesAndANewTokenIsKeptForLogin() throws Exception {
+        logIn(BOSS, BOSS_PW, BOSS_IMEI);
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("gcm.notification.title", "Permohonan Relokasi")
+                .putExtra("gcm.notification.body", "Siti Rahmawati mengajukan relokasi")
+                .putExtra("jenis", "PERMOHONAN_RELOKASI").putExtra("type", "PERMOHONAN").putExtra("id", "42");
+        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("Permohonan Relokasi", shadowOf(posted).getContentTitle().toString());
+        Intent[] opens = shadowOf(posted.contentIntent).getSavedIntents();
+        Intent tapped = opens[opens.length - 1];
+        assertEquals(MainActivity.class.getName(), tapped.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tapped).setup().get();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ApprovalRelokasiActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("42", started.getStringExtra("reqId"));
+
+        Robolectric.buildService(MyFirebaseInstanceIDService.class,
+                new Intent("com.google.firebase.INSTANCE_ID_EVENT")).create().startCommand(0, 1);
+        assertEquals(FirebaseInstanceId.getInstance().getToken(),
+                new AppPreferences(app.getSharedPreferences("global", 0), app).getFcmToken());
     }
 }
