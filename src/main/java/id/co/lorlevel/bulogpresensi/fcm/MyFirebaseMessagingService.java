@@ -1,11 +1,13 @@
 package id.co.lorlevel.bulogpresensi.fcm;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
 import android.util.Log;
@@ -57,10 +59,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // FLAG_UPDATE_CURRENT means a matching pending intent keeps its identity but takes
                 // this message's extras.
                 PendingIntent resultPendingIntent =
-                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "pesan")
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle((CharSequence) title)
                         .setContentText(message)
@@ -70,6 +72,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 NotificationManager notificationManager =
                         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                // Android 8 and later show a notification only through its channel.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(new NotificationChannel("pesan", "Pesan", NotificationManager.IMPORTANCE_DEFAULT));
+                }
 
                 // The current millisecond time is truncated to int, so each message gets its own
                 // notification instead of replacing the last. IDs can be negative, and two
