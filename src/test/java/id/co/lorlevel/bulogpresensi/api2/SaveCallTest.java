@@ -1,5 +1,7 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
+import static id.co.lorlevel.bulogpresensi.Screens.idle;
+import static id.co.lorlevel.bulogpresensi.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
 import id.co.lorlevel.bulogpresensi.data.model.SaveRequest;
@@ -115,14 +116,9 @@ public class SaveCallTest {
         Outcome outcome = new Outcome();
         saveCall.execute(new SaveRequest("198001", "rahasia", "356938035643809", "fcm-1"), outcome);
         // Results are delivered on the main looper, which the test drives.
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!outcome.succeeded && outcome.error == null
-                && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        waitFor(() -> outcome.succeeded || outcome.error != null, 20000);
         Thread.sleep(50);
-        ShadowLooper.idleMainLooper();
+        idle();
         saveCall.unsubscribe();
         return outcome;
     }

@@ -1,5 +1,7 @@
 package id.co.lorlevel.bulogpresensi.api2;
 
+import static id.co.lorlevel.bulogpresensi.Screens.api;
+import static id.co.lorlevel.bulogpresensi.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -7,9 +9,7 @@ import static org.junit.Assert.assertNull;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import id.co.lorlevel.bulogpresensi.BuildConfig;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
@@ -18,7 +18,6 @@ import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
 import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 import id.co.lorlevel.bulogpresensi.data.model.SaveRequest;
-import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
 import id.co.lorlevel.bulogpresensi.presentation.di.ServiceModule;
 import server.StandIns;
 
@@ -43,7 +42,7 @@ public class StandInSessionTest {
     @Test
     public void loginThenProfileGivesTheStoredEmployee() throws Exception {
         assertEquals(System.getProperty(StandIns.API_URL), BuildConfig.API_URL);
-        AttendanceApi api = new AppModule(RuntimeEnvironment.getApplication(), BuildConfig.API_URL).getLorlevelApi();
+        AttendanceApi api = api();
         ServiceModule schedulers = new ServiceModule();
 
         Outcome<LoginResponse> login = run(SaveCallFactory.newInstance(schedulers.provideFirst(),
@@ -69,7 +68,7 @@ public class StandInSessionTest {
 
     @Test
     public void aTokenDroppedAtLogoutNoLongerGivesTheProfile() throws Exception {
-        AttendanceApi api = new AppModule(RuntimeEnvironment.getApplication(), BuildConfig.API_URL).getLorlevelApi();
+        AttendanceApi api = api();
         ServiceModule schedulers = new ServiceModule();
         String token = run(SaveCallFactory.newInstance(schedulers.provideFirst(), schedulers.provideSecond(), api),
                 new SaveRequest(NIP, PASSWORD, IMEI, "fcm-1")).result.getToken();
@@ -87,14 +86,10 @@ public class StandInSessionTest {
     }
 
     /** Executes the use case as a presenter does and drives the main looper until it answers. */
-    private static <R, P> Outcome<R> run(BaseUseCase<R, P> useCase, P params) throws InterruptedException {
+    private static <R, P> Outcome<R> run(BaseUseCase<R, P> useCase, P params) {
         Outcome<R> outcome = new Outcome<>();
         useCase.execute(params, outcome);
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!outcome.done && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        waitFor(() -> outcome.done, 20000);
         useCase.unsubscribe();
         return outcome;
     }

@@ -1,5 +1,14 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.main;
 
+import static id.co.lorlevel.bulogpresensi.Screens.api;
+import static id.co.lorlevel.bulogpresensi.Screens.idle;
+import static id.co.lorlevel.bulogpresensi.Screens.logIn;
+import static id.co.lorlevel.bulogpresensi.Screens.openDrawerItem;
+import static id.co.lorlevel.bulogpresensi.Screens.openMain;
+import static id.co.lorlevel.bulogpresensi.Screens.session;
+import static id.co.lorlevel.bulogpresensi.Screens.startPicasso;
+import static id.co.lorlevel.bulogpresensi.Screens.text;
+import static id.co.lorlevel.bulogpresensi.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +33,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,18 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
-import id.co.lorlevel.bulogpresensi.BuildConfig;
 import id.co.lorlevel.bulogpresensi.R;
-import id.co.lorlevel.bulogpresensi.api.AppPreferences;
-import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummary;
-import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
-import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
 import id.co.lorlevel.bulogpresensi.fcm.MyFirebaseInstanceIDService;
 import id.co.lorlevel.bulogpresensi.fcm.MyFirebaseMessagingService;
-import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
 import id.co.lorlevel.bulogpresensi.presentation.features.login.LoginActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.ApprovalRelokasiActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.AttendanceFragment;
@@ -81,32 +82,7 @@ public class MainScreenTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        // Android starts Picasso's provider with the app (from Picasso's manifest); Robolectric does not.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    /** Logs in through the API and stores what LoginPresenter stores; returns the token. */
-    static String logIn(String nip, String password, String imei) {
-        Application app = RuntimeEnvironment.getApplication();
-        AttendanceApi api = new AppModule(app, BuildConfig.API_URL).getLorlevelApi();
-        LoginResponse login = api.login(nip, password, imei, "fcm-main").toBlocking().first();
-        Employee employee = api.getEmployeeProfile(login.getToken()).toBlocking().first().getResult().get(0);
-        AppPreferences prefs = new AppPreferences(app.getSharedPreferences("global", 0), app);
-        prefs.savePhotoAndNip(employee.getPhoto(), employee.getEmployeeId());
-        prefs.saveAppToken(login.getToken());
-        prefs.saveUserInfo(login.getEmployeeName(), login.getJobTitle(), employee.getSupervisor(), employee.getSupervisorStatus());
-        prefs.saveImei(imei);
-        return login.getToken();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        startPicasso();
     }
 
     /** Runs the drawer's slide to its end, frame by frame, as drawing would. */
@@ -122,10 +98,6 @@ public class MainScreenTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_frame_container);
     }
 
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     static String title(MainActivity activity) {
         return ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString();
     }
@@ -134,8 +106,8 @@ public class MainScreenTest {
     public void tabsDrawerGoToAndBackOpenTheirScreens() throws Exception {
         String token = logIn(BOSS, BOSS_PW, BOSS_IMEI);
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(BOSS_IMEI);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> shown(main) instanceof HomeFragmentV2);
+        MainActivity main = openMain();
+        waitFor(() -> shown(main) instanceof HomeFragmentV2);
         assertEquals("Beranda", title(main));
 
         ViewGroup bar = main.findViewById(R.id.bottomBar);
@@ -144,7 +116,7 @@ public class MainScreenTest {
         String[] tabTitles = {"Beranda", "Lokasi Absensi", "Absensi", "Relokasi", "Laporan"};
         for (int i = tabs.length - 1; i >= 0; i--) {
             bar.getChildAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertEquals(tabs[i], shown(main).getClass());
             assertEquals(tabTitles[i], title(main));
         }
@@ -152,12 +124,12 @@ public class MainScreenTest {
         // The drawer: the stored profile in its header, the supervisor's items, counts from dashboard_v2_json.
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertEquals("Hendra Wijaya", ((TextView) nav.getHeaderView(0).findViewById(R.id.nama_user)).getText().toString());
         assertEquals("Kepala Seksi Operasional", ((TextView) nav.getHeaderView(0).findViewById(R.id.jabatan_user)).getText().toString());
         assertEquals(BOSS, ((TextView) nav.getHeaderView(0).findViewById(R.id.nip)).getText().toString());
-        String count = new AppModule(app, BuildConfig.API_URL).getLorlevelApi().getDashboard(token,
+        String count = api().getDashboard(token,
                 new SimpleDateFormat("dd-MM-yyyy").format(new Date())).toBlocking().first().getResult().get(0).getRelocationCount();
         assertEquals("Persetujuan Relokasi " + (count.equals("0") ? "" : "(" + count + ")"),
                 nav.getMenu().findItem(R.id.nav_persetujuan_relokasi).getTitle().toString());
@@ -169,9 +141,7 @@ public class MainScreenTest {
         String[] titles = {"Profil", "Monitoring Kehadiran Bawahan", "Informasi Hari Libur", "Persetujuan Relokasi",
                 "Persetujuan Daftar Ulang", "List Presensi Alarm"};
         for (int i = 0; i < items.length; i++) {
-            assertTrue(nav.getMenu().findItem(items[i]).isVisible());
-            nav.getMenu().performIdentifierAction(items[i], 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            openDrawerItem(main, items[i]);
             assertEquals(screens[i], shown(main).getClass());
             assertEquals(titles[i], title(main));
         }
@@ -185,7 +155,7 @@ public class MainScreenTest {
         for (int i = 0; i < goTo.length; i++) {
             MainActivity opened = Robolectric.buildActivity(MainActivity.class,
                     new Intent(app, MainActivity.class).putExtra("goTo", goTo[i])).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertEquals(goToScreens[i], shown(opened).getClass());
         }
 
@@ -199,7 +169,7 @@ public class MainScreenTest {
         assertFalse(alarmDrawer.isDrawerOpen(GravityCompat.START));
         assertEquals(ListAlarmFragment.class, shown(alarm).getClass());
         alarm.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(HomeFragmentV2.class, shown(alarm).getClass());
         assertEquals("Beranda", title(alarm));
         alarm.onBackPressed();
@@ -213,7 +183,7 @@ public class MainScreenTest {
     public void staffSeesNoSupervisorItems() {
         logIn(STAFF, STAFF_PW, STAFF_IMEI);
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(STAFF_IMEI);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         assertFalse(menu.findItem(R.id.nav_kehadiran).isVisible());
         assertFalse(menu.findItem(R.id.nav_persetujuan_relokasi).isVisible());
@@ -225,10 +195,10 @@ public class MainScreenTest {
     public void homeShowsTheServersScheduleAndTodaysAttendance() throws Exception {
         String token = logIn(BOSS, BOSS_PW, BOSS_IMEI);
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(BOSS_IMEI);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         View home = main.findViewById(R.id.main_frame_container);
-        await(() -> text(home, R.id.jam_masuk_seharusnya).length() > 0);
-        AttendanceSummary today = new AppModule(app, BuildConfig.API_URL).getLorlevelApi()
+        waitFor(() -> text(home, R.id.jam_masuk_seharusnya).length() > 0);
+        AttendanceSummary today = api()
                 .getSimpleDashboard(token).toBlocking().first().getResult().get(0);
         assertEquals(today.getScheduledClockIn(), text(home, R.id.jam_masuk_seharusnya) + ":" + text(home, R.id.menit_masuk_seharusnya));
         assertEquals(today.getScheduledClockOut(), text(home, R.id.jam_pulang_seharusnya) + ":" + text(home, R.id.menit_pulang_seharusnya));
@@ -247,26 +217,26 @@ public class MainScreenTest {
     public void aPhoneBoundToSomeoneElseEndsLoggedOut() throws Exception {
         logIn(BOSS, BOSS_PW, BOSS_IMEI);
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(STAFF_IMEI);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         endsAtLogin(main, "Device IMEI tidak terdaftar pada server, Mohon untuk melakukan Login kembali..!");
     }
 
     @Test
     public void anExpiredSessionEndsLoggedOut() throws Exception {
         logIn(BOSS, BOSS_PW, BOSS_IMEI);
-        new AppPreferences(app.getSharedPreferences("global", 0), app).saveAppToken("expired-token");
+        session().saveAppToken("expired-token");
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(BOSS_IMEI);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         endsAtLogin(main, "Session anda sudah berakhir, Mohon untuk melakukan Login kembali..!");
     }
 
     private void endsAtLogin(MainActivity main, String message) throws Exception {
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(main::isFinishing);
-        assertFalse(new AppPreferences(app.getSharedPreferences("global", 0), app).isLoggedIn());
+        waitFor(main::isFinishing);
+        assertFalse(session().isLoggedIn());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -274,12 +244,12 @@ public class MainScreenTest {
     public void logoutEndsTheSessionAndOpensLogin() throws Exception {
         String token = logIn(BOSS, BOSS_PW, BOSS_IMEI);
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(BOSS_IMEI);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
-        await(main::isFinishing);
-        assertFalse(new AppPreferences(app.getSharedPreferences("global", 0), app).isLoggedIn());
+        waitFor(main::isFinishing);
+        assertFalse(session().isLoggedIn());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(401, (int) new AppModule(app, BuildConfig.API_URL).getLorlevelApi()
+        assertEquals(401, (int) api()
                 .getEmployeeProfile(token).toBlocking().first().getCode());
     }
 
@@ -305,6 +275,6 @@ public class MainScreenTest {
         Robolectric.buildService(MyFirebaseInstanceIDService.class,
                 new Intent("com.google.firebase.INSTANCE_ID_EVENT")).create().startCommand(0, 1);
         assertEquals(FirebaseInstanceId.getInstance().getToken(),
-                new AppPreferences(app.getSharedPreferences("global", 0), app).getFcmToken());
+                session().getFcmToken());
     }
 }

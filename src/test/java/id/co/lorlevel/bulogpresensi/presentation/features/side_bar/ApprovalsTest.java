@@ -1,19 +1,20 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.side_bar;
 
+import static id.co.lorlevel.bulogpresensi.Screens.api;
+import static id.co.lorlevel.bulogpresensi.Screens.openDrawerItem;
+import static id.co.lorlevel.bulogpresensi.Screens.openMain;
+import static id.co.lorlevel.bulogpresensi.Screens.session;
+import static id.co.lorlevel.bulogpresensi.Screens.text;
+import static id.co.lorlevel.bulogpresensi.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +25,6 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,13 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import id.co.lorlevel.bulogpresensi.BuildConfig;
 import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.LocationItem;
-import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.daftar_ulang.ApprovalDaftarUlangActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.ApprovalRelokasiActivity;
@@ -65,11 +63,10 @@ public class ApprovalsTest {
     @Before
     public void logInTheSupervisor() {
         StandIns.start();
-        Application app = RuntimeEnvironment.getApplication();
-        api = new AppModule(app, BuildConfig.API_URL).getLorlevelApi();
+        api = api();
         LoginResponse login = api.login(BOSS, "atasan456", "358240054444440", "fcm").toBlocking().first();
         // What LoginPresenter stores after a login and its profile.
-        AppPreferences session = new AppPreferences(app.getSharedPreferences("global", Context.MODE_PRIVATE), app);
+        AppPreferences session = session();
         session.savePhotoAndNip(null, BOSS);
         session.saveAppToken(login.getToken());
         session.saveUserInfo(login.getEmployeeName(), login.getJobTitle(), null, "1");
@@ -184,11 +181,8 @@ public class ApprovalsTest {
 
     // ---- the supervisor's screens ----
     private static MainActivity openFromDrawer(int item) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavigationView drawer = main.findViewById(R.id.nav_view);
-        assertTrue(drawer.getMenu().findItem(item).isVisible());
-        drawer.getMenu().performIdentifierAction(item, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = openMain();
+        openDrawerItem(main, item);
         return main;
     }
 
@@ -217,25 +211,7 @@ public class ApprovalsTest {
         return intent;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static int icon(View row, int id) {
         return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

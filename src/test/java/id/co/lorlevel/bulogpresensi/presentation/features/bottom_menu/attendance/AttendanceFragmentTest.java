@@ -1,7 +1,14 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance;
 
+import static id.co.lorlevel.bulogpresensi.Screens.api;
+import static id.co.lorlevel.bulogpresensi.Screens.goOffline;
+import static id.co.lorlevel.bulogpresensi.Screens.idle;
+import static id.co.lorlevel.bulogpresensi.Screens.openMain;
+import static id.co.lorlevel.bulogpresensi.Screens.session;
+import static id.co.lorlevel.bulogpresensi.Screens.shows;
+import static id.co.lorlevel.bulogpresensi.Screens.text;
+import static id.co.lorlevel.bulogpresensi.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,35 +17,27 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Callable;
 
-import id.co.lorlevel.bulogpresensi.BuildConfig;
 import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.model.schedule.ScheduleLocation;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
-import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
 import server.StandIns;
 
@@ -62,11 +61,11 @@ public class AttendanceFragmentTest {
     @Before
     public void logInAndAllowLocation() {
         StandIns.start();
-        api = new AppModule(app, BuildConfig.API_URL).getLorlevelApi();
+        api = api();
         LoginResponse login = api.login(NIP, "atasan123", IMEI, "fcm-attendance").toBlocking().first();
         token = login.getToken();
         // What LoginPresenter stores for a session.
-        AppPreferences prefs = new AppPreferences(app.getSharedPreferences("global", Context.MODE_PRIVATE), app);
+        AppPreferences prefs = session();
         prefs.savePhotoAndNip(null, NIP);
         prefs.saveAppToken(token);
         prefs.saveUserInfo(login.getEmployeeName(), login.getJobTitle(), null, "1");
@@ -86,8 +85,8 @@ public class AttendanceFragmentTest {
 
         String before = minute();
         submit.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow()
-                .getDecorView(), "Berhasil") != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow()
+                .getDecorView(), "Berhasil"));
         String after = minute();
 
         List<ScheduleLocation> day = api.getDailyAttendanceDetail(token,
@@ -109,24 +108,23 @@ public class AttendanceFragmentTest {
     @Test
     public void offlineTheSubmitShowsTheMessageAndSendsNothing() throws Exception {
         View fragmentView = openAttendanceTabAt(LAT, LNG);
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        goOffline();
 
         View submit = fragmentView.findViewById(R.id.submit_absensi_button);
         submit.performClick();
-        ShadowLooper.idleMainLooper();
+        idle();
 
-        assertNotNull(find(activity.getWindow().getDecorView(), "You are offline"));
+        assertTrue(shows(activity.getWindow().getDecorView(), "You are offline"));
         assertEquals(View.VISIBLE, submit.getVisibility()); // hidden only once a record is sent
     }
 
     /** Starts the main screen, taps the attendance tab and gives the phone a fix at (lat, lng). */
     private View openAttendanceTabAt(double lat, double lng) throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = openMain();
         activity.findViewById(R.id.tab_camera).performClick();
-        ShadowLooper.idleMainLooper();
+        idle();
         View view = activity.getSupportFragmentManager().findFragmentById(R.id.main_frame_container).getView();
-        await(() -> text(view, R.id.jam_masuk).length() > 0); // the work locations come before the first fix
+        waitFor(() -> text(view, R.id.jam_masuk).length() > 0); // the work locations come before the first fix
 
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
@@ -141,36 +139,7 @@ public class AttendanceFragmentTest {
         return (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static String minute() {
         return new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Drains the main looper until the condition holds; replies of the use cases come from other threads. */
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 }

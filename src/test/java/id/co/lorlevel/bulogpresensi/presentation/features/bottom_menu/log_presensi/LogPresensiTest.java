@@ -1,19 +1,21 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi;
 
+import static id.co.lorlevel.bulogpresensi.Screens.goOffline;
+import static id.co.lorlevel.bulogpresensi.Screens.idle;
+import static id.co.lorlevel.bulogpresensi.Screens.logIn;
+import static id.co.lorlevel.bulogpresensi.Screens.openMain;
+import static id.co.lorlevel.bulogpresensi.Screens.shows;
+import static id.co.lorlevel.bulogpresensi.Screens.text;
+import static id.co.lorlevel.bulogpresensi.Screens.waitFor;
+import static id.co.lorlevel.bulogpresensi.Screens.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -22,7 +24,6 @@ import com.google.gson.JsonObject;
 import java.io.FileReader;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,13 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import id.co.lorlevel.bulogpresensi.BuildConfig;
 import id.co.lorlevel.bulogpresensi.R;
-import id.co.lorlevel.bulogpresensi.api.AppPreferences;
-import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
-import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
-import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
-import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
 import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.log_presensi_detil.LogPresensiDetilActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.log_presensi_detil_hari.LogPresensiDetilHariActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
@@ -61,7 +56,7 @@ public class LogPresensiTest {
         logIn("197805122003121001", "atasan123", "358240051111110");
         LocalDate day = workdaysAgo(2);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         main.findViewById(R.id.tab_log_presensi).performClick();
         RecyclerView months = waitForRows(main);
         String period = String.format("%02d%d", day.getMonthValue(), day.getYear());
@@ -105,25 +100,12 @@ public class LogPresensiTest {
     @Test
     public void offlineTheLogTabSaysSoAndLoadsNothing() throws Exception {
         logIn("197805122003121001", "atasan123", "358240051111110");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity main = openMain();
+        goOffline();
         main.findViewById(R.id.tab_log_presensi).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(shows(main.getWindow().getDecorView(), "You are offline"));
         assertNull(((RecyclerView) main.findViewById(R.id.general_rc)).getAdapter());
-    }
-
-    private static void logIn(String nip, String password, String imei) {
-        AttendanceApi api = new AppModule(RuntimeEnvironment.getApplication(), BuildConfig.API_URL).getLorlevelApi();
-        LoginResponse login = api.login(nip, password, imei, "fcm-log").toBlocking().first();
-        Employee me = api.getEmployeeProfile(login.getToken()).toBlocking().first().getResult().get(0);
-        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("global", Context.MODE_PRIVATE), RuntimeEnvironment.getApplication());
-        prefs.savePhotoAndNip(me.getPhoto(), me.getEmployeeId());
-        prefs.saveAppToken(login.getToken());
-        prefs.saveUserInfo(login.getEmployeeName(), login.getJobTitle(), me.getSupervisor(), me.getSupervisorStatus());
-        prefs.saveImei(imei);
     }
 
     /** The seed's day: working days (Monday to Friday, not a seed holiday) back from today. */
@@ -141,40 +123,10 @@ public class LogPresensiTest {
         return day;
     }
 
-    private static RecyclerView waitForRows(Activity activity) throws InterruptedException {
-        waitFor(() -> {
-            RecyclerView list = activity.findViewById(R.id.general_rc);
-            return list != null && list.getAdapter() != null && list.getChildCount() > 0;
-        });
-        return activity.findViewById(R.id.general_rc);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean() || System.currentTimeMillis() > deadline) break;
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

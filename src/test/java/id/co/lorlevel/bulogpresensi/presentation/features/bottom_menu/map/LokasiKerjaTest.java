@@ -1,5 +1,12 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.map;
 
+import static id.co.lorlevel.bulogpresensi.Screens.goOffline;
+import static id.co.lorlevel.bulogpresensi.Screens.idle;
+import static id.co.lorlevel.bulogpresensi.Screens.logIn;
+import static id.co.lorlevel.bulogpresensi.Screens.openMain;
+import static id.co.lorlevel.bulogpresensi.Screens.shows;
+import static id.co.lorlevel.bulogpresensi.Screens.text;
+import static id.co.lorlevel.bulogpresensi.Screens.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +18,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,13 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
-import id.co.lorlevel.bulogpresensi.BuildConfig;
 import id.co.lorlevel.bulogpresensi.R;
-import id.co.lorlevel.bulogpresensi.api.AppPreferences;
-import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
-import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
-import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
-import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
 import server.StandIns;
 
@@ -53,14 +48,7 @@ public class LokasiKerjaTest {
     public void logInWithPosition() {
         StandIns.start();
         app = RuntimeEnvironment.getApplication();
-        AttendanceApi api = new AppModule(app, BuildConfig.API_URL).getLorlevelApi();
-        LoginResponse login = api.login("197805122003121001", "atasan123", "358240051111110", "fcm-map").toBlocking().first();
-        Employee me = api.getEmployeeProfile(login.getToken()).toBlocking().first().getResult().get(0);
-        AppPreferences prefs = new AppPreferences(app.getSharedPreferences("global", Context.MODE_PRIVATE), app);
-        prefs.savePhotoAndNip(me.getPhoto(), me.getEmployeeId());
-        prefs.saveAppToken(login.getToken());
-        prefs.saveUserInfo(login.getEmployeeName(), login.getJobTitle(), me.getSupervisor(), me.getSupervisorStatus());
-        prefs.saveImei("358240051111110");
+        logIn("197805122003121001", "atasan123", "358240051111110");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -69,13 +57,9 @@ public class LokasiKerjaTest {
 
     @Test
     public void theTabListsTheDaysLocationsWithDistancesAndATapShowsOneOnTheMap() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         main.findViewById(R.id.tab_maps).performClick();
-        waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.general_rc);
-            return list != null && list.getAdapter() != null && list.getChildCount() > 0;
-        });
-        RecyclerView list = main.findViewById(R.id.general_rc);
+        RecyclerView list = waitForRows(main);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
         assertEquals("Kantor Wilayah Jakarta", text(row, R.id.tv_office_name));
@@ -92,22 +76,22 @@ public class LokasiKerjaTest {
 
         LokasiKerjaMapActivity map = Robolectric.buildActivity(LokasiKerjaMapActivity.class, toMap).setup().get();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(phone());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Kantor Wilayah Jakarta", text(map.getWindow().getDecorView(), R.id.kantorpusat));
         LatLng[] camera = new LatLng[1];
         ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.MyMap))
                 .getMapAsync(googleMap -> camera[0] = googleMap.getCameraPosition().target);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals((-6.2088 - 6.1988) / 2, camera[0].latitude, 1e-6);
         assertEquals(106.8456, camera[0].longitude, 1e-6);
     }
 
     @Test
     public void offlineTheTabSaysSoAndLoadsNothing() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity main = openMain();
+        goOffline();
         main.findViewById(R.id.tab_maps).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(shows(main.getWindow().getDecorView(), "You are offline"));
         assertNull(((RecyclerView) main.findViewById(R.id.general_rc)).getAdapter());
     }
@@ -118,26 +102,5 @@ public class LokasiKerjaTest {
         l.setLongitude(106.8456);
         l.setTime(System.currentTimeMillis());
         return l;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

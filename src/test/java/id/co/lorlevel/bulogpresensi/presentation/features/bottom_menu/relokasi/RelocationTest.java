@@ -1,5 +1,11 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi;
 
+import static id.co.lorlevel.bulogpresensi.Screens.api;
+import static id.co.lorlevel.bulogpresensi.Screens.idle;
+import static id.co.lorlevel.bulogpresensi.Screens.session;
+import static id.co.lorlevel.bulogpresensi.Screens.shows;
+import static id.co.lorlevel.bulogpresensi.Screens.text;
+import static id.co.lorlevel.bulogpresensi.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,17 +21,14 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,11 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-import id.co.lorlevel.bulogpresensi.BuildConfig;
 import id.co.lorlevel.bulogpresensi.R;
-import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.data.model.LocationRequest2;
-import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
 import server.StandIns;
 
@@ -59,10 +59,9 @@ public class RelocationTest {
     public void logIn() {
         StandIns.start();
         app = RuntimeEnvironment.getApplication();
-        String token = new AppModule(app, BuildConfig.API_URL).getLorlevelApi()
-                .login("199207152019031003", "staf456", "358240053333330", "fcm-reloc")
+        String token = api().login("199207152019031003", "staf456", "358240053333330", "fcm")
                 .toBlocking().first().getToken();
-        new AppPreferences(app.getSharedPreferences("global", Context.MODE_PRIVATE), app).saveAppToken(token);
+        session().saveAppToken(token);
         shadowOf((android.app.Application) app).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -76,7 +75,7 @@ public class RelocationTest {
 
         pickDate(form, R.id.et_tanggal_awal, 1);
         pickDate(form, R.id.et_tanggal_akhir, 3);
-        assertEquals("3", text(form, R.id.et_jumlah_hari));
+        assertEquals("3", text(form.getWindow().getDecorView(), R.id.et_jumlah_hari));
         String note = "Audit stok " + System.nanoTime();
         ((TextView) form.findViewById(R.id.et_keterangan)).setText(note);
         form.findViewById(R.id.btn_add_lokasi).performClick();
@@ -96,7 +95,7 @@ public class RelocationTest {
         waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
         View first = rows.getChildAt(0);
         assertEquals("Dinas Luar Kota", text(first, R.id.tv_jenis));
-        assertEquals(text(form, R.id.et_tanggal_awal), text(first, R.id.tv_tanggal_awal));
+        assertEquals(text(form.getWindow().getDecorView(), R.id.et_tanggal_awal), text(first, R.id.tv_tanggal_awal));
         assertEquals("1 Lokasi", text(first, R.id.tv_jumlah_lokasi));
 
         first.findViewById(R.id.detil_persetujuan).performClick();
@@ -154,7 +153,7 @@ public class RelocationTest {
         main.findViewById(R.id.general_add).performClick();
         idle();
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertTrue(hasText(main.getWindow().getDecorView(), "You are offline"));
+        assertTrue(shows(main.getWindow().getDecorView(), "You are offline"));
     }
 
     /** Starts the form and waits for the approver and the relocation types from the server. */
@@ -162,7 +161,7 @@ public class RelocationTest {
         assertEquals(RelokasiFormActivity.class.getName(), intent.getComponent().getClassName());
         RelokasiFormActivity form = Robolectric.buildActivity(RelokasiFormActivity.class, intent).setup().get();
         Spinner types = form.findViewById(R.id.spinner_jenis_relokasi);
-        waitFor(() -> "Hendra Wijaya".equals(text(form, R.id.approval_atasan)) && types.getCount() == 3);
+        waitFor(() -> "Hendra Wijaya".equals(text(form.getWindow().getDecorView(), R.id.approval_atasan)) && types.getCount() == 3);
         return form;
     }
 
@@ -175,39 +174,5 @@ public class RelocationTest {
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-    }
-
-    private static String text(Object root, int id) {
-        View v = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
-
-    private static boolean hasText(View v, String wanted) {
-        if (v instanceof TextView && wanted.equals(((TextView) v).getText().toString())) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (hasText(((ViewGroup) v).getChildAt(i), wanted)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Drives the main looper until the condition holds (network replies come on other threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

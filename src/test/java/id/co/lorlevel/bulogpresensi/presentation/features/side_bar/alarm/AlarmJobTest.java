@@ -1,5 +1,6 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.side_bar.alarm;
 
+import static id.co.lorlevel.bulogpresensi.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -220,9 +220,5 @@ public class AlarmJobTest {
             rows.add(list.getChildAt(i));
         }
         return rows;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
