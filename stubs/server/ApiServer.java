@@ -7,7 +7,8 @@
  * verification codes and photos, re-registration requests, work locations, schedules,
  * attendance records, holidays, relocation types and relocation requests. Failures come as the
  * app reads them: HTTP 200 with code/status/message. Verification codes, which the real server
- * would send by SMS, are printed on standard output.
+ * would send by SMS, are printed on standard output. The app version that it announces is the
+ * seed's, or the system property bulogpresensi.api.version when set (a newer release published).
  * Start: new ApiServer().start() gives the base URL (http://127.0.0.1:port/); stop() ends it.
  */
 package server;
@@ -56,6 +57,9 @@ public final class ApiServer {
     static final String REG_NIP = "NIP";
     static final String REG_DATE = "TANGGAL";
     static final String REG_STATUS = "STATUS";
+
+    // A newer app version that the server may announce instead of the seed's (a run or test sets it).
+    static final String PUBLISHED_VERSION = "bulogpresensi.api.version";
 
     static final String PENDING = "Menunggu";
     static final String APPROVED = "Disetujui";
@@ -245,7 +249,8 @@ public final class ApiServer {
     private Object route(String call, Http.Request r) throws Fail {
         switch (call) {
             case "POST login_json": return login(r);
-            case "GET setting_version_json": return ok("Versi aplikasi", VERSION_ANDROID, seed.version);
+            case "GET setting_version_json":
+                return ok("Versi aplikasi", VERSION_ANDROID, System.getProperty(PUBLISHED_VERSION, seed.version));
             case "GET profil_pegawai_json": return profile(r);
             case "GET pegawai_registrasi_cek_json": return checkRegistration(r);
             case "GET pegawai_imei_cek_json": return checkImei(r);
@@ -384,7 +389,8 @@ public final class ApiServer {
     }
 
     private void sendCode(Registration g) {
-        g.code = String.format("%06d", random.nextInt(1000000));
+        // Four digits: the app's PIN screen has the Pinview's four boxes (fragment_register_pin).
+        g.code = String.format("%04d", random.nextInt(10000));
         g.codeExpires = LocalDateTime.now().plusMinutes(seed.codeMinutes);
         System.out.println("[api stand-in] SMS to " + g.phone + ": verification code for NIP " + g.nip + " is " + g.code);
     }

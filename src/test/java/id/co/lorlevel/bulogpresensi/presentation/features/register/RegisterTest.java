@@ -1,0 +1,180 @@
+package id.co.lorlevel.bulogpresensi.presentation.features.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.support.design.widget.TextInputLayout;
+import android.telephony.TelephonyManager;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import id.co.lorlevel.bulogpresensi.R;
+import id.co.lorlevel.bulogpresensi.StartApp;
+import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.register.register_photo.FaceActivity;
+
+/**
+ * A new phone registered from the login screen against the stand-in server (seed.json: Rudi and
+ * Sari, no phone yet). The verification code is read as the user reads the SMS: the stand-in
+ * server prints it on standard output.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void newPhone() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("867530012345670");
+    }
+
+    @Test
+    public void aNewPhoneGoesThroughFormPinAndPhotosToMain() throws Exception {
+        ActivityController<? extends Activity> screen = loginToRegistration("199508252020122009", "staf678");
+        Activity register = screen.get();
+        String code = fillFormAndReadSms(register, "081298765432", "rudi@example.co.id");
+
+        enterPin(register, code);
+        assertTrue(StartApp.waitFor(() -> register.findViewById(R.id.iv_photo_1) != null));
+        int[] photos = {R.id.iv_photo_1, R.id.iv_photo_2, R.id.iv_photo_3, R.id.iv_photo_4, R.id.iv_photo_5};
+        for (int photo : photos) {
+            register.findViewById(photo).performClick();
+            takeFacePhoto(register);
+        }
+        register.findViewById(R.id.btn_submit_foto).performClick();
+        assertTrue(StartApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+
+        assertEquals(MainActivity.class, StartApp.follow(screen).get().getClass());
+        SharedPreferences session = app.getSharedPreferences("global", Context.MODE_PRIVATE);
+        assertNotNull(session.getString("APP_TOKEN", null));
+        assertEquals("199508252020122009", session.getString("NIP", null));
+        assertEquals("Rudi Hartono", session.getString("NAMA", null));
+    }
+
+    @Test
+    public void theFormChecksItsFieldsAndAWrongPinIsRefused() throws Exception {
+        Activity register = loginToRegistration("199611032021012010", "staf901").get();
+        TextInputLayout phone = register.findViewById(R.id.til_phone);
+        TextInputLayout email = register.findViewById(R.id.til_email);
+        signUp(register, "", "", false);
+        assertEquals("No handphone kosong", phone.getError().toString());
+        signUp(register, "08ab", "", false);
+        assertEquals("No handphone tidak valid", phone.getError().toString());
+        signUp(register, "081298765433", "sari@", false);
+        assertEquals("Email tidak valid", email.getError().toString());
+        signUp(register, "081298765433", "sari@example.co.id", false);
+        assertEquals("Anda belum menyetujui formulir syarat dan ketentuan ", ShadowToast.getTextOfLatestToast());
+
+        String code = fillFormAndReadSms(register, "081298765433", "sari@example.co.id");
+        enterPin(register, code.equals("0000") ? "1111" : "0000");
+        assertTrue(StartApp.waitFor(() -> "Kode verifikasi salah".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.VISIBLE, register.findViewById(R.id.text_verifikasi).getVisibility());
+        assertNull(register.findViewById(R.id.iv_photo_1));
+    }
+
+    private ActivityController<? extends Activity> loginToRegistration(String nip, String password) throws Exception {
+        ActivityController<? extends Activity> screen = StartApp.launch();
+        ((EditText) screen.get().findViewById(R.id.et_nip)).setText(nip);
+        ((EditText) screen.get().findViewById(R.id.et_password)).setText(password);
+        screen.get().findViewById(R.id.btn_login).performClick();
+        assertTrue(StartApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        screen = StartApp.follow(screen);
+        assertEquals(RegisterActivity.class, screen.get().getClass());
+        return screen;
+    }
+
+    private static void signUp(Activity register, String phone, String email, boolean agreed) {
+        ((EditText) register.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) register.findViewById(R.id.et_email)).setText(email);
+        ((CheckBox) register.findViewById(R.id.cb_statement)).setChecked(agreed);
+        register.findViewById(R.id.btn_signup).performClick();
+    }
+
+    /** Signs up with a good form and returns the code of the SMS that the server sends. */
+    private static String fillFormAndReadSms(Activity register, String phone, String email) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public synchronized void write(int b) {
+                out.write(b);
+                printed.write(b);
+            }
+        }, true));
+        try {
+            signUp(register, phone, email, true);
+            assertTrue(StartApp.waitFor(() -> register.findViewById(R.id.pinview) != null));
+        } finally {
+            System.setOut(out);
+        }
+        Matcher sms = Pattern.compile("SMS to " + phone + ": .* is (\\d+)").matcher(printed.toString());
+        assertTrue(sms.find());
+        return sms.group(1);
+    }
+
+    private static void enterPin(Activity register, String code) {
+        ViewGroup pin = register.findViewById(R.id.pinview);
+        for (int i = 0; i < code.length(); i++) {
+            ((EditText) pin.getChildAt(i)).setText(code.substring(i, i + 1));
+        }
+        register.findViewById(R.id.btn_verifikasi).performClick();
+    }
+
+    /**
+     * Runs the FaceActivity that the photo screen started: the preview's surface appears, the
+     * camera stand-in shows a face, the countdown runs and the photo is taken; its result goes back.
+     */
+    private void takeFacePhoto(Activity register) throws Exception {
+        ShadowActivity.IntentForResult request = shadowOf(register).getNextStartedActivityForResult();
+        shadowOf(app).getNextStartedActivity();
+        ActivityController<FaceActivity> face = Robolectric.buildActivity(FaceActivity.class, request.intent).setup();
+        SurfaceView surface = (SurfaceView) ((ViewGroup) face.get().findViewById(R.id.preview)).getChildAt(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(surface)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        long end = System.currentTimeMillis() + 20000;
+        while (!face.get().isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(face.get().isFinishing());
+        shadowOf(register).receiveResult(request.intent, shadowOf(face.get()).getResultCode(),
+                shadowOf(face.get()).getResultIntent());
+        face.pause().stop().destroy();
+    }
+}
