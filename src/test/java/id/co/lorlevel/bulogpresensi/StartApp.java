@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +33,8 @@ import server.StandIns;
  * {@code mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false}.
  * Starts the stand-in servers, launches the app from its manifest's MAIN/LAUNCHER activity as
  * Android's launcher does, follows the app's activities that each one starts to the screen it
- * lands on, prints that screen (activity, visible texts) and draws it to target/start-screen.png.
+ * lands on, prints that screen (activity, visible texts, and a dialog's over it) and draws it to
+ * target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +50,11 @@ public class StartApp {
         System.out.println("Landed on " + screen.getClass().getName());
         View root = screen.getWindow().getDecorView();
         printTexts(root);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Over it, a dialog:");
+            printTexts(dialog.getWindow().getDecorView());
+        }
         File png = new File("target/start-screen.png");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -123,8 +131,9 @@ public class StartApp {
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
-            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
-            if (shown != null && shown.length() > 0) {
+            CharSequence shown = text.getText().length() > 0 ? text.getText()
+                    : text.getHint() != null && text.getHint().length() > 0 ? "(hint) " + text.getHint() : null;
+            if (shown != null) {
                 System.out.println("  " + view.getClass().getSimpleName() + ": " + shown);
             }
         }

@@ -56,15 +56,14 @@ public class RegisterTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void newPhone() {
+    public void permissionsGranted() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("867530012345670");
     }
 
     @Test
     public void aNewPhoneGoesThroughFormPinAndPhotosToMain() throws Exception {
-        ActivityController<? extends Activity> screen = loginToRegistration("199508252020122009", "staf678");
+        ActivityController<? extends Activity> screen = loginToRegistration("199508252020122009", "staf678", "867530012345670");
         Activity register = screen.get();
         String code = fillFormAndReadSms(register, "081298765432", "rudi@example.co.id");
 
@@ -87,7 +86,7 @@ public class RegisterTest {
 
     @Test
     public void theFormChecksItsFieldsAndAWrongPinIsRefused() throws Exception {
-        Activity register = loginToRegistration("199611032021012010", "staf901").get();
+        Activity register = loginToRegistration("199611032021012010", "staf901", "867530012345690").get();
         TextInputLayout phone = register.findViewById(R.id.til_phone);
         TextInputLayout email = register.findViewById(R.id.til_email);
         signUp(register, "", "", false);
@@ -106,7 +105,10 @@ public class RegisterTest {
         assertNull(register.findViewById(R.id.iv_photo_1));
     }
 
-    private ActivityController<? extends Activity> loginToRegistration(String nip, String password) throws Exception {
+    /** Logs in from the launcher on a phone that no one registered and lands on registration. */
+    private ActivityController<? extends Activity> loginToRegistration(String nip, String password, String imei)
+            throws Exception {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(imei);
         ActivityController<? extends Activity> screen = StartApp.launch();
         ((EditText) screen.get().findViewById(R.id.et_nip)).setText(nip);
         ((EditText) screen.get().findViewById(R.id.et_password)).setText(password);
