@@ -104,7 +104,7 @@ public class StaffJobsTest {
 
     @Test
     public void aSupervisorWithoutStaffIsToldThereIsNoData() throws Exception {
-        logIn("198106102008011004", "atasan456", "358240057777770");
+        logIn("198106102008011004", "atasan456", "358240059999990");
         MainActivity main = openMain();
         openDrawerItem(main, R.id.nav_kehadiran);
         waitFor(() -> "Tidak ada data".equals(ShadowToast.getTextOfLatestToast()));
