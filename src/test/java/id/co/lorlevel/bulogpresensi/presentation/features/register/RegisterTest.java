@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.telephony.TelephonyManager;
@@ -59,6 +60,11 @@ public class RegisterTest {
     public void permissionsGranted() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The phone has its market name cached already, so the device-names library has no host to
+        // ask: these tests reach no host but the stand-ins.
+        app.getSharedPreferences("device_names", 0).edit().putString(Build.DEVICE + ":" + Build.MODEL,
+                "{\"manufacturer\":\"" + Build.MANUFACTURER + "\",\"market_name\":\"Robolectric\",\"codename\":\""
+                        + Build.DEVICE + "\",\"model\":\"" + Build.MODEL + "\"}").commit();
     }
 
     @Test
