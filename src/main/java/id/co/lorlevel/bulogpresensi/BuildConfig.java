@@ -5,7 +5,6 @@ package id.co.lorlevel.bulogpresensi;
  */
 public final class BuildConfig {
     public static final boolean DEBUG = true;
-    public static final String APPLICATION_ID = "id.co.lorlevel.bulogpresensi";
     // The stand-in servers of stubs/ run on loopback; a real build would put the real hosts here.
     public static final String API_URL =
             System.getProperty("bulogpresensi.api.url", "http://127.0.0.1:8080/");
