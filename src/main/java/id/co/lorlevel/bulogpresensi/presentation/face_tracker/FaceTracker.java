@@ -1,17 +1,14 @@
 package id.co.lorlevel.bulogpresensi.presentation.face_tracker;
 
 /**
- * The graphic of one tracked face, known by the detector's id for it.
+ * The graphic of one tracked face. Since no outline is drawn, it keeps neither its overlay nor
+ * the detector's id for the face.
  */
 public class FaceTracker extends GraphicOverlay.Graphic {
 
-    private int id;
-
     public FaceTracker(GraphicOverlay overlay) {
-        super(overlay);
     }
 
     public void setId(int id) {
-        this.id = id;
     }
 }

@@ -4,35 +4,23 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
- * A view laid over the camera preview that holds the graphics of the tracked faces.
+ * A view laid over the camera preview. The app adds no graphic to it (no face outline is drawn):
+ * it only takes the tracked faces' graphics off again, which redraws the overlay.
  */
 public class GraphicOverlay extends View {
 
     /**
-     * A graphic shown on an overlay.
+     * A graphic of an overlay; FaceTracker is the only kind.
      */
     public static class Graphic {
-        protected final GraphicOverlay overlay;
-
-        public Graphic(GraphicOverlay overlay) {
-            this.overlay = overlay;
-        }
     }
-
-    private final Set<Graphic> graphics = new HashSet<>();
 
     public GraphicOverlay(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void remove(Graphic graphic) {
-        synchronized (graphics) {
-            graphics.remove(graphic);
-        }
         postInvalidate();
     }
 }
