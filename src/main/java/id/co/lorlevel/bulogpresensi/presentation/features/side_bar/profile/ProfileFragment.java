@@ -102,7 +102,6 @@ public class ProfileFragment extends BaseButterKnifeFragment implements ProfileV
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mainActivity = (MainActivity) getActivity();
-        presenter.setRouter(mainActivity);
         mainActivity.setToolbarTitle(getTitle());
         if (presenter.isOnline()) {
             presenter.loadProfile();
