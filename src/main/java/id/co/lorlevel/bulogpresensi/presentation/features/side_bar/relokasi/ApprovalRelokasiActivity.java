@@ -205,7 +205,6 @@ public class ApprovalRelokasiActivity extends BaseActivity implements ApprovalRe
 
     @Override
     public void finishScreen() {
-        hideProgress();
         Intent intent = new Intent(this, MainActivity.class);
         // "goTo" makes MainActivity open the relocation approval list again.
         intent.putExtra("goTo", "mon_approval_relokasi");
