@@ -52,7 +52,7 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<AutocompletePredictio
      * The prediction shown at this row; RelokasiMapActivity reads its place id.
      */
     public AutocompletePrediction getPrediction(int position) {
-        return resultList.get(position);
+        return getItem(position);
     }
 
     @Override
