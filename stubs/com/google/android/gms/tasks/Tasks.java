@@ -31,11 +31,6 @@ public final class Tasks {
         }
 
         @Override
-        public boolean isComplete() {
-            return true;
-        }
-
-        @Override
         public boolean isSuccessful() {
             return exception == null;
         }
@@ -46,11 +41,6 @@ public final class Tasks {
                 throw new IllegalStateException(exception);
             }
             return result;
-        }
-
-        @Override
-        public Exception getException() {
-            return exception;
         }
 
         @Override
