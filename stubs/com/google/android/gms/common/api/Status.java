@@ -11,10 +11,6 @@ public final class Status implements Result {
     private final String statusMessage;
     private final PendingIntent resolution;
 
-    public Status(int statusCode) {
-        this(statusCode, null, null);
-    }
-
     public Status(int statusCode, String statusMessage, PendingIntent resolution) {
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
@@ -35,10 +31,6 @@ public final class Status implements Result {
 
     public PendingIntent getResolution() {
         return resolution;
-    }
-
-    public boolean hasResolution() {
-        return resolution != null;
     }
 
     public void startResolutionForResult(Activity activity, int requestCode) throws IntentSender.SendIntentException {
