@@ -1,14 +1,13 @@
-// Stand-in for Google Play services location's LocationRequest (documented API and defaults; not
-// the library's code).
+// Stand-in for Google Play services location's LocationRequest (documented API and default
+// interval; not the library's code). Only the interval is kept: the stand-in
+// FusedLocationProviderClient asks Android's GPS and network providers for updates at that
+// interval, whatever the priority and fastest interval asked for.
 package com.google.android.gms.location;
 
 public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
-    public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
 
     private long interval = 60 * 60 * 1000L;
-    private long fastestInterval = interval / 6;
-    private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
 
     public LocationRequest() {
     }
@@ -19,24 +18,14 @@ public final class LocationRequest {
     }
 
     public LocationRequest setFastestInterval(long millis) {
-        this.fastestInterval = millis;
         return this;
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
     }
 
     public long getInterval() {
         return interval;
-    }
-
-    public long getFastestInterval() {
-        return fastestInterval;
-    }
-
-    public int getPriority() {
-        return priority;
     }
 }

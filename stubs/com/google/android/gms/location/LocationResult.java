@@ -4,15 +4,13 @@ package com.google.android.gms.location;
 
 import android.location.Location;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class LocationResult {
     private final List<Location> locations;
 
     private LocationResult(List<Location> locations) {
-        this.locations = Collections.unmodifiableList(new ArrayList<>(locations));
+        this.locations = locations;
     }
 
     public static LocationResult create(List<Location> locations) {
@@ -21,9 +19,5 @@ public final class LocationResult {
 
     public Location getLastLocation() {
         return locations.isEmpty() ? null : locations.get(locations.size() - 1);
-    }
-
-    public List<Location> getLocations() {
-        return locations;
     }
 }
