@@ -1,7 +1,8 @@
 // Stand-in for Google Maps' GoogleMap (play-services-maps), written from the app's calls and the
 // documented API; not the library's code. The map keeps the camera, markers and circles that the
-// code gives it and draws them plainly (Web Mercator, no tiles) in SupportMapFragment's view. After
-// each camera change the move and idle listeners are called on the main thread, as documented.
+// code gives it and draws them plainly (Web Mercator, no tiles) in SupportMapFragment's view; it
+// takes no gestures and draws no traffic, my-location dot or info windows. After each camera
+// change the move and idle listeners are called on the main thread, as documented.
 package com.google.android.gms.maps;
 
 import android.graphics.Canvas;
@@ -45,9 +46,6 @@ public final class GoogleMap {
     private final List<Object> shapes = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
-    private boolean myLocationEnabled;
-    private boolean trafficEnabled;
-    private OnMarkerDragListener markerDragListener;
     private OnCameraIdleListener cameraIdleListener;
     private OnCameraMoveListener cameraMoveListener;
     private View view;
@@ -92,20 +90,20 @@ public final class GoogleMap {
         redraw();
     }
 
+    /** The plain map draws no traffic layer. */
     public void setTrafficEnabled(boolean enabled) {
-        this.trafficEnabled = enabled;
     }
 
+    /** The plain map draws no my-location dot. */
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
     }
 
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
+    /** The plain map takes no gestures, so no marker is ever dragged. */
     public void setOnMarkerDragListener(OnMarkerDragListener listener) {
-        this.markerDragListener = listener;
     }
 
     public void setOnCameraIdleListener(OnCameraIdleListener listener) {

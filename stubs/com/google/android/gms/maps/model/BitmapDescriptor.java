@@ -3,7 +3,7 @@
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
-    final int resourceId;
+    private final int resourceId;
 
     BitmapDescriptor(int resourceId) {
         this.resourceId = resourceId;

@@ -5,9 +5,7 @@ package com.google.android.gms.maps.model;
 public final class MarkerOptions {
     private LatLng position;
     private BitmapDescriptor icon;
-    private String title;
     private float zIndex;
-    private boolean draggable;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -19,8 +17,8 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** Not kept: the plain map shows no info windows. */
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
@@ -29,8 +27,8 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** Not kept: the plain map takes no gestures, so markers are never dragged. */
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
@@ -42,15 +40,7 @@ public final class MarkerOptions {
         return icon;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public float getZIndex() {
         return zIndex;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
     }
 }
