@@ -2,8 +2,8 @@
 // documented API; not the library's code. The camera is a device: once started, this source makes
 // a plain generated picture (a face drawn on a plain background, at the requested preview size)
 // and hands it to its detector at the requested frame rate, on its own thread, drawing it on the
-// preview surface when there is one. takePicture hands that picture as JPEG bytes to the callback on
-// the main thread; like the real source it does nothing until started.
+// preview surface. takePicture hands that picture as JPEG bytes to the callback on the main thread;
+// like the real source it does nothing until started.
 package com.google.android.gms.vision;
 
 import android.content.Context;
@@ -15,28 +15,23 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 
-import com.google.android.gms.common.images.Size;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public class CameraSource {
-    public static final int CAMERA_FACING_BACK = 0;
-    public static final int CAMERA_FACING_FRONT = 1;
-
     private final Detector<?> detector;
-    private final int facing;
-    private final Size previewSize;
+    private final int width;
+    private final int height;
     private final float fps;
     private final Object lock = new Object();
     private Bitmap picture;
     private Thread frames;
     private SurfaceHolder holder;
 
-    private CameraSource(Detector<?> detector, int facing, Size previewSize, float fps) {
+    private CameraSource(Detector<?> detector, int width, int height, float fps) {
         this.detector = detector;
-        this.facing = facing;
-        this.previewSize = previewSize;
+        this.width = width;
+        this.height = height;
         this.fps = fps;
     }
 
@@ -48,17 +43,13 @@ public class CameraSource {
         void onPictureTaken(byte[] data);
     }
 
-    public CameraSource start() throws IOException {
-        return start(null);
-    }
-
     public CameraSource start(SurfaceHolder surfaceHolder) throws IOException {
         synchronized (lock) {
             if (frames != null) {
                 return this;
             }
             if (picture == null) {
-                picture = drawPicture(previewSize.getWidth(), previewSize.getHeight());
+                picture = drawPicture(width, height);
             }
             holder = surfaceHolder;
             frames = new Thread(this::sendFrames, "CameraSource");
@@ -83,14 +74,6 @@ public class CameraSource {
     public void release() {
         stop();
         detector.release();
-    }
-
-    public Size getPreviewSize() {
-        return previewSize;
-    }
-
-    public int getCameraFacing() {
-        return facing;
     }
 
     public void takePicture(ShutterCallback shutter, PictureCallback jpeg) {
@@ -123,12 +106,10 @@ public class CameraSource {
                 }
                 surface = holder;
             }
-            if (surface != null) {
-                Canvas canvas = surface.lockCanvas();
-                if (canvas != null) {
-                    canvas.drawBitmap(picture, null, new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), null);
-                    surface.unlockCanvasAndPost(canvas);
-                }
+            Canvas canvas = surface.lockCanvas();
+            if (canvas != null) {
+                canvas.drawBitmap(picture, null, new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), null);
+                surface.unlockCanvasAndPost(canvas);
             }
             detector.receiveFrame(new Frame.Builder().setBitmap(picture).build());
             try {
@@ -176,7 +157,6 @@ public class CameraSource {
 
     public static class Builder {
         private final Detector<?> detector;
-        private int facing = CAMERA_FACING_BACK;
         private int width = 1024;
         private int height = 768;
         private float fps = 30f;
@@ -191,8 +171,8 @@ public class CameraSource {
             return this;
         }
 
+        /** Front or back makes no difference to a generated picture. */
         public Builder setFacing(int facing) {
-            this.facing = facing;
             return this;
         }
 
@@ -206,7 +186,7 @@ public class CameraSource {
         }
 
         public CameraSource build() {
-            return new CameraSource(detector, facing, new Size(width, height), fps);
+            return new CameraSource(detector, width, height, fps);
         }
     }
 }

@@ -19,7 +19,7 @@ public abstract class Detector<T> {
         SparseArray<T> items = detect(frame);
         synchronized (processorLock) {
             if (processor != null) {
-                processor.receiveDetections(new Detections<>(items, isOperational()));
+                processor.receiveDetections(new Detections<>(items));
             }
         }
     }
@@ -47,19 +47,13 @@ public abstract class Detector<T> {
 
     public static class Detections<T> {
         private final SparseArray<T> items;
-        private final boolean operational;
 
-        public Detections(SparseArray<T> items, boolean operational) {
+        public Detections(SparseArray<T> items) {
             this.items = items;
-            this.operational = operational;
         }
 
         public SparseArray<T> getDetectedItems() {
             return items;
-        }
-
-        public boolean detectorIsOperational() {
-            return operational;
         }
     }
 }

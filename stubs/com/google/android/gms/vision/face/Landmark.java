@@ -1,32 +1,9 @@
-// Stand-in for Google Play services vision's face Landmark (documented API and type constants; not
-// the library's code).
+// Stand-in for Google Play services vision's face Landmark (documented API; not the library's
+// code). The app only counts a face's landmarks, so a landmark here carries no position or type.
 package com.google.android.gms.vision.face;
 
-import android.graphics.PointF;
-
 public final class Landmark {
-    public static final int BOTTOM_MOUTH = 0;
-    public static final int LEFT_CHEEK = 1;
-    public static final int LEFT_EYE = 4;
-    public static final int LEFT_MOUTH = 5;
-    public static final int NOSE_BASE = 6;
-    public static final int RIGHT_CHEEK = 7;
-    public static final int RIGHT_EYE = 10;
-    public static final int RIGHT_MOUTH = 11;
 
-    private final PointF position;
-    private final int type;
-
-    public Landmark(PointF position, int type) {
-        this.position = position;
-        this.type = type;
-    }
-
-    public PointF getPosition() {
-        return position;
-    }
-
-    public int getType() {
-        return type;
+    Landmark() {
     }
 }
