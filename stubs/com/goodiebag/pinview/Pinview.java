@@ -1,6 +1,6 @@
 // Stand-in for Pinview (com.goodiebag:pinview), written from the app's calls and the library's
-// documented API; not the library's code. A plain row of one-digit boxes (pinLength of them, read
-// by name from the layout, 4 when absent, as documented): a digit typed moves on to the next box,
+// documented API; not the library's code. A plain row of one-digit boxes, four of them (the
+// library's default pinLength; the app's layout sets none): a digit typed moves on to the next box,
 // a delete in an empty box moves back; getValue is the digits in order.
 package com.goodiebag.pinview;
 
@@ -16,25 +16,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 public class Pinview extends LinearLayout {
-
-    public Pinview(Context context) {
-        this(context, null);
-    }
+    private static final int PIN_LENGTH = 4;
 
     public Pinview(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
-        int pinLength = 4;
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                if ("pinLength".equals(attrs.getAttributeName(i))) {
-                    pinLength = attrs.getAttributeIntValue(i, pinLength);
-                }
-            }
-        }
         float density = getResources().getDisplayMetrics().density;
-        for (int i = 0; i < pinLength; i++) {
+        for (int i = 0; i < PIN_LENGTH; i++) {
             addView(makeBox(context, i), new LayoutParams((int) (48 * density), LayoutParams.WRAP_CONTENT));
         }
     }

@@ -28,10 +28,6 @@ public class DecoView extends View {
     private final RectF bounds = new RectF();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public DecoView(Context context) {
-        this(context, null);
-    }
-
     public DecoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

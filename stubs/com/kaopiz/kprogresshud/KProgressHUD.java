@@ -25,7 +25,6 @@ public class KProgressHUD {
     private final GradientDrawable panel = new GradientDrawable();
     private final TextView label;
     private final float density;
-    private int animationSpeed = 1;
 
     private KProgressHUD(Context context) {
         density = context.getResources().getDisplayMetrics().density;
@@ -75,9 +74,8 @@ public class KProgressHUD {
         return this;
     }
 
-    /** Speed of the spinner relative to the default (1); kept, the plain spinner turns at one speed. */
+    /** The plain spinner turns at one speed, so the speed asked for is not kept. */
     public KProgressHUD setAnimationSpeed(int scale) {
-        this.animationSpeed = scale;
         return this;
     }
 

@@ -29,20 +29,14 @@ public class BottomBar extends LinearLayout {
     private OnTabReselectListener onTabReselectListener;
     private int currentPosition = -1;
 
-    public BottomBar(Context context) {
-        this(context, null);
-    }
-
     public BottomBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        if (attrs != null) {
-            for (int i = 0; i < attrs.getAttributeCount(); i++) {
-                if ("bb_tabXmlResource".equals(attrs.getAttributeName(i))) {
-                    int xmlRes = attrs.getAttributeResourceValue(i, 0);
-                    if (xmlRes != 0) {
-                        addTabs(xmlRes);
-                    }
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if ("bb_tabXmlResource".equals(attrs.getAttributeName(i))) {
+                int xmlRes = attrs.getAttributeResourceValue(i, 0);
+                if (xmlRes != 0) {
+                    addTabs(xmlRes);
                 }
             }
         }
@@ -134,7 +128,7 @@ public class BottomBar extends LinearLayout {
         }
     }
 
-    public int getCurrentTabId() {
+    private int getCurrentTabId() {
         return getChildAt(currentPosition).getId();
     }
 
