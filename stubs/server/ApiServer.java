@@ -42,22 +42,6 @@ import java.util.UUID;
 
 public final class ApiServer {
 
-    // ---- JSON keys of the reply classes whose names the app's code does not fix ----
-    // LoginResponse (getToken, getEmployeeName, getJobTitle, getPhoto)
-    static final String LOGIN_TOKEN = "token";
-    static final String LOGIN_NAME = "nama";
-    static final String LOGIN_JOB = "jabatan";
-    static final String LOGIN_PHOTO = "foto";
-    // VersionResponse (getVersionMobileAndroid)
-    static final String VERSION_ANDROID = "version_mobile_android";
-    // RegistrationItem (getRegistrationId, getNama, getNip, getTanggal, getStatus) and
-    // EmployeeAttendance (getNama, getNip, getTanggal)
-    static final String REG_ID = "PERMOHONAN_RE_REGISTRASI_ID";
-    static final String REG_NAME = "NAMA";
-    static final String REG_NIP = "NIP";
-    static final String REG_DATE = "TANGGAL";
-    static final String REG_STATUS = "STATUS";
-
     // A newer app version that the server may announce instead of the seed's (a run or test sets it).
     static final String PUBLISHED_VERSION = "bulogpresensi.api.version";
 
@@ -250,7 +234,7 @@ public final class ApiServer {
         switch (call) {
             case "POST login_json": return login(r);
             case "GET setting_version_json":
-                return ok("Versi aplikasi", VERSION_ANDROID, System.getProperty(PUBLISHED_VERSION, seed.version));
+                return ok("Versi aplikasi", "version_mobile_android", System.getProperty(PUBLISHED_VERSION, seed.version));
             case "GET profil_pegawai_json": return profile(r);
             case "GET pegawai_registrasi_cek_json": return checkRegistration(r);
             case "GET pegawai_imei_cek_json": return checkImei(r);
@@ -306,10 +290,10 @@ public final class ApiServer {
     }
 
     private Map<String, Object> withLogin(Map<String, Object> reply, Employee e, String token) {
-        reply.put(LOGIN_TOKEN, token);
-        reply.put(LOGIN_NAME, e.name);
-        reply.put(LOGIN_JOB, e.job);
-        reply.put(LOGIN_PHOTO, photoUrl(e));
+        reply.put("token", token);
+        reply.put("nama", e.name);
+        reply.put("jabatan", e.job);
+        reply.put("foto", photoUrl(e));
         return reply;
     }
 
@@ -508,7 +492,7 @@ public final class ApiServer {
             ReRegistration x = reRegistrations.get(i);
             if (boss.nip.equals(employees.get(x.nip).supervisor)) {
                 Map<String, Object> item = reRegistrationItem(x);
-                item.put(REG_STATUS, x.status);
+                item.put("STATUS", x.status);
                 result.add(item);
             }
         }
@@ -517,7 +501,7 @@ public final class ApiServer {
 
     private Map<String, Object> reRegistrationItem(ReRegistration x) {
         Employee e = employees.get(x.nip);
-        return Http.map(REG_ID, x.id, REG_NAME, e.name, REG_NIP, e.nip, REG_DATE, x.date.format(DATE));
+        return Http.map("PERMOHONAN_RE_REGISTRASI_ID", x.id, "NAMA", e.name, "NIP", e.nip, "TANGGAL", x.date.format(DATE));
     }
 
     private ReRegistration reRegistration(Http.Request r, Employee boss) throws Fail {
