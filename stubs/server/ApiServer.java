@@ -341,18 +341,15 @@ public final class ApiServer {
     }
 
     private Object checkRegistration(Http.Request r) throws Fail {
-        String imei = required(r, "reqImei");
-        return devices.containsKey(imei)
-                ? Http.map("code", 200, "status", "fail", "message", "Perangkat sudah terpakai")
-                : Http.map("code", 200, "status", "success", "message", "Perangkat belum terpakai");
+        if (devices.containsKey(required(r, "reqImei"))) throw new Fail(200, "Perangkat sudah terpakai");
+        return ok("Perangkat belum terpakai");
     }
 
     private Object checkImei(Http.Request r) throws Fail {
         Employee e = auth(r);
         Device own = deviceOf(e.nip);
-        return own != null && own.imei.equals(r.param("reqImei"))
-                ? Http.map("code", 200, "status", "success", "message", "ya")
-                : Http.map("code", 200, "status", "fail", "message", "tidak");
+        if (own == null || !own.imei.equals(r.param("reqImei"))) throw new Fail(200, "tidak");
+        return ok("ya");
     }
 
     // ---- device registration ----
@@ -449,16 +446,11 @@ public final class ApiServer {
 
     // ---- re-registration ----
     private Object requestReRegistration(Http.Request r) throws Fail {
-        Employee e;
-        try {
-            e = credentials(r);
-        } catch (Fail f) {
-            return Http.map("code", f.code, "status", "fail", "message", f.getMessage());
-        }
+        Employee e = credentials(r);
         String imei = required(r, "reqImei");
         Device own = deviceOf(e.nip);
         if (own == null) {
-            return Http.map("code", 200, "status", "register", "message", "Perangkat belum terdaftar, silakan lakukan registrasi");
+            return ok("Perangkat belum terdaftar, silakan lakukan registrasi", "status", "register");
         }
         String why = own.imei.equals(imei) ? "Perangkat ini sudah terdaftar atas nama Anda"
                 : devices.containsKey(imei) ? "Perangkat ini sudah terdaftar atas nama pegawai lain"
@@ -467,7 +459,7 @@ public final class ApiServer {
         for (ReRegistration x : reRegistrations) {
             if (x.nip.equals(e.nip) && x.status.equals(PENDING)) why = "Permohonan sebelumnya masih menunggu persetujuan";
         }
-        if (why != null) return Http.map("code", 200, "status", "fail", "message", why);
+        if (why != null) throw new Fail(200, why);
         ReRegistration x = new ReRegistration();
         x.id = nextId++;
         x.nip = e.nip;
@@ -476,7 +468,7 @@ public final class ApiServer {
         x.status = PENDING;
         x.date = LocalDate.now();
         reRegistrations.add(x);
-        return Http.map("code", 200, "status", "success", "message", "Permohonan registrasi ulang telah dikirim");
+        return ok("Permohonan registrasi ulang telah dikirim");
     }
 
     private Employee supervisor(Http.Request r) throws Fail {
@@ -574,16 +566,14 @@ public final class ApiServer {
         Employee e = auth(r);
         if (r.param("reqTanggal") != null) {
             LocalDate day = date(r, "reqTanggal");
-            return Http.map("code", 200, "status", "success", "message", "Lokasi kerja " + day.format(DATE),
-                    "result", locationsOn(e, day));
+            return ok("Lokasi kerja " + day.format(DATE), "result", locationsOn(e, day));
         }
         LocalDate today = LocalDate.now();
         List<Map<String, Object>> result = locationsOn(e, today);
         for (Map<String, Object> m : result) m.remove("ALAMAT");
         List<String> s = schedule(today);
-        return Http.map("code", 200, "status", "success", "message", "Lokasi kerja hari ini",
-                "jam_masuk", s == null ? "--:--" : s.get(0), "jam_pulang", s == null ? "--:--" : s.get(1),
-                "result", result);
+        return ok("Lokasi kerja hari ini", "jam_masuk", s == null ? "--:--" : s.get(0),
+                "jam_pulang", s == null ? "--:--" : s.get(1), "result", result);
     }
 
     private Object attend(Http.Request r) throws Fail {
@@ -759,8 +749,7 @@ public final class ApiServer {
         summary.put("JABATAN", e.job);
         summary.put("PULANG_CEPAT_MENIT", String.valueOf(early % 60));
         summary.put("PULANG_CEPAT_JAM", String.valueOf(early / 60));
-        return Http.map("code", 200, "status", "success", "message", "Dashboard " + day.format(DATE),
-                "atasan", e.isSupervisor ? "1" : "0", "result", list(summary));
+        return ok("Dashboard " + day.format(DATE), "atasan", e.isSupervisor ? "1" : "0", "result", list(summary));
     }
 
     private static String clock(LocalTime t) {
