@@ -550,16 +550,22 @@ public final class ApiServer {
                     "LONGITUDE", String.valueOf(l.lng), "LATITUDE", String.valueOf(l.lat),
                     "RADIUS", String.valueOf(l.radius), "ALAMAT", l.address));
         }
-        for (Relocation x : relocations) {
-            if (!x.nip.equals(e.nip) || day.isBefore(x.start) || day.isAfter(x.end)) continue;
-            for (Spot s : x.spots) {
-                if (!"Y".equals(s.approval)) continue;
-                result.add(Http.map("LOKASI_KERJA_ID", "REL" + s.id, "NAMA_LOKASI", s.name,
-                        "LONGITUDE", s.lng, "LATITUDE", s.lat,
-                        "RADIUS", String.valueOf(seed.relocationRadius), "ALAMAT", s.note));
-            }
+        for (Spot s : relocatedTo(e.nip, day)) {
+            result.add(Http.map("LOKASI_KERJA_ID", "REL" + s.id, "NAMA_LOKASI", s.name,
+                    "LONGITUDE", s.lng, "LATITUDE", s.lat,
+                    "RADIUS", String.valueOf(seed.relocationRadius), "ALAMAT", s.note));
         }
         return result;
+    }
+
+    /** The approved places of the employee's relocations that cover the day. */
+    private List<Spot> relocatedTo(String nip, LocalDate day) {
+        List<Spot> spots = new ArrayList<>();
+        for (Relocation x : relocations) {
+            if (!x.nip.equals(nip) || day.isBefore(x.start) || day.isAfter(x.end)) continue;
+            for (Spot s : x.spots) if ("Y".equals(s.approval)) spots.add(s);
+        }
+        return spots;
     }
 
     private Object workLocations(Http.Request r) throws Fail {
@@ -624,8 +630,8 @@ public final class ApiServer {
         final LocalDate date;
         final List<String> schedule;
         final List<Record> times = new ArrayList<>();
+        final boolean relocated;
         LocalDate firstRecord;
-        boolean relocated;
 
         Day(String nip, LocalDate date) {
             this.date = date;
@@ -636,11 +642,7 @@ public final class ApiServer {
                 if (firstRecord == null || x.time.toLocalDate().isBefore(firstRecord)) firstRecord = x.time.toLocalDate();
             }
             times.sort(Comparator.comparing(x -> x.time));
-            for (Relocation x : relocations) {
-                if (x.nip.equals(nip) && !date.isBefore(x.start) && !date.isAfter(x.end)) {
-                    for (Spot s : x.spots) relocated |= "Y".equals(s.approval);
-                }
-            }
+            relocated = !relocatedTo(nip, date).isEmpty();
         }
 
         LocalTime in() {
@@ -884,9 +886,7 @@ public final class ApiServer {
         } catch (NumberFormatException n) {
             throw new Fail(400, "Jenis relokasi tidak valid");
         }
-        boolean known = false;
-        for (RelocationType t : seed.relocationTypes) known |= t.id == x.typeId;
-        if (!known) throw new Fail(400, "Jenis relokasi tidak dikenal");
+        if (relocationType(x.typeId) == null) throw new Fail(400, "Jenis relokasi tidak dikenal");
         x.start = date(r, "reqTanggalAwal");
         x.end = date(r, "reqTanggalAkhir");
         if (x.end.isBefore(x.start)) throw new Fail(400, "Tanggal akhir sebelum tanggal awal");
@@ -932,6 +932,11 @@ public final class ApiServer {
         return ok("Permohonan relokasi " + x.number + " telah dikirim");
     }
 
+    private RelocationType relocationType(int id) {
+        for (RelocationType t : seed.relocationTypes) if (t.id == id) return t;
+        return null;
+    }
+
     private static String text(JsonObject o, String... keys) {
         for (String k : keys) {
             if (o.has(k) && !o.get(k).isJsonNull()) return o.get(k).getAsString();
@@ -950,8 +955,7 @@ public final class ApiServer {
     }
 
     private Map<String, Object> relocationRow(Relocation x) {
-        RelocationType type = null;
-        for (RelocationType t : seed.relocationTypes) if (t.id == x.typeId) type = t;
+        RelocationType type = relocationType(x.typeId);
         Map<String, Object> m = Http.map("PERMOHONAN_RELOKASI_ID", x.id);
         m.put("NAMA_JENIS_RELOKASI", type == null ? null : type.name);
         m.put("TANGGAL", x.date.format(DATE));
