@@ -5,10 +5,12 @@
  * app's response classes read, from state kept in memory and seeded from stubs/server/seed.json:
  * employees, devices (IMEI) bound to them, login tokens, device registrations with their
  * verification codes and photos, re-registration requests, work locations, schedules,
- * attendance records, holidays, relocation types and relocation requests. Failures come as the
- * app reads them: HTTP 200 with code/status/message. Verification codes, which the real server
- * would send by SMS, are printed on standard output. The app version that it announces is the
- * seed's, or the system property bulogpresensi.api.version when set (a newer release published).
+ * attendance records, holidays, relocation types and relocation requests; what no reply shows
+ * (the phone type, the FCM token, a check-in's coordinates, a relocation place's GMT) is not
+ * kept. Failures come as the app reads them: HTTP 200 with code/status/message. Verification
+ * codes, which the real server would send by SMS, are printed on standard output. The app version
+ * that it announces is the seed's, or the system property bulogpresensi.api.version when set (a
+ * newer release published).
  * Start: new ApiServer().start() gives the base URL (http://127.0.0.1:port/); stop() ends it.
  */
 package server;
@@ -76,7 +78,6 @@ public final class ApiServer {
         String nip, password, name, job, branch, phone, email, photo, supervisor;
         boolean isSupervisor;
         List<String> locations;
-        transient String fcmToken;
         transient byte[] photoData;
     }
 
@@ -87,7 +88,7 @@ public final class ApiServer {
     }
 
     static final class Device {
-        String imei, nip, type;
+        String imei, nip;
     }
 
     static final class SeedAttendance {
@@ -112,18 +113,17 @@ public final class ApiServer {
     static final class Record {
         String nip, locationId;
         LocalDateTime time;
-        double lat, lng;
     }
 
     static final class Registration {
-        String nip, phone, email, imei, deviceType, code;
+        String nip, phone, email, imei, code;
         LocalDateTime codeExpires;
         boolean verified;
     }
 
     static final class ReRegistration {
         int id;
-        String nip, imei, deviceType, status;
+        String nip, imei, status;
         LocalDate date;
     }
 
@@ -136,7 +136,7 @@ public final class ApiServer {
 
     static final class Spot {
         int id;
-        String name, note, lat, lng, gmt, approval, reason = "-";
+        String name, note, lat, lng, approval, reason = "-";
     }
 
     /** A failure answered as HTTP 200 with code, status and message. */
@@ -179,9 +179,8 @@ public final class ApiServer {
                 day = day.minusDays(1);
                 if (schedule(day) != null) n++;
             }
-            Location l = locations.get(a.location);
-            addRecord(a.nip, LocalDateTime.of(day, LocalTime.parse(a.in)), l.lat, l.lng, l.id);
-            if (a.out != null) addRecord(a.nip, LocalDateTime.of(day, LocalTime.parse(a.out)), l.lat, l.lng, l.id);
+            addRecord(a.nip, LocalDateTime.of(day, LocalTime.parse(a.in)), a.location);
+            if (a.out != null) addRecord(a.nip, LocalDateTime.of(day, LocalTime.parse(a.out)), a.location);
         }
     }
 
@@ -285,7 +284,6 @@ public final class ApiServer {
         if (!own.imei.equals(imei)) {
             throw new Fail(403, "Perangkat tidak sesuai dengan yang terdaftar, silakan ajukan registrasi ulang");
         }
-        e.fcmToken = r.param("reqTokenFirebase");
         return withLogin(ok("Login berhasil"), e, newToken(e));
     }
 
@@ -363,7 +361,6 @@ public final class ApiServer {
         g.phone = required(r, "reqNoHandphone");
         g.email = required(r, "reqEmail");
         g.imei = imei;
-        g.deviceType = r.param("reqDeviceType");
         registrations.put(e.nip, g);
         sendCode(g);
         return ok("Kode verifikasi telah dikirim ke " + g.phone, "pegawai_id", e.nip);
@@ -414,18 +411,17 @@ public final class ApiServer {
         e.photoData = first.data;
         e.phone = g.phone;
         e.email = g.email;
-        bind(e, g.imei, g.deviceType);
+        bind(e, g.imei);
         registrations.remove(g.nip);
         return ok("Registrasi perangkat berhasil");
     }
 
-    private void bind(Employee e, String imei, String type) {
+    private void bind(Employee e, String imei) {
         Device old = deviceOf(e.nip);
         if (old != null) devices.remove(old.imei);
         Device d = new Device();
         d.imei = imei;
         d.nip = e.nip;
-        d.type = type;
         devices.put(imei, d);
     }
 
@@ -464,7 +460,6 @@ public final class ApiServer {
         x.id = nextId++;
         x.nip = e.nip;
         x.imei = imei;
-        x.deviceType = r.param("reqDeviceType");
         x.status = PENDING;
         x.date = LocalDate.now();
         reRegistrations.add(x);
@@ -518,7 +513,7 @@ public final class ApiServer {
         if ("Y".equals(decision)) {
             Device d = devices.get(x.imei);
             if (d != null) throw new Fail(409, "Perangkat baru sudah terdaftar atas nama pegawai lain");
-            bind(employees.get(x.nip), x.imei, x.deviceType);
+            bind(employees.get(x.nip), x.imei);
             sessions.values().removeIf(s -> s.nip.equals(x.nip));
             x.status = APPROVED;
         } else if ("T".equals(decision)) {
@@ -604,16 +599,14 @@ public final class ApiServer {
         if (meters > Integer.parseInt((String) place.get("RADIUS"))) {
             throw new Fail(400, "Anda berada di luar radius " + place.get("NAMA_LOKASI") + " (" + Math.round(meters) + " m)");
         }
-        addRecord(e.nip, time, lat, lng, (String) place.get("LOKASI_KERJA_ID"));
+        addRecord(e.nip, time, (String) place.get("LOKASI_KERJA_ID"));
         return ok("Presensi berhasil disimpan pukul " + time.format(TIME));
     }
 
-    private void addRecord(String nip, LocalDateTime time, double lat, double lng, String locationId) {
+    private void addRecord(String nip, LocalDateTime time, String locationId) {
         Record x = new Record();
         x.nip = nip;
         x.time = time;
-        x.lat = lat;
-        x.lng = lng;
         x.locationId = locationId;
         records.add(x);
     }
@@ -908,7 +901,6 @@ public final class ApiServer {
             s.note = text(o, "reqKeteranganDetil", "KETERANGAN");
             s.lat = text(o, "reqLatitude", "LATITUDE");
             s.lng = text(o, "reqLongitude", "LONGITUDE");
-            s.gmt = text(o, "reqGMT", "GMT");
             try {
                 Double.parseDouble(s.lat);
                 Double.parseDouble(s.lng);
