@@ -398,17 +398,17 @@ public final class ApiServer {
     private Object uploadPhotos(Http.Request r) throws Fail {
         Registration g = pending(r);
         if (!g.verified) throw new Fail(400, "Nomor belum diverifikasi");
-        Http.Part first = null;
-        for (Http.Part p : r.files) {
-            if (p.data.length > 0) {
-                first = p;
+        byte[] first = null;
+        for (byte[] file : r.files) {
+            if (file.length > 0) {
+                first = file;
                 break;
             }
         }
         if (first == null) throw new Fail(400, "Foto tidak ada");
         if (devices.containsKey(g.imei)) throw new Fail(403, "Perangkat ini sudah terdaftar atas nama pegawai lain");
         Employee e = employees.get(g.nip);
-        e.photoData = first.data;
+        e.photoData = first;
         e.phone = g.phone;
         e.email = g.email;
         bind(e, g.imei);

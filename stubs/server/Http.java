@@ -34,7 +34,8 @@ final class Http {
         final String path;
         final Map<String, String> query;
         final Map<String, String> form = new LinkedHashMap<>();
-        final List<Part> files = new ArrayList<>();
+        /** The contents of the multipart body's file parts, in order. */
+        final List<byte[]> files = new ArrayList<>();
 
         Request(String method, String path, Map<String, String> query) {
             this.method = method;
@@ -46,21 +47,6 @@ final class Http {
         String param(String name) {
             String v = form.get(name);
             return v != null ? v : query.get(name);
-        }
-    }
-
-    /** A file part of a multipart body. */
-    static final class Part {
-        final String name;
-        final String fileName;
-        final String contentType;
-        final byte[] data;
-
-        Part(String name, String fileName, String contentType, byte[] data) {
-            this.name = name;
-            this.fileName = fileName;
-            this.contentType = contentType;
-            this.data = data;
         }
     }
 
@@ -213,22 +199,17 @@ final class Http {
             int dataEnd = Math.max(dataStart, next - 2); // CRLF before the next delimiter
             byte[] data = new byte[dataEnd - dataStart];
             System.arraycopy(body, dataStart, data, 0, data.length);
-            String name = null, fileName = null, contentType = null;
+            String name = null, fileName = null;
             for (String line : headers.split("\r\n")) {
-                String lower = line.toLowerCase();
-                if (lower.startsWith("content-disposition:")) {
+                if (line.toLowerCase().startsWith("content-disposition:")) {
                     name = headerParam(line, "name");
                     fileName = headerParam(line, "filename");
-                } else if (lower.startsWith("content-type:")) {
-                    contentType = line.substring(13).trim();
                 }
             }
-            if (name != null) {
-                if (fileName != null) {
-                    request.files.add(new Part(name, fileName, contentType, data));
-                } else {
-                    request.form.put(name, new String(data, StandardCharsets.UTF_8));
-                }
+            if (fileName != null) {
+                request.files.add(data);
+            } else if (name != null) {
+                request.form.put(name, new String(data, StandardCharsets.UTF_8));
             }
             pos = next;
         }
