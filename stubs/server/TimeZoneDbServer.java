@@ -1,11 +1,12 @@
 /*
  * Stand-in for TimeZoneDB (api.timezonedb.com/v2), which the app calls through api/TimeZoneApi
  * (SendPosition, from the relocation form) and which cannot be reached here. It is not part of
- * the app. It answers GET get-time-zone?key&format=json&by=position&lat&lng in TimeZoneDB's
- * documented reply fields (status, message, countryCode, zoneName, abbreviation, gmtOffset in
- * seconds, dst, timestamp, formatted, ...), computing the zone of a point in Indonesia from its
- * coordinates: WIB (UTC+7), WITA (UTC+8) or WIT (UTC+9). A point outside Indonesia, or a bad
- * request, gets status FAILED with a message and no gmtOffset, as TimeZoneDB answers a failure.
+ * the app. It answers GET get-time-zone?key&format=json&by=position&lat&lng in those of
+ * TimeZoneDB's documented reply fields that it can work out (status, message, countryCode,
+ * countryName, zoneName, abbreviation, gmtOffset in seconds, dst, timestamp, formatted; no region,
+ * city or zone start), computing the zone of a point in Indonesia from its coordinates: WIB
+ * (UTC+7), WITA (UTC+8) or WIT (UTC+9). A point outside Indonesia, or a bad request, gets status
+ * FAILED with a message and no gmtOffset, as TimeZoneDB answers a failure.
  * Start: new TimeZoneDbServer().start() gives the base URL (http://127.0.0.1:port/v2/).
  */
 package server;
@@ -64,15 +65,10 @@ public final class TimeZoneDbServer {
                 "message", "",
                 "countryCode", "ID",
                 "countryName", "Indonesia",
-                "regionName", "",
-                "cityName", "",
                 "zoneName", zone,
                 "abbreviation", abbreviation,
                 "gmtOffset", offset,
                 "dst", "0",
-                "zoneStart", 0,
-                "zoneEnd", null,
-                "nextAbbreviation", null,
                 "timestamp", local,
                 "formatted", format.format(new Date(local * 1000))));
     }
