@@ -897,10 +897,10 @@ public final class ApiServer {
             JsonObject o = el.getAsJsonObject();
             Spot s = new Spot();
             s.id = nextId++;
-            s.name = text(o, "reqNamaLokasi", "NAMA_LOKASI");
-            s.note = text(o, "reqKeteranganDetil", "KETERANGAN");
-            s.lat = text(o, "reqLatitude", "LATITUDE");
-            s.lng = text(o, "reqLongitude", "LONGITUDE");
+            s.name = text(o, "reqNamaLokasi");
+            s.note = text(o, "reqKeteranganDetil");
+            s.lat = text(o, "reqLatitude");
+            s.lng = text(o, "reqLongitude");
             try {
                 Double.parseDouble(s.lat);
                 Double.parseDouble(s.lng);
@@ -929,11 +929,8 @@ public final class ApiServer {
         return null;
     }
 
-    private static String text(JsonObject o, String... keys) {
-        for (String k : keys) {
-            if (o.has(k) && !o.get(k).isJsonNull()) return o.get(k).getAsString();
-        }
-        return null;
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     /** "Y" when every place is decided and one approved, "T" when all are rejected, else null. */
@@ -1024,37 +1021,29 @@ public final class ApiServer {
     }
 
     /**
-     * reqRelokasiDetil holds the decision: either one word for every place (Y/T, 1/0), or a JSON
-     * array of the places as the app holds them (PERMOHONAN_RELOKASI_DETIL_ID, ApprovalDetil "1"
-     * or "0", and the rejection reason under ALASAN_TOLAK or the field the approval list keeps it
-     * in, newLatitude).
+     * reqRelokasiDetil is a JSON array of the places as the app holds them: each with its
+     * PERMOHONAN_RELOKASI_DETIL_ID, ApprovalDetil "1" (approved) or "0" (rejected), and the
+     * rejection reason in newLatitude, the field the approval list keeps it in.
      */
     private Object decideRelocation(Http.Request r) throws Fail {
         Employee boss = supervisor(r);
         if (!"update".equals(r.param("reqMode"))) throw new Fail(400, "Mode tidak dikenal");
         Relocation x = relocation(r, boss.nip, true);
         if (overall(x) != null) throw new Fail(409, "Permohonan relokasi sudah diproses");
-        String detail = required(r, "reqRelokasiDetil").trim();
+        JsonArray array;
+        try {
+            array = JsonParser.parseString(required(r, "reqRelokasiDetil")).getAsJsonArray();
+        } catch (RuntimeException n) {
+            throw new Fail(400, "Detail persetujuan tidak valid");
+        }
         Map<Integer, String[]> decisions = new HashMap<>();
-        String all = decision(detail);
-        if (all != null) {
-            for (Spot s : x.spots) decisions.put(s.id, new String[]{all, null});
-        } else {
-            JsonArray array;
-            try {
-                JsonElement el = JsonParser.parseString(detail);
-                array = el.isJsonArray() ? el.getAsJsonArray() : new JsonArray();
-                if (el.isJsonObject()) array.add(el);
-            } catch (RuntimeException n) {
-                throw new Fail(400, "Detail persetujuan tidak valid");
-            }
-            for (JsonElement el : array) {
-                JsonObject o = el.getAsJsonObject();
-                String id = text(o, "PERMOHONAN_RELOKASI_DETIL_ID", "relocationDetailId");
-                String d = decision(text(o, "ApprovalDetil", "approvalDetail", "APPROVAL"));
-                if (id == null || d == null) continue;
-                decisions.put((int) Double.parseDouble(id), new String[]{d, text(o, "ALASAN_TOLAK", "newLatitude")});
-            }
+        for (JsonElement el : array) {
+            JsonObject o = el.getAsJsonObject();
+            String id = text(o, "PERMOHONAN_RELOKASI_DETIL_ID");
+            String approval = text(o, "ApprovalDetil");
+            String d = "1".equals(approval) ? "Y" : "0".equals(approval) ? "T" : null;
+            if (id == null || d == null) continue;
+            decisions.put((int) Double.parseDouble(id), new String[]{d, text(o, "newLatitude")});
         }
         int applied = 0;
         for (Spot s : x.spots) {
@@ -1067,15 +1056,6 @@ public final class ApiServer {
         if (applied == 0) throw new Fail(400, "Tidak ada keputusan untuk lokasi permohonan ini");
         if (overall(x) != null) x.decided = LocalDate.now();
         return ok("Persetujuan relokasi disimpan", "result", relocationData(x));
-    }
-
-    private static String decision(String s) {
-        if (s == null) return null;
-        switch (s.trim().toUpperCase()) {
-            case "Y": case "1": return "Y";
-            case "T": case "0": return "T";
-            default: return null;
-        }
     }
 
     // ---- small helpers ----
