@@ -793,9 +793,10 @@ public final class ApiServer {
 
     private Object monthLog(Http.Request r) throws Fail {
         Employee e = auth(r);
+        YearMonth month = period(r);
         List<Object> result = new ArrayList<>();
-        for (Day d : month(e.nip, period(r))) result.add(d.row(true));
-        return ok("Log presensi " + periodName(period(r)), "result", result);
+        for (Day d : month(e.nip, month)) result.add(d.row(true));
+        return ok("Log presensi " + periodName(month), "result", result);
     }
 
     private Object dayLog(Http.Request r) throws Fail {
