@@ -591,7 +591,7 @@ public final class ApiServer {
         String where = required(r, "reqLokasiKerjaId");
         Map<String, Object> place = null;
         for (Map<String, Object> m : locationsOn(e, time.toLocalDate())) {
-            if (where.equals(m.get("LOKASI_KERJA_ID")) || where.equals(m.get("NAMA_LOKASI"))) place = m;
+            if (where.equals(m.get("LOKASI_KERJA_ID"))) place = m;
         }
         if (place == null) throw new Fail(404, "Lokasi kerja tidak terdaftar untuk pegawai ini");
         double meters = distance(lat, lng, Double.parseDouble((String) place.get("LATITUDE")),
