@@ -20,13 +20,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -162,7 +160,7 @@ public final class ApiServer {
     private int nextId = 1;
     private Http http;
 
-    /** Seeds from seed.json: the system property bulogpresensi.seed, the classpath, or stubs/server/. */
+    /** Seeds from stubs/server/seed.json, found from the project's directory (where runs start). */
     public ApiServer() throws IOException {
         this(readSeed());
     }
@@ -185,11 +183,7 @@ public final class ApiServer {
     }
 
     private static Seed readSeed() throws IOException {
-        String path = System.getProperty("bulogpresensi.seed");
-        InputStream in = path != null ? Files.newInputStream(new File(path).toPath())
-                : ApiServer.class.getResourceAsStream("seed.json");
-        if (in == null) in = Files.newInputStream(new File("stubs/server/seed.json").toPath());
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
             return Http.GSON.fromJson(reader, Seed.class);
         }
     }
