@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class FaceDetector extends Detector<Face> {
-    public static final int NO_LANDMARKS = 0;
-    public static final int ALL_LANDMARKS = 1;
+    private static final int NO_LANDMARKS = 0;
+    private static final int ALL_LANDMARKS = 1;
     /** A frontal face's landmarks: the eyes, the nose base, the cheeks, the mouth's corners and bottom. */
     private static final int FRONTAL_LANDMARKS = 8;
 
