@@ -1,18 +1,16 @@
 // Stand-in for Google Play services' AutocompletePredictionBuffer (play-services-places), written
 // from the app's calls and the documented API; not the library's code: the predictions of one
-// autocomplete query and its status.
+// autocomplete query and its status. Suggestions are not here (see Places), so a buffer holds none.
 package com.google.android.gms.location.places;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 
 public class AutocompletePredictionBuffer implements Result, Iterable<AutocompletePrediction> {
     private final Status status;
-    private final List<AutocompletePrediction> predictions = new ArrayList<>();
 
     AutocompletePredictionBuffer(Status status) {
         this.status = status;
@@ -25,10 +23,9 @@ public class AutocompletePredictionBuffer implements Result, Iterable<Autocomple
 
     @Override
     public Iterator<AutocompletePrediction> iterator() {
-        return predictions.iterator();
+        return Collections.emptyIterator();
     }
 
     public void release() {
-        predictions.clear();
     }
 }

@@ -1,20 +1,16 @@
 // Stand-in for Google Play services' PlaceBuffer (play-services-places), written from the app's
 // calls and the documented API; not the library's code: the places of one request and its status.
+// Places' details are not here (see Places), so a buffer holds no place and get finds none.
 package com.google.android.gms.location.places;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class PlaceBuffer implements Result {
     private final Status status;
-    private final List<Place> places;
 
-    PlaceBuffer(Status status, List<Place> places) {
+    PlaceBuffer(Status status) {
         this.status = status;
-        this.places = new ArrayList<>(places);
     }
 
     @Override
@@ -23,10 +19,9 @@ public class PlaceBuffer implements Result {
     }
 
     public Place get(int index) {
-        return places.get(index);
+        throw new IndexOutOfBoundsException("Place " + index + " of an empty buffer");
     }
 
     public void release() {
-        places.clear();
     }
 }

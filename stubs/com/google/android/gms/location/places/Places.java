@@ -17,7 +17,6 @@ import com.google.android.gms.common.api.Status;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
@@ -27,7 +26,7 @@ public class Places {
     public static final GeoDataApi GeoDataApi = new GeoDataApi() {
         @Override
         public PendingResult<PlaceBuffer> getPlaceById(GoogleApiClient client, String... placeIds) {
-            return new Unavailable<>(status -> new PlaceBuffer(status, Collections.<Place>emptyList()));
+            return new Unavailable<>(PlaceBuffer::new);
         }
 
         @Override
