@@ -5,10 +5,12 @@
  * app's response classes read, from state kept in memory and seeded from stubs/server/seed.json:
  * employees, devices (IMEI) bound to them, login tokens, device registrations with their
  * verification codes and photos, re-registration requests, work locations, schedules,
- * attendance records, holidays, relocation types and relocation requests. Failures come as the
- * app reads them: HTTP 200 with code/status/message. Verification codes, which the real server
- * would send by SMS, are printed on standard output. The app version that it announces is the
- * seed's, or the system property bulogpresensi.api.version when set (a newer release published).
+ * attendance records, holidays, relocation types and relocation requests; what no reply shows
+ * (the phone type, the FCM token, a check-in's coordinates, a relocation place's GMT) is not
+ * kept. Failures come as the app reads them: HTTP 200 with code/status/message. Verification
+ * codes, which the real server would send by SMS, are printed on standard output. The app version
+ * that it announces is the seed's, or the system property bulogpresensi.api.version when set (a
+ * newer release published).
  * Start: new ApiServer().start() gives the base URL (http://127.0.0.1:port/); stop() ends it.
  */
 package server;
@@ -18,13 +20,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -41,22 +41,6 @@ import java.util.Map;
 import java.util.UUID;
 
 public final class ApiServer {
-
-    // ---- JSON keys of the reply classes whose names the app's code does not fix ----
-    // LoginResponse (getToken, getEmployeeName, getJobTitle, getPhoto)
-    static final String LOGIN_TOKEN = "token";
-    static final String LOGIN_NAME = "nama";
-    static final String LOGIN_JOB = "jabatan";
-    static final String LOGIN_PHOTO = "foto";
-    // VersionResponse (getVersionMobileAndroid)
-    static final String VERSION_ANDROID = "version_mobile_android";
-    // RegistrationItem (getRegistrationId, getNama, getNip, getTanggal, getStatus) and
-    // EmployeeAttendance (getNama, getNip, getTanggal)
-    static final String REG_ID = "PERMOHONAN_RE_REGISTRASI_ID";
-    static final String REG_NAME = "NAMA";
-    static final String REG_NIP = "NIP";
-    static final String REG_DATE = "TANGGAL";
-    static final String REG_STATUS = "STATUS";
 
     // A newer app version that the server may announce instead of the seed's (a run or test sets it).
     static final String PUBLISHED_VERSION = "bulogpresensi.api.version";
@@ -92,7 +76,6 @@ public final class ApiServer {
         String nip, password, name, job, branch, phone, email, photo, supervisor;
         boolean isSupervisor;
         List<String> locations;
-        transient String fcmToken;
         transient byte[] photoData;
     }
 
@@ -103,7 +86,7 @@ public final class ApiServer {
     }
 
     static final class Device {
-        String imei, nip, type;
+        String imei, nip;
     }
 
     static final class SeedAttendance {
@@ -128,18 +111,17 @@ public final class ApiServer {
     static final class Record {
         String nip, locationId;
         LocalDateTime time;
-        double lat, lng;
     }
 
     static final class Registration {
-        String nip, phone, email, imei, deviceType, code;
+        String nip, phone, email, imei, code;
         LocalDateTime codeExpires;
         boolean verified;
     }
 
     static final class ReRegistration {
         int id;
-        String nip, imei, deviceType, status;
+        String nip, imei, status;
         LocalDate date;
     }
 
@@ -152,7 +134,7 @@ public final class ApiServer {
 
     static final class Spot {
         int id;
-        String name, note, lat, lng, gmt, approval, reason = "-";
+        String name, note, lat, lng, approval, reason = "-";
     }
 
     /** A failure answered as HTTP 200 with code, status and message. */
@@ -178,7 +160,7 @@ public final class ApiServer {
     private int nextId = 1;
     private Http http;
 
-    /** Seeds from seed.json: the system property bulogpresensi.seed, the classpath, or stubs/server/. */
+    /** Seeds from stubs/server/seed.json, found from the project's directory (where runs start). */
     public ApiServer() throws IOException {
         this(readSeed());
     }
@@ -195,18 +177,13 @@ public final class ApiServer {
                 day = day.minusDays(1);
                 if (schedule(day) != null) n++;
             }
-            Location l = locations.get(a.location);
-            addRecord(a.nip, LocalDateTime.of(day, LocalTime.parse(a.in)), l.lat, l.lng, l.id);
-            if (a.out != null) addRecord(a.nip, LocalDateTime.of(day, LocalTime.parse(a.out)), l.lat, l.lng, l.id);
+            addRecord(a.nip, LocalDateTime.of(day, LocalTime.parse(a.in)), a.location);
+            if (a.out != null) addRecord(a.nip, LocalDateTime.of(day, LocalTime.parse(a.out)), a.location);
         }
     }
 
     private static Seed readSeed() throws IOException {
-        String path = System.getProperty("bulogpresensi.seed");
-        InputStream in = path != null ? Files.newInputStream(new File(path).toPath())
-                : ApiServer.class.getResourceAsStream("seed.json");
-        if (in == null) in = Files.newInputStream(new File("stubs/server/seed.json").toPath());
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
             return Http.GSON.fromJson(reader, Seed.class);
         }
     }
@@ -250,7 +227,7 @@ public final class ApiServer {
         switch (call) {
             case "POST login_json": return login(r);
             case "GET setting_version_json":
-                return ok("Versi aplikasi", VERSION_ANDROID, System.getProperty(PUBLISHED_VERSION, seed.version));
+                return ok("Versi aplikasi", "version_mobile_android", System.getProperty(PUBLISHED_VERSION, seed.version));
             case "GET profil_pegawai_json": return profile(r);
             case "GET pegawai_registrasi_cek_json": return checkRegistration(r);
             case "GET pegawai_imei_cek_json": return checkImei(r);
@@ -301,15 +278,14 @@ public final class ApiServer {
         if (!own.imei.equals(imei)) {
             throw new Fail(403, "Perangkat tidak sesuai dengan yang terdaftar, silakan ajukan registrasi ulang");
         }
-        e.fcmToken = r.param("reqTokenFirebase");
         return withLogin(ok("Login berhasil"), e, newToken(e));
     }
 
     private Map<String, Object> withLogin(Map<String, Object> reply, Employee e, String token) {
-        reply.put(LOGIN_TOKEN, token);
-        reply.put(LOGIN_NAME, e.name);
-        reply.put(LOGIN_JOB, e.job);
-        reply.put(LOGIN_PHOTO, photoUrl(e));
+        reply.put("token", token);
+        reply.put("nama", e.name);
+        reply.put("jabatan", e.job);
+        reply.put("foto", photoUrl(e));
         return reply;
     }
 
@@ -357,18 +333,15 @@ public final class ApiServer {
     }
 
     private Object checkRegistration(Http.Request r) throws Fail {
-        String imei = required(r, "reqImei");
-        return devices.containsKey(imei)
-                ? Http.map("code", 200, "status", "fail", "message", "Perangkat sudah terpakai")
-                : Http.map("code", 200, "status", "success", "message", "Perangkat belum terpakai");
+        if (devices.containsKey(required(r, "reqImei"))) throw new Fail(200, "Perangkat sudah terpakai");
+        return ok("Perangkat belum terpakai");
     }
 
     private Object checkImei(Http.Request r) throws Fail {
         Employee e = auth(r);
         Device own = deviceOf(e.nip);
-        return own != null && own.imei.equals(r.param("reqImei"))
-                ? Http.map("code", 200, "status", "success", "message", "ya")
-                : Http.map("code", 200, "status", "fail", "message", "tidak");
+        if (own == null || !own.imei.equals(r.param("reqImei"))) throw new Fail(200, "tidak");
+        return ok("ya");
     }
 
     // ---- device registration ----
@@ -382,7 +355,6 @@ public final class ApiServer {
         g.phone = required(r, "reqNoHandphone");
         g.email = required(r, "reqEmail");
         g.imei = imei;
-        g.deviceType = r.param("reqDeviceType");
         registrations.put(e.nip, g);
         sendCode(g);
         return ok("Kode verifikasi telah dikirim ke " + g.phone, "pegawai_id", e.nip);
@@ -420,31 +392,30 @@ public final class ApiServer {
     private Object uploadPhotos(Http.Request r) throws Fail {
         Registration g = pending(r);
         if (!g.verified) throw new Fail(400, "Nomor belum diverifikasi");
-        Http.Part first = null;
-        for (Http.Part p : r.files) {
-            if (p.data.length > 0) {
-                first = p;
+        byte[] first = null;
+        for (byte[] file : r.files) {
+            if (file.length > 0) {
+                first = file;
                 break;
             }
         }
         if (first == null) throw new Fail(400, "Foto tidak ada");
         if (devices.containsKey(g.imei)) throw new Fail(403, "Perangkat ini sudah terdaftar atas nama pegawai lain");
         Employee e = employees.get(g.nip);
-        e.photoData = first.data;
+        e.photoData = first;
         e.phone = g.phone;
         e.email = g.email;
-        bind(e, g.imei, g.deviceType);
+        bind(e, g.imei);
         registrations.remove(g.nip);
         return ok("Registrasi perangkat berhasil");
     }
 
-    private void bind(Employee e, String imei, String type) {
+    private void bind(Employee e, String imei) {
         Device old = deviceOf(e.nip);
         if (old != null) devices.remove(old.imei);
         Device d = new Device();
         d.imei = imei;
         d.nip = e.nip;
-        d.type = type;
         devices.put(imei, d);
     }
 
@@ -465,16 +436,11 @@ public final class ApiServer {
 
     // ---- re-registration ----
     private Object requestReRegistration(Http.Request r) throws Fail {
-        Employee e;
-        try {
-            e = credentials(r);
-        } catch (Fail f) {
-            return Http.map("code", f.code, "status", "fail", "message", f.getMessage());
-        }
+        Employee e = credentials(r);
         String imei = required(r, "reqImei");
         Device own = deviceOf(e.nip);
         if (own == null) {
-            return Http.map("code", 200, "status", "register", "message", "Perangkat belum terdaftar, silakan lakukan registrasi");
+            return ok("Perangkat belum terdaftar, silakan lakukan registrasi", "status", "register");
         }
         String why = own.imei.equals(imei) ? "Perangkat ini sudah terdaftar atas nama Anda"
                 : devices.containsKey(imei) ? "Perangkat ini sudah terdaftar atas nama pegawai lain"
@@ -483,16 +449,15 @@ public final class ApiServer {
         for (ReRegistration x : reRegistrations) {
             if (x.nip.equals(e.nip) && x.status.equals(PENDING)) why = "Permohonan sebelumnya masih menunggu persetujuan";
         }
-        if (why != null) return Http.map("code", 200, "status", "fail", "message", why);
+        if (why != null) throw new Fail(200, why);
         ReRegistration x = new ReRegistration();
         x.id = nextId++;
         x.nip = e.nip;
         x.imei = imei;
-        x.deviceType = r.param("reqDeviceType");
         x.status = PENDING;
         x.date = LocalDate.now();
         reRegistrations.add(x);
-        return Http.map("code", 200, "status", "success", "message", "Permohonan registrasi ulang telah dikirim");
+        return ok("Permohonan registrasi ulang telah dikirim");
     }
 
     private Employee supervisor(Http.Request r) throws Fail {
@@ -508,7 +473,7 @@ public final class ApiServer {
             ReRegistration x = reRegistrations.get(i);
             if (boss.nip.equals(employees.get(x.nip).supervisor)) {
                 Map<String, Object> item = reRegistrationItem(x);
-                item.put(REG_STATUS, x.status);
+                item.put("STATUS", x.status);
                 result.add(item);
             }
         }
@@ -517,7 +482,7 @@ public final class ApiServer {
 
     private Map<String, Object> reRegistrationItem(ReRegistration x) {
         Employee e = employees.get(x.nip);
-        return Http.map(REG_ID, x.id, REG_NAME, e.name, REG_NIP, e.nip, REG_DATE, x.date.format(DATE));
+        return Http.map("PERMOHONAN_RE_REGISTRASI_ID", x.id, "NAMA", e.name, "NIP", e.nip, "TANGGAL", x.date.format(DATE));
     }
 
     private ReRegistration reRegistration(Http.Request r, Employee boss) throws Fail {
@@ -542,7 +507,7 @@ public final class ApiServer {
         if ("Y".equals(decision)) {
             Device d = devices.get(x.imei);
             if (d != null) throw new Fail(409, "Perangkat baru sudah terdaftar atas nama pegawai lain");
-            bind(employees.get(x.nip), x.imei, x.deviceType);
+            bind(employees.get(x.nip), x.imei);
             sessions.values().removeIf(s -> s.nip.equals(x.nip));
             x.status = APPROVED;
         } else if ("T".equals(decision)) {
@@ -574,32 +539,36 @@ public final class ApiServer {
                     "LONGITUDE", String.valueOf(l.lng), "LATITUDE", String.valueOf(l.lat),
                     "RADIUS", String.valueOf(l.radius), "ALAMAT", l.address));
         }
-        for (Relocation x : relocations) {
-            if (!x.nip.equals(e.nip) || day.isBefore(x.start) || day.isAfter(x.end)) continue;
-            for (Spot s : x.spots) {
-                if (!"Y".equals(s.approval)) continue;
-                result.add(Http.map("LOKASI_KERJA_ID", "REL" + s.id, "NAMA_LOKASI", s.name,
-                        "LONGITUDE", s.lng, "LATITUDE", s.lat,
-                        "RADIUS", String.valueOf(seed.relocationRadius), "ALAMAT", s.note));
-            }
+        for (Spot s : relocatedTo(e.nip, day)) {
+            result.add(Http.map("LOKASI_KERJA_ID", "REL" + s.id, "NAMA_LOKASI", s.name,
+                    "LONGITUDE", s.lng, "LATITUDE", s.lat,
+                    "RADIUS", String.valueOf(seed.relocationRadius), "ALAMAT", s.note));
         }
         return result;
+    }
+
+    /** The approved places of the employee's relocations that cover the day. */
+    private List<Spot> relocatedTo(String nip, LocalDate day) {
+        List<Spot> spots = new ArrayList<>();
+        for (Relocation x : relocations) {
+            if (!x.nip.equals(nip) || day.isBefore(x.start) || day.isAfter(x.end)) continue;
+            for (Spot s : x.spots) if ("Y".equals(s.approval)) spots.add(s);
+        }
+        return spots;
     }
 
     private Object workLocations(Http.Request r) throws Fail {
         Employee e = auth(r);
         if (r.param("reqTanggal") != null) {
             LocalDate day = date(r, "reqTanggal");
-            return Http.map("code", 200, "status", "success", "message", "Lokasi kerja " + day.format(DATE),
-                    "result", locationsOn(e, day));
+            return ok("Lokasi kerja " + day.format(DATE), "result", locationsOn(e, day));
         }
         LocalDate today = LocalDate.now();
         List<Map<String, Object>> result = locationsOn(e, today);
         for (Map<String, Object> m : result) m.remove("ALAMAT");
         List<String> s = schedule(today);
-        return Http.map("code", 200, "status", "success", "message", "Lokasi kerja hari ini",
-                "jam_masuk", s == null ? "--:--" : s.get(0), "jam_pulang", s == null ? "--:--" : s.get(1),
-                "result", result);
+        return ok("Lokasi kerja hari ini", "jam_masuk", s == null ? "--:--" : s.get(0),
+                "jam_pulang", s == null ? "--:--" : s.get(1), "result", result);
     }
 
     private Object attend(Http.Request r) throws Fail {
@@ -616,7 +585,7 @@ public final class ApiServer {
         String where = required(r, "reqLokasiKerjaId");
         Map<String, Object> place = null;
         for (Map<String, Object> m : locationsOn(e, time.toLocalDate())) {
-            if (where.equals(m.get("LOKASI_KERJA_ID")) || where.equals(m.get("NAMA_LOKASI"))) place = m;
+            if (where.equals(m.get("LOKASI_KERJA_ID"))) place = m;
         }
         if (place == null) throw new Fail(404, "Lokasi kerja tidak terdaftar untuk pegawai ini");
         double meters = distance(lat, lng, Double.parseDouble((String) place.get("LATITUDE")),
@@ -624,16 +593,14 @@ public final class ApiServer {
         if (meters > Integer.parseInt((String) place.get("RADIUS"))) {
             throw new Fail(400, "Anda berada di luar radius " + place.get("NAMA_LOKASI") + " (" + Math.round(meters) + " m)");
         }
-        addRecord(e.nip, time, lat, lng, (String) place.get("LOKASI_KERJA_ID"));
+        addRecord(e.nip, time, (String) place.get("LOKASI_KERJA_ID"));
         return ok("Presensi berhasil disimpan pukul " + time.format(TIME));
     }
 
-    private void addRecord(String nip, LocalDateTime time, double lat, double lng, String locationId) {
+    private void addRecord(String nip, LocalDateTime time, String locationId) {
         Record x = new Record();
         x.nip = nip;
         x.time = time;
-        x.lat = lat;
-        x.lng = lng;
         x.locationId = locationId;
         records.add(x);
     }
@@ -650,8 +617,8 @@ public final class ApiServer {
         final LocalDate date;
         final List<String> schedule;
         final List<Record> times = new ArrayList<>();
+        final boolean relocated;
         LocalDate firstRecord;
-        boolean relocated;
 
         Day(String nip, LocalDate date) {
             this.date = date;
@@ -662,11 +629,7 @@ public final class ApiServer {
                 if (firstRecord == null || x.time.toLocalDate().isBefore(firstRecord)) firstRecord = x.time.toLocalDate();
             }
             times.sort(Comparator.comparing(x -> x.time));
-            for (Relocation x : relocations) {
-                if (x.nip.equals(nip) && !date.isBefore(x.start) && !date.isAfter(x.end)) {
-                    for (Spot s : x.spots) relocated |= "Y".equals(s.approval);
-                }
-            }
+            relocated = !relocatedTo(nip, date).isEmpty();
         }
 
         LocalTime in() {
@@ -775,8 +738,7 @@ public final class ApiServer {
         summary.put("JABATAN", e.job);
         summary.put("PULANG_CEPAT_MENIT", String.valueOf(early % 60));
         summary.put("PULANG_CEPAT_JAM", String.valueOf(early / 60));
-        return Http.map("code", 200, "status", "success", "message", "Dashboard " + day.format(DATE),
-                "atasan", e.isSupervisor ? "1" : "0", "result", list(summary));
+        return ok("Dashboard " + day.format(DATE), "atasan", e.isSupervisor ? "1" : "0", "result", list(summary));
     }
 
     private static String clock(LocalTime t) {
@@ -825,9 +787,10 @@ public final class ApiServer {
 
     private Object monthLog(Http.Request r) throws Fail {
         Employee e = auth(r);
+        YearMonth month = period(r);
         List<Object> result = new ArrayList<>();
-        for (Day d : month(e.nip, period(r))) result.add(d.row(true));
-        return ok("Log presensi " + periodName(period(r)), "result", result);
+        for (Day d : month(e.nip, month)) result.add(d.row(true));
+        return ok("Log presensi " + periodName(month), "result", result);
     }
 
     private Object dayLog(Http.Request r) throws Fail {
@@ -911,9 +874,7 @@ public final class ApiServer {
         } catch (NumberFormatException n) {
             throw new Fail(400, "Jenis relokasi tidak valid");
         }
-        boolean known = false;
-        for (RelocationType t : seed.relocationTypes) known |= t.id == x.typeId;
-        if (!known) throw new Fail(400, "Jenis relokasi tidak dikenal");
+        if (relocationType(x.typeId) == null) throw new Fail(400, "Jenis relokasi tidak dikenal");
         x.start = date(r, "reqTanggalAwal");
         x.end = date(r, "reqTanggalAkhir");
         if (x.end.isBefore(x.start)) throw new Fail(400, "Tanggal akhir sebelum tanggal awal");
@@ -931,11 +892,10 @@ public final class ApiServer {
             JsonObject o = el.getAsJsonObject();
             Spot s = new Spot();
             s.id = nextId++;
-            s.name = text(o, "reqNamaLokasi", "NAMA_LOKASI");
-            s.note = text(o, "reqKeteranganDetil", "KETERANGAN");
-            s.lat = text(o, "reqLatitude", "LATITUDE");
-            s.lng = text(o, "reqLongitude", "LONGITUDE");
-            s.gmt = text(o, "reqGMT", "GMT");
+            s.name = text(o, "reqNamaLokasi");
+            s.note = text(o, "reqKeteranganDetil");
+            s.lat = text(o, "reqLatitude");
+            s.lng = text(o, "reqLongitude");
             try {
                 Double.parseDouble(s.lat);
                 Double.parseDouble(s.lng);
@@ -959,11 +919,13 @@ public final class ApiServer {
         return ok("Permohonan relokasi " + x.number + " telah dikirim");
     }
 
-    private static String text(JsonObject o, String... keys) {
-        for (String k : keys) {
-            if (o.has(k) && !o.get(k).isJsonNull()) return o.get(k).getAsString();
-        }
+    private RelocationType relocationType(int id) {
+        for (RelocationType t : seed.relocationTypes) if (t.id == id) return t;
         return null;
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     /** "Y" when every place is decided and one approved, "T" when all are rejected, else null. */
@@ -977,8 +939,7 @@ public final class ApiServer {
     }
 
     private Map<String, Object> relocationRow(Relocation x) {
-        RelocationType type = null;
-        for (RelocationType t : seed.relocationTypes) if (t.id == x.typeId) type = t;
+        RelocationType type = relocationType(x.typeId);
         Map<String, Object> m = Http.map("PERMOHONAN_RELOKASI_ID", x.id);
         m.put("NAMA_JENIS_RELOKASI", type == null ? null : type.name);
         m.put("TANGGAL", x.date.format(DATE));
@@ -1055,37 +1016,29 @@ public final class ApiServer {
     }
 
     /**
-     * reqRelokasiDetil holds the decision: either one word for every place (Y/T, 1/0), or a JSON
-     * array of the places as the app holds them (PERMOHONAN_RELOKASI_DETIL_ID, ApprovalDetil "1"
-     * or "0", and the rejection reason under ALASAN_TOLAK or the field the approval list keeps it
-     * in, newLatitude).
+     * reqRelokasiDetil is a JSON array of the places as the app holds them: each with its
+     * PERMOHONAN_RELOKASI_DETIL_ID, ApprovalDetil "1" (approved) or "0" (rejected), and the
+     * rejection reason in newLatitude, the field the approval list keeps it in.
      */
     private Object decideRelocation(Http.Request r) throws Fail {
         Employee boss = supervisor(r);
         if (!"update".equals(r.param("reqMode"))) throw new Fail(400, "Mode tidak dikenal");
         Relocation x = relocation(r, boss.nip, true);
         if (overall(x) != null) throw new Fail(409, "Permohonan relokasi sudah diproses");
-        String detail = required(r, "reqRelokasiDetil").trim();
+        JsonArray array;
+        try {
+            array = JsonParser.parseString(required(r, "reqRelokasiDetil")).getAsJsonArray();
+        } catch (RuntimeException n) {
+            throw new Fail(400, "Detail persetujuan tidak valid");
+        }
         Map<Integer, String[]> decisions = new HashMap<>();
-        String all = decision(detail);
-        if (all != null) {
-            for (Spot s : x.spots) decisions.put(s.id, new String[]{all, null});
-        } else {
-            JsonArray array;
-            try {
-                JsonElement el = JsonParser.parseString(detail);
-                array = el.isJsonArray() ? el.getAsJsonArray() : new JsonArray();
-                if (el.isJsonObject()) array.add(el);
-            } catch (RuntimeException n) {
-                throw new Fail(400, "Detail persetujuan tidak valid");
-            }
-            for (JsonElement el : array) {
-                JsonObject o = el.getAsJsonObject();
-                String id = text(o, "PERMOHONAN_RELOKASI_DETIL_ID", "relocationDetailId");
-                String d = decision(text(o, "ApprovalDetil", "approvalDetail", "APPROVAL"));
-                if (id == null || d == null) continue;
-                decisions.put((int) Double.parseDouble(id), new String[]{d, text(o, "ALASAN_TOLAK", "newLatitude")});
-            }
+        for (JsonElement el : array) {
+            JsonObject o = el.getAsJsonObject();
+            String id = text(o, "PERMOHONAN_RELOKASI_DETIL_ID");
+            String approval = text(o, "ApprovalDetil");
+            String d = "1".equals(approval) ? "Y" : "0".equals(approval) ? "T" : null;
+            if (id == null || d == null) continue;
+            decisions.put((int) Double.parseDouble(id), new String[]{d, text(o, "newLatitude")});
         }
         int applied = 0;
         for (Spot s : x.spots) {
@@ -1098,15 +1051,6 @@ public final class ApiServer {
         if (applied == 0) throw new Fail(400, "Tidak ada keputusan untuk lokasi permohonan ini");
         if (overall(x) != null) x.decided = LocalDate.now();
         return ok("Persetujuan relokasi disimpan", "result", relocationData(x));
-    }
-
-    private static String decision(String s) {
-        if (s == null) return null;
-        switch (s.trim().toUpperCase()) {
-            case "Y": case "1": return "Y";
-            case "T": case "0": return "T";
-            default: return null;
-        }
     }
 
     // ---- small helpers ----

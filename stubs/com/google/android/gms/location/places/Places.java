@@ -17,17 +17,16 @@ import com.google.android.gms.common.api.Status;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
 public class Places {
-    public static final Api<?> GEO_DATA_API = new Api<>("Places.GEO_DATA_API");
-    public static final Api<?> PLACE_DETECTION_API = new Api<>("Places.PLACE_DETECTION_API");
+    public static final Api<?> GEO_DATA_API = new Api<>();
+    public static final Api<?> PLACE_DETECTION_API = new Api<>();
     public static final GeoDataApi GeoDataApi = new GeoDataApi() {
         @Override
         public PendingResult<PlaceBuffer> getPlaceById(GoogleApiClient client, String... placeIds) {
-            return new Unavailable<>(status -> new PlaceBuffer(status, Collections.<Place>emptyList()));
+            return new Unavailable<>(PlaceBuffer::new);
         }
 
         @Override
