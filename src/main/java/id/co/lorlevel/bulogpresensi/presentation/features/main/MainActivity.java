@@ -288,12 +288,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     /**
-     * Notification extras are handled first by hideSystemUi. Then a "goTo" extra picks a tab or
+     * A "goTo" extra picks a tab or
      * opens a drawer screen. An unknown "goTo" value does nothing. With no "goTo" at all, index 0
      * is selected.
+     * Notification extras are handled last by hideSystemUi, so their choice stands.
      */
     private void handleIntentNavigation() {
-        hideSystemUi();
         Intent intent = getIntent();
         if (intent.hasExtra("goTo")) {
             String redirectTo = intent.getStringExtra("goTo");
@@ -314,6 +314,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else {
             mBottomBar.selectTabAtPosition(0);
         }
+        hideSystemUi();
     }
 
     /**

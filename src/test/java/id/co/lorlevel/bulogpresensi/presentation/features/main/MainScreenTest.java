@@ -272,6 +272,17 @@ public class MainScreenTest {
         assertEquals(ApprovalRelokasiActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("42", started.getStringExtra("reqId"));
 
+        // A relocation verified: the tap lands on the relocation tab.
+        app.getSystemService(NotificationManager.class).cancelAll();
+        Robolectric.buildService(MyFirebaseMessagingService.class, new Intent(message)
+                .putExtra("type", "VERIFIKASI")).create().startCommand(0, 1);
+        posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        opens = shadowOf(posted.contentIntent).getSavedIntents();
+        MainActivity verified = Robolectric.buildActivity(MainActivity.class, opens[opens.length - 1]).setup().get();
+        idle();
+        assertEquals(RelokasiMonFragment.class, shown(verified).getClass());
+        assertEquals("Relokasi", title(verified));
+
         Robolectric.buildService(MyFirebaseInstanceIDService.class,
                 new Intent("com.google.firebase.INSTANCE_ID_EVENT")).create().startCommand(0, 1);
         assertEquals(FirebaseInstanceId.getInstance().getToken(),
