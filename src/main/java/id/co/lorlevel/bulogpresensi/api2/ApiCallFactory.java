@@ -14,6 +14,13 @@ public final class ApiCallFactory implements Factory<FetchServerTime> {
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
+  public ApiCallFactory(Provider<Scheduler> ioSchedulerProvider,
+                        Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   public static FetchServerTime newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
     return new FetchServerTime(ioScheduler, mainScheduler, apiService);
   }

@@ -14,6 +14,13 @@ public final class ApiKeyAuthRequestFactory implements dagger.internal.Factory<A
 
   private javax.inject.Provider<TimeZoneLookupApi> authApiServiceProvider;
 
+  public ApiKeyAuthRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                                  javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<TimeZoneLookupApi> authApiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.authApiServiceProvider = authApiServiceProvider;
+  }
+
   /** Proxies {@link ApiKeyAuthRequest#ApiKeyAuthRequest(Scheduler, Scheduler, TimeZoneLookupApi)}. */
   public static ApiKeyAuthRequest newInstance(Scheduler ioScheduler,
       Scheduler mainScheduler, TimeZoneLookupApi authApiService) {

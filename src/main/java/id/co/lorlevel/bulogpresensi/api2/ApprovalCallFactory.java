@@ -14,6 +14,13 @@ public final class ApprovalCallFactory implements Factory<ApprovalCall> {
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
+  public ApprovalCallFactory(Provider<Scheduler> ioSchedulerProvider,
+                             Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   public static ApprovalCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
     return new ApprovalCall(ioScheduler, mainScheduler, apiService);
   }

@@ -14,6 +14,13 @@ public final class ByIdCallFactory implements Factory<ByIdCall> {
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
+  public ByIdCallFactory(Provider<Scheduler> ioSchedulerProvider,
+                         Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   public static ByIdCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
     return new ByIdCall(ioScheduler, mainScheduler, apiService);
   }

@@ -14,6 +14,13 @@ public final class CheckInRequestFactory implements dagger.internal.Factory<Chec
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
+  public CheckInRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                               javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   /** Proxies {@link CheckInRequest#CheckInRequest(Scheduler, Scheduler, AttendanceApi)}. */
   public static CheckInRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
       AttendanceApi apiService) {

@@ -14,25 +14,32 @@ public final class DefaultRequestFactory implements Factory<DefaultRequest> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public DefaultRequestFactory(Provider<Scheduler> ioSchedulerProvider,
+                                 Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
     public Object a() {
         return get();
     }
 
     public DefaultRequest get() {
-        return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
+        return newInstance(ioSchedulerProvider, mainSchedulerProvider, serviceProvider);
     }
 
-    public static DefaultRequest newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
+    public static DefaultRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
                                              AttendanceApi service) {
-        return new DefaultRequest(mainScheduler, ioScheduler, service);
+        return new DefaultRequest(ioScheduler, mainScheduler, service);
     }
 
     /**
-     * Each provider is read once per call, in main, io, service order, and the values go straight
+     * Each provider is read once per call, in io, main, service order, and the values go straight
      * to the constructor.
      */
-    public static DefaultRequest newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+    public static DefaultRequest newInstance(Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler,
                                              Provider<AttendanceApi> service) {
-        return new DefaultRequest(mainScheduler.get(), ioScheduler.get(), service.get());
+        return new DefaultRequest(ioScheduler.get(), mainScheduler.get(), service.get());
     }
 }

@@ -14,6 +14,13 @@ public final class DetailCallFactory implements Factory<DetailCall> {
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
+  public DetailCallFactory(Provider<Scheduler> ioSchedulerProvider,
+                           Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   public static DetailCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
     return new DetailCall(ioScheduler, mainScheduler, apiService);
   }

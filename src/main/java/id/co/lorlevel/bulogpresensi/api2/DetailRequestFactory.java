@@ -14,6 +14,13 @@ public final class DetailRequestFactory implements dagger.internal.Factory<Detai
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
+  public DetailRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                              javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   /** Proxies {@link DetailRequest#DetailRequest(Scheduler, Scheduler, AttendanceApi)}. */
   public static DetailRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
       AttendanceApi apiService) {

@@ -13,6 +13,13 @@ public final class FetchHistoryFactory implements Factory<FetchHistory> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public FetchHistoryFactory(Provider<Scheduler> mainSchedulerProvider,
+                               Provider<Scheduler> ioSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
     public Object a() {
         return get();
     }

@@ -14,6 +14,13 @@ public final class FetchProfileFactory implements Factory<FetchProfile> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public FetchProfileFactory(Provider<Scheduler> mainSchedulerProvider,
+                               Provider<Scheduler> ioSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
     public Object a() {
         return get();
     }

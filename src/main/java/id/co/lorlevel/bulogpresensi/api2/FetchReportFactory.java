@@ -13,6 +13,13 @@ public final class FetchReportFactory implements Factory<FetchReport> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public FetchReportFactory(Provider<Scheduler> mainSchedulerProvider,
+                              Provider<Scheduler> ioSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
     public Object a() {
         return get();
     }

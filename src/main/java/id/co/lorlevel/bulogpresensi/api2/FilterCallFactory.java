@@ -14,6 +14,13 @@ public final class FilterCallFactory implements Factory<FilterCall> {
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
+  public FilterCallFactory(Provider<Scheduler> ioSchedulerProvider,
+                           Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   public static FilterCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
     return new FilterCall(ioScheduler, mainScheduler, apiService);
   }

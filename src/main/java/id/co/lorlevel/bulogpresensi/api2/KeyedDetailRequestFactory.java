@@ -14,6 +14,13 @@ public final class KeyedDetailRequestFactory implements dagger.internal.Factory<
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
+  public KeyedDetailRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                                   javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   /** Proxies {@link KeyedDetailRequest#KeyedDetailRequest(Scheduler, Scheduler, AttendanceApi)}. */
   public static KeyedDetailRequest newInstance(Scheduler ioScheduler,
       Scheduler mainScheduler, AttendanceApi apiService) {

@@ -14,6 +14,13 @@ public final class KeyedFetchRequestFactory implements dagger.internal.Factory<K
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
+  public KeyedFetchRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                                  javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   /** Proxies {@link KeyedFetchRequest#KeyedFetchRequest(Scheduler, Scheduler, AttendanceApi)}. */
   public static KeyedFetchRequest newInstance(Scheduler ioScheduler,
       Scheduler mainScheduler, AttendanceApi apiService) {

@@ -14,6 +14,13 @@ public final class ListRequestFactory implements dagger.internal.Factory<ListReq
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
+  public ListRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                            javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   /** Proxies {@link ListRequest#ListRequest(Scheduler, Scheduler, AttendanceApi)}. */
   public static ListRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
       AttendanceApi apiService) {

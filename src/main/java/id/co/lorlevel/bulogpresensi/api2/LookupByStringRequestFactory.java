@@ -14,6 +14,13 @@ public final class LookupByStringRequestFactory implements dagger.internal.Facto
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
+  public LookupByStringRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                                      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   /** Proxies {@link LookupByStringRequest#LookupByStringRequest(Scheduler, Scheduler, AttendanceApi)}. */
   public static LookupByStringRequest newInstance(Scheduler ioScheduler,
       Scheduler mainScheduler, AttendanceApi apiService) {

@@ -14,6 +14,13 @@ public final class LookupCallFactory implements Factory<LookupCall> {
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
+  public LookupCallFactory(Provider<Scheduler> ioSchedulerProvider,
+                           Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   public static LookupCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
     return new LookupCall(ioScheduler, mainScheduler, apiService);
   }

@@ -11,6 +11,13 @@ public final class LookupRequestFactory implements dagger.internal.Factory<Looku
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
+  public LookupRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                              javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   /** Proxies {@link LookupRequest#LookupRequest(Scheduler, Scheduler, AttendanceApi)}. */
   public static LookupRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
       AttendanceApi apiService) {

@@ -14,6 +14,13 @@ public final class MultipartUploadRequestFactory implements dagger.internal.Fact
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
+  public MultipartUploadRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                                       javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   /** Proxies {@link MultipartUploadRequest#MultipartUploadRequest(Scheduler, Scheduler, AttendanceApi)}. */
   public static MultipartUploadRequest newInstance(Scheduler ioScheduler,
       Scheduler mainScheduler, AttendanceApi apiService) {

@@ -14,6 +14,13 @@ public final class PresenceRequestFactory implements dagger.internal.Factory<Pre
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
+  public PresenceRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                                javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   /** Proxies {@link PresenceRequest#PresenceRequest(Scheduler, Scheduler, AttendanceApi)}. */
   public static PresenceRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
       AttendanceApi apiService) {

@@ -14,6 +14,13 @@ public final class RelocationCallFactory implements Factory<RelocationCall> {
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
+  public RelocationCallFactory(Provider<Scheduler> ioSchedulerProvider,
+                               Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   public static RelocationCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
     return new RelocationCall(ioScheduler, mainScheduler, apiService);
   }

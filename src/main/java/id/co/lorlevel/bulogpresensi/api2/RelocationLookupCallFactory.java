@@ -14,6 +14,13 @@ public final class RelocationLookupCallFactory implements dagger.internal.Factor
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
+  public RelocationLookupCallFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                                     javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   /** Proxies {@link RelocationLookupCall#RelocationLookupCall(Scheduler, Scheduler, AttendanceApi)}. */
   public static RelocationLookupCall newInstance(Scheduler ioScheduler,
       Scheduler mainScheduler, AttendanceApi apiService) {

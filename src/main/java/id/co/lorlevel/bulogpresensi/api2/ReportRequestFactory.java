@@ -14,6 +14,13 @@ public final class ReportRequestFactory implements dagger.internal.Factory<Repor
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
+  public ReportRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                              javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   /** Proxies {@link ReportRequest#ReportRequest(Scheduler, Scheduler, AttendanceApi)}. */
   public static ReportRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
       AttendanceApi apiService) {

@@ -14,6 +14,13 @@ public final class SendPositionFactory implements Factory<SendPosition> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<TimeZoneApi> positionServiceProvider;
 
+    public SendPositionFactory(Provider<Scheduler> mainSchedulerProvider,
+                               Provider<Scheduler> ioSchedulerProvider, Provider<TimeZoneApi> positionServiceProvider) {
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.positionServiceProvider = positionServiceProvider;
+    }
+
     public Object a() {
         return get();
     }

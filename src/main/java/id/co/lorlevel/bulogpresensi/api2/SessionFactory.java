@@ -14,6 +14,13 @@ public final class SessionFactory implements dagger.internal.Factory<UpdateCall>
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
+  public SessionFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                        javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   /** Proxies {@link UpdateCall#UpdateCall(Scheduler, Scheduler, AttendanceApi)}. */
   public static UpdateCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
       AttendanceApi apiService) {

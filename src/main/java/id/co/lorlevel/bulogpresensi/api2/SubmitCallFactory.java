@@ -14,6 +14,13 @@ public final class SubmitCallFactory implements Factory<SubmitCall> {
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
+  public SubmitCallFactory(Provider<Scheduler> ioSchedulerProvider,
+                           Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   public static SubmitCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
     return new SubmitCall(ioScheduler, mainScheduler, apiService);
   }

@@ -14,6 +14,13 @@ public final class SubmitRequestFactory implements dagger.internal.Factory<Submi
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
+  public SubmitRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+                              javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
   /** Proxies {@link SubmitRequest#SubmitRequest(Scheduler, Scheduler, AttendanceApi)}. */
   public static SubmitRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
       AttendanceApi apiService) {

@@ -14,6 +14,13 @@ public final class UpdatePresenceFactory implements Factory<UpdatePresence> {
     private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
+    public UpdatePresenceFactory(Provider<Scheduler> mainSchedulerProvider,
+                                 Provider<Scheduler> ioSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.mainSchedulerProvider = mainSchedulerProvider;
+        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
     public Object a() {
         return get();
     }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
 import java.net.ServerSocket;
 
 import org.junit.After;
@@ -107,12 +109,27 @@ public class SaveCallTest {
         assertNull(outcome.error);
     }
 
+    @Test
+    public void factoryBuildsTheUseCaseFromItsProviders() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"status\":\"success\"}"));
+        AppModule appModule = new AppModule(RuntimeEnvironment.getApplication(), server.url("/").toString());
+        ServiceModule serviceModule = new ServiceModule();
+
+        Outcome outcome = login(new SaveCallFactory(serviceModule::provideFirst, serviceModule::provideSecond,
+                appModule::getLorlevelApi).get());
+
+        assertEquals("success", outcome.result.getStatus());
+        assertTrue("the reply is handed over on the main thread", outcome.onMainThread);
+    }
+
     private Outcome login(String baseUrl) throws InterruptedException {
         AppModule appModule = new AppModule(RuntimeEnvironment.getApplication(), baseUrl);
         ServiceModule serviceModule = new ServiceModule();
-        SaveCall saveCall = SaveCallFactory.newInstance(serviceModule.provideFirst(),
-                serviceModule.provideSecond(), appModule.getLorlevelApi());
+        return login(SaveCallFactory.newInstance(serviceModule.provideFirst(),
+                serviceModule.provideSecond(), appModule.getLorlevelApi()));
+    }
 
+    private Outcome login(SaveCall saveCall) throws InterruptedException {
         Outcome outcome = new Outcome();
         saveCall.execute(new SaveRequest("198001", "rahasia", "356938035643809", "fcm-1"), outcome);
         // Results are delivered on the main looper, which the test drives.
@@ -126,12 +143,14 @@ public class SaveCallTest {
     private static class Outcome implements BaseUseCase.Callback<LoginResponse> {
         boolean succeeded;
         boolean completed;
+        boolean onMainThread;
         LoginResponse result;
         String error;
 
         @Override
         public void onSuccess(LoginResponse result) {
             this.succeeded = true;
+            this.onMainThread = Looper.myLooper() == Looper.getMainLooper();
             this.result = result;
         }
 
