@@ -136,6 +136,29 @@ public class AlarmJobTest {
     }
 
     @Test
+    public void aSecondAlarmWhileTheFirstRingsTakesItsPlaceAndStopsWithIt() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        addAlarm(6, 0, "Presensi pagi", R.id.edit_alarm_mon);
+        addAlarm(6, 5, "Apel pagi", R.id.edit_alarm_mon);
+
+        List<ShadowAlarmManager.ScheduledAlarm> due = new ArrayList<>(alarms.getScheduledAlarms());
+        alarms.fireAlarm(due.get(0));
+        alarms.fireAlarm(due.get(1));
+        idle();
+        ServiceController<RingtonePlayingService> service = Robolectric.buildService(RingtonePlayingService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        assertEquals(2, players.size());
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(1).getState());
+
+        service.withIntent(new Intent(app, RingtonePlayingService.class).putExtra("state", "hentikan")).startCommand(0, 3);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
+    }
+
+    @Test
     public void anEditedAlarmReplacesTheOldOne() {
         addAlarm(7, 30, "Apel pagi", R.id.edit_alarm_mon);
         ActivityController<AlarmActivity> editor = openRow(0);

@@ -52,7 +52,8 @@ public class RingtonePlayingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A start with "state" carries only that value. Any other start must carry "alarm_extra",
-        // which creates a fresh player and uses the alarm's status as the state.
+        // which releases any player still ringing, creates a fresh one and uses the alarm's status
+        // as the state.
         if (intent.hasExtra("state")) {
             state = intent.getStringExtra("state");
         } else {
@@ -63,6 +64,10 @@ public class RingtonePlayingService extends Service {
             notificationManager =
                     (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
             state = alarmModel.getStatus();
+            // An alarm that fires while another still rings takes its place.
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(this, R.raw.mars_lorlevel);
             player.setWakeMode(this, PowerManager.PARTIAL_WAKE_LOCK);
         }
