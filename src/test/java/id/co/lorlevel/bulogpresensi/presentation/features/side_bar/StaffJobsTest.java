@@ -6,6 +6,7 @@ import static id.co.lorlevel.bulogpresensi.Screens.idle;
 import static id.co.lorlevel.bulogpresensi.Screens.logIn;
 import static id.co.lorlevel.bulogpresensi.Screens.openDrawerItem;
 import static id.co.lorlevel.bulogpresensi.Screens.openMain;
+import static id.co.lorlevel.bulogpresensi.Screens.session;
 import static id.co.lorlevel.bulogpresensi.Screens.shows;
 import static id.co.lorlevel.bulogpresensi.Screens.startPicasso;
 import static id.co.lorlevel.bulogpresensi.Screens.text;
@@ -37,8 +38,16 @@ import org.robolectric.shadows.ShadowToast;
 import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.model.attendance2.AttendanceSummary;
+import id.co.lorlevel.bulogpresensi.api.model.holiday.HolidayItem;
+import id.co.lorlevel.bulogpresensi.api2.FetchConfigFactory;
+import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
+import id.co.lorlevel.bulogpresensi.presentation.di.ServiceModule;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur.InfoLiburPresenter;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur.InfoLiburView;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.DetailKehadiranActivity;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import server.StandIns;
 
 /**
@@ -138,6 +147,38 @@ public class StaffJobsTest {
         assertEquals(2, list.getExpandableListAdapter().getChildrenCount(4));
         View second = list.getExpandableListAdapter().getChildView(4, 1, true, null, list);
         assertEquals("Cuti Bersama Hari Raya Natal", text(second, R.id.nama));
+    }
+
+    @Test
+    public void holidaysRefusedByTheServerStopTheIndicator() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"code\":401,\"status\":\"fail\",\"message\":\"Sesi tidak dikenal\"}"));
+        server.start();
+        try {
+            ServiceModule services = new ServiceModule();
+            InfoLiburPresenter presenter = new InfoLiburPresenter(FetchConfigFactory.newInstance(services.provideFirst(),
+                    services.provideSecond(), new AppModule(RuntimeEnvironment.getApplication(), server.url("/").toString()).getLorlevelApi()),
+                    null, session());
+            boolean[] hidden = {false};
+            presenter.attach(new InfoLiburView() {
+                @Override
+                public void showHolidays(List<HolidayItem> holidays) {
+                }
+
+                @Override
+                public void hideProgress() {
+                    hidden[0] = true;
+                }
+
+                @Override
+                public void onResult(String message) {
+                }
+            });
+            presenter.loadHolidays();
+            waitFor(() -> hidden[0]);
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test

@@ -37,10 +37,11 @@ public class InfoLiburPresenter extends BasePresenter<InfoLiburView, MainView> {
         hariLiburUseCase.execute(userRepository.getAppToken(), new BaseUseCase.Callback<HolidayResponse>() {
             @Override
             public void onSuccess(HolidayResponse response) {
-                // A non-200 code calls nothing on the view, so the indicator shown by the fragment
-                // is not hidden here.
+                // A non-200 code only hides the indicator shown by the fragment.
                 if(response.getCode() == 200){
                     getView().showHolidays(response.getResult());
+                } else {
+                    getView().hideProgress();
                 }
             }
 
