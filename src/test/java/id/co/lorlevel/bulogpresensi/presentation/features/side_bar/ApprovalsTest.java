@@ -9,22 +9,35 @@ import static id.co.lorlevel.bulogpresensi.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,18 +45,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.api.model.relocation.RelocationDetail;
+import id.co.lorlevel.bulogpresensi.api.model.relocation.RelocationRequest;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.LocationItem;
+import id.co.lorlevel.bulogpresensi.api2.KeyedFetchRequestFactory;
+import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
+import id.co.lorlevel.bulogpresensi.presentation.di.ServiceModule;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.daftar_ulang.ApprovalDaftarUlangActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.ApprovalRelokasiActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.ApprovalRelokasiAdapter;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.ApprovalRelokasiMapActivity;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.MonRelokasiAdapter;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.MonRelokasiFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.MonRelokasiPresenter;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import server.StandIns;
 
 /**
@@ -157,6 +184,95 @@ public class ApprovalsTest {
         assertEquals("id kosong", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", ((TextView) detail.findViewById(R.id.tv_nama)).getText().toString());
+    }
+
+    @Test
+    public void aListAnsweredWithoutResultsSaysThereIsNoData() throws Exception {
+        MainActivity main = openFromDrawer(R.id.nav_persetujuan_relokasi);
+        MonRelokasiFragment list = (MonRelokasiFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_frame_container);
+        waitFor(() -> main.findViewById(R.id.progressbar).getVisibility() == View.GONE);
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"status\":\"success\",\"message\":\"Persetujuan relokasi\"}"));
+        server.start();
+        try {
+            ServiceModule services = new ServiceModule();
+            MonRelokasiPresenter presenter = new MonRelokasiPresenter(KeyedFetchRequestFactory.newInstance(services.provideFirst(),
+                    services.provideSecond(), new AppModule(RuntimeEnvironment.getApplication(), server.url("/").toString()).getLorlevelApi()),
+                    null, session());
+            presenter.attach(list);
+            presenter.setRouter(main);
+            int toasts = ShadowToast.shownToastCount();
+            presenter.loadRelokasiList();
+            waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("Tidak ada data", ShadowToast.getTextOfLatestToast());
+            NavigationView drawer = main.findViewById(R.id.nav_view);
+            assertEquals("Persetujuan Relokasi ", drawer.getMenu().findItem(R.id.nav_persetujuan_relokasi).getTitle().toString());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void aRecycledRowShowsItsOwnItemOnly() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        // A place rejected with a reason, then an untouched one (approved, as the screen starts it), in one row.
+        RelocationDetail rejected = new Gson().fromJson("{\"NAMA_LOKASI\":\"Gudang Sunter\"}", RelocationDetail.class);
+        RelocationDetail untouched = new Gson().fromJson("{\"NAMA_LOKASI\":\"Gudang Cakung\"}", RelocationDetail.class);
+        rejected.setApprovalDetail("1");
+        untouched.setApprovalDetail("1");
+        ApprovalRelokasiAdapter places = new ApprovalRelokasiAdapter(item -> { });
+        places.setItems(Arrays.asList(rejected, untouched), true);
+        RecyclerView.ViewHolder place = places.onCreateViewHolder(parent, 0);
+        places.onBindViewHolder(place, 0);
+        place.itemView.findViewById(R.id.status).performClick();
+        ((EditText) place.itemView.findViewById(R.id.alasan)).setText("Lokasi di luar wilayah kerja");
+        places.onBindViewHolder(place, 1);
+        assertTrue(((CheckBox) place.itemView.findViewById(R.id.status)).isChecked());
+        assertEquals(View.GONE, place.itemView.findViewById(R.id.bottommenu).getVisibility());
+        assertEquals("", text(place.itemView, R.id.alasan));
+        places.onBindViewHolder(place, 0);
+        assertFalse(((CheckBox) place.itemView.findViewById(R.id.status)).isChecked());
+        assertEquals(View.VISIBLE, place.itemView.findViewById(R.id.bottommenu).getVisibility());
+        assertEquals("Lokasi di luar wilayah kerja", text(place.itemView, R.id.alasan));
+        assertEquals(View.VISIBLE, place.itemView.findViewById(R.id.btn_submit).getVisibility());
+
+        // A decided request, then one still waiting, in one row of the approvals list.
+        MonRelokasiAdapter requests = new MonRelokasiAdapter(item -> { });
+        requests.setItems(Arrays.asList(
+                new Gson().fromJson("{\"APPROVAL\":\"Y\",\"TANGGAL_APPROVAL\":\"17-12-2026\"}", RelocationRequest.class),
+                new Gson().fromJson("{}", RelocationRequest.class)), true);
+        RecyclerView.ViewHolder request = requests.onCreateViewHolder(parent, 0);
+        requests.onBindViewHolder(request, 0);
+        assertEquals("17-12-2026", text(request.itemView, R.id.tv_persetujuan));
+        requests.onBindViewHolder(request, 1);
+        assertEquals("", text(request.itemView, R.id.tv_persetujuan));
+    }
+
+    /** Android's Geocoder, finding one street and noting the thread that asked. */
+    @Implements(Geocoder.class)
+    public static class StreetGeocoder {
+        static volatile Thread askedOn;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            askedOn = Thread.currentThread();
+            Address street = new Address(Locale.getDefault());
+            street.setThoroughfare("Jl. Danau Sunter Utara");
+            street.setLocality("Jakarta Utara");
+            return Collections.singletonList(street);
+        }
+    }
+
+    @Test
+    @Config(shadows = StreetGeocoder.class)
+    public void aPlaceWithoutAnAddressIsLookedUpOffTheMainThread() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApprovalRelokasiMapActivity.class)
+                .putExtra("nama_lokasi", "Lokasi Terpilih").putExtra("alamat_lokasi", "Alamat Terpilih")
+                .putExtra("latitude", "-6.1394").putExtra("longitude", "106.8650");
+        ApprovalRelokasiMapActivity map = Robolectric.buildActivity(ApprovalRelokasiMapActivity.class, intent).setup().get();
+        waitFor(() -> "Jl. Danau Sunter Utara".equals(((TextView) map.findViewById(R.id.title_alamat)).getText().toString()));
+        assertEquals("Jl. Danau Sunter Utara Jakarta Utara, ", ((TextView) map.findViewById(R.id.detail_alamat)).getText().toString());
+        assertNotSame(Looper.getMainLooper().getThread(), StreetGeocoder.askedOn);
     }
 
     // ---- the staff's side, as their app sends it ----

@@ -95,6 +95,19 @@ public class ApprovalRelokasiAdapter extends BaseRecyclerAdapter {
             this.item = (RelocationDetail) model;
             tv_nama_lokasi.setText(item.getLocationName());
             tv_alamat_lokasi.setText(item.getDescription());
+            // A recycled row shows this item's decision, not the last row's: the box, the reason
+            // panel, the stored reason (set without the watcher) and whether it is saved ("sudah").
+            boolean rejected = "0".equals(item.getApprovalDetail());
+            boolean saved = "sudah".equals(item.getNewLongitude());
+            status.setChecked(!rejected);
+            bottommenu.setVisibility(rejected ? View.VISIBLE : View.GONE);
+            alasan.removeTextChangedListener(this);
+            alasan.setText(item.getNewLatitude());
+            alasan.addTextChangedListener(this);
+            alasan.setError(null);
+            alasan.setEnabled(!saved);
+            btn_edit.setVisibility(saved ? View.VISIBLE : View.GONE);
+            btn_submit.setVisibility(rejected && !saved && item.getNewLatitude() != null ? View.VISIBLE : View.GONE);
         }
 
         @Override

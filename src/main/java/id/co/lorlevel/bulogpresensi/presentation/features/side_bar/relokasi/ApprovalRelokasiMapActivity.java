@@ -122,10 +122,14 @@ public class ApprovalRelokasiMapActivity extends BaseActivity implements OnMapRe
                 if (org.apache.commons.lang3.StringUtils.isNotBlank(country))
                     locationAddress += country;
 
-                // The title always shows the thoroughfare, even when that part was absent.
-                title_alamat.setText(thoroughfare);
+                // The title always shows the thoroughfare, even when that part was absent. The views
+                // are set on the main thread; the lookup runs off it.
+                String address = locationAddress;
+                runOnUiThread(() -> {
+                    title_alamat.setText(thoroughfare);
 
-                detail_alamat.setText(locationAddress);
+                    detail_alamat.setText(address);
+                });
 
             }
 
@@ -141,7 +145,8 @@ public class ApprovalRelokasiMapActivity extends BaseActivity implements OnMapRe
 
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
 
-        runOnUiThread(() -> updateAddress(geocoder, latLng));
+        // The lookup may go over the network, so it runs on its own thread, not the main one.
+        new Thread(() -> updateAddress(geocoder, latLng)).start();
 
     }
 

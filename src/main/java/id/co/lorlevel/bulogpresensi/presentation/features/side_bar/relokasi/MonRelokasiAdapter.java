@@ -92,10 +92,12 @@ public class MonRelokasiAdapter extends BaseRecyclerAdapter {
             // The count gets a fixed suffix: 3 becomes "3 Lokasi".
             tv_jumlah_lokasi.setText(item.getRelocationCount() + " Lokasi");
 
-            // A null date, or the literal text "null", makes this "null" and leaves the field's
-            // text unchanged.
+            // A null date, or the literal text "null", makes this "null" and empties the field,
+            // which a recycled row may have filled.
             if (!String.valueOf(item.getApprovalDate()).equalsIgnoreCase("null"))
                 tv_persetujuan.setText(String.valueOf(item.getApprovalDate()));
+            else
+                tv_persetujuan.setText("");
 
 
             // Matching ignores case. "Y" shows the checked icon, "T" the reject icon, and anything

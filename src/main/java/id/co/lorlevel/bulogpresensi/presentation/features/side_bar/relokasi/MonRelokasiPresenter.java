@@ -47,8 +47,8 @@ public class MonRelokasiPresenter extends BasePresenter<MonRelokasiView, MainVie
         // hidden.
         if (response.getCode() == 200) {
           getView().showRelokasiList(response.getResult());
-          // The title gets the count as text, so three items give "3".
-          getRouter().updateRelokasiTitle(String.valueOf(response.getResult().size()));
+          // The title gets the count as text, so three items give "3" and no list gives "0".
+          getRouter().updateRelokasiTitle(String.valueOf(response.getResult() == null ? 0 : response.getResult().size()));
         }
         getView().hideLoading();
       }
