@@ -144,6 +144,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * instance is saved, and later onResume calls leave the stored coordinates unchanged.
      */
     private Boolean awaitingFirstLocation = true;
+    /**
+     * Set when a request for fine location comes back denied. Android answers a permission that
+     * was denied for good at once, with no dialog, and the screen resumes; asking again on that
+     * resume would loop, so only the rationale (which waits for a tap) asks again.
+     */
+    private boolean locationPermissionDenied = false;
     private com.google.android.gms.location.FusedLocationProviderClient locationClient;
     private LocationHelper locationHelper;
 
@@ -232,7 +238,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     private void requestLocationPermission() {
         // The rationale snackbar appears only when the system reports that one should be shown.
-        // Both paths request fine location with code 34.
+        // Both paths request fine location with code 34; without the rationale, only while no
+        // request has come back denied.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             showSnackbar(R.string.permission_rationale,
                     android.R.string.ok, new View.OnClickListener() {
@@ -242,7 +249,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                     34);
                         }
                     });
-        } else {
+        } else if (!locationPermissionDenied) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 34);
         }
     }
@@ -276,6 +283,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
         // Code 34 comes from requestLocationPermission and LokasiKerjaFragment. Once fine location
         // is granted the steps of onResume follow; they ask for coarse location with 717.
+        if (requestCode == 34) {
+            locationPermissionDenied = !hasLocationPermission();
+        }
         if (requestCode == 34 && hasLocationPermission()) {
             locationHelper.checkLocationSettings();
             requestLocationUpdates();

@@ -97,12 +97,13 @@ public class MainPresenter extends BasePresenter<MainView2, MainView> {
             @Override
             public void onSuccess(MessageCodeResponse data) {
                 // Logout succeeds only with a non-null body and code 200. The session is cleared
-                // before going to login. Other bodies and errors are shown as a message.
+                // before going to login. Other bodies and errors are shown as a message; no body
+                // shows the server-error text.
                 if (data != null && data.getCode() == 200) {
                     presensiSource.clearSession();
                     getRouter().navigateToLogin();
                 } else {
-                    getView().onResult(data.getMessage());
+                    getView().onResult(data != null ? data.getMessage() : "Maaf ,terjadi kesalahan server  ");
                 }
             }
 

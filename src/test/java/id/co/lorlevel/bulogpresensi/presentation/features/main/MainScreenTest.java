@@ -12,6 +12,7 @@ import static id.co.lorlevel.bulogpresensi.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
@@ -40,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +53,9 @@ import java.util.Date;
 
 import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummary;
+import id.co.lorlevel.bulogpresensi.api2.ByIdCallFactory;
+import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
+import id.co.lorlevel.bulogpresensi.presentation.di.ServiceModule;
 import id.co.lorlevel.bulogpresensi.fcm.MyFirebaseInstanceIDService;
 import id.co.lorlevel.bulogpresensi.fcm.MyFirebaseMessagingService;
 import id.co.lorlevel.bulogpresensi.presentation.features.login.LoginActivity;
@@ -64,6 +71,8 @@ import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur.In
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_kehadiran.MonKehadiranFragment;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.profile.ProfileFragment;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.MonRelokasiFragment;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 /**
  * The main screen, the home dashboard, logout and notifications, for a session stored as login
@@ -251,6 +260,42 @@ public class MainScreenTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(401, (int) api()
                 .getEmployeeProfile(token).toBlocking().first().getCode());
+    }
+
+    @Test
+    public void aLogoutAnsweredWithoutABodyKeepsTheSessionAndSaysSo() throws Exception {
+        logIn(BOSS, BOSS_PW, BOSS_IMEI);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(BOSS_IMEI);
+        MainActivity main = openMain();
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(204));
+        server.start();
+        try {
+            ServiceModule services = new ServiceModule();
+            MainPresenter presenter = new MainPresenter(null, session(), ByIdCallFactory.newInstance(services.provideFirst(),
+                    services.provideSecond(), new AppModule(app, server.url("/").toString()).getLorlevelApi()), null, null);
+            presenter.attach(main);
+            int toasts = ShadowToast.shownToastCount();
+            presenter.logout();
+            waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("Maaf ,terjadi kesalahan server  ", ShadowToast.getTextOfLatestToast());
+            assertTrue(session().isLoggedIn());
+            assertFalse(main.isFinishing());
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void aLocationPermissionDeniedForGoodIsNotAskedForOnEveryResume() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main.get()).getLastRequestedPermission();
+        assertEquals(34, asked.requestCode);
+        // Android answers at once, with no dialog, and the screen resumes.
+        main.get().onRequestPermissionsResult(34, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        main.pause().resume();
+        assertSame(asked, shadowOf(main.get()).getLastRequestedPermission());
     }
 
     @Test
