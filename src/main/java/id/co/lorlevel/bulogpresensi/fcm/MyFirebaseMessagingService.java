@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -25,14 +26,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // A message with an empty data map posts nothing, even if it has a title and body.
-        if (remoteMessage.getData().size() > 0) {
+        // A message with an empty data map posts nothing, even if it has a title and body; so does
+        // one with data alone (no notification part).
+        if (remoteMessage.getData().size() > 0 && remoteMessage.getNotification() != null) {
             remoteMessage.getFrom();
             String title = remoteMessage.getNotification().getTitle();
             String message = remoteMessage.getNotification().getBody();
             Map<String, String> data = remoteMessage.getData();
-            // A notification is posted only when both title and message are non-empty.
-            if (!title.isEmpty() && !message.isEmpty()) {
+            // A notification is posted only when both title and message are non-empty (not absent).
+            if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(message)) {
                 Intent intent = new Intent(this, MainActivity.class);
                 // NEW_TASK lets the activity start from this service context. CLEAR_TOP reuses an
                 // existing MainActivity in the task instead of stacking another.
@@ -48,6 +50,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                 }
 
+                // The current millisecond time is truncated to int, so each message gets its own
+                // notification instead of replacing the last. IDs can be negative, and two
+                // messages in the same millisecond share an ID.
+                int notificationId = (int) System.currentTimeMillis();
+
                 // The stack builder object will contain an artificial back stack for the
                 // started Activity.
                 TaskStackBuilder stackBuilder = TaskStackBuilder
@@ -56,10 +63,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 stackBuilder.addParentStack(SplashScreenActivity.class);
                 // Adds the Intent that starts the Activity to the top of the stack
                 stackBuilder.addNextIntent(intent);
-                // FLAG_UPDATE_CURRENT means a matching pending intent keeps its identity but takes
-                // this message's extras.
+                // The request code is the notification id, so each notification keeps its own
+                // pending intent and this message's extras.
                 PendingIntent resultPendingIntent =
-                        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                        stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "pesan")
@@ -77,10 +84,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notificationManager.createNotificationChannel(new NotificationChannel("pesan", "Pesan", NotificationManager.IMPORTANCE_DEFAULT));
                 }
 
-                // The current millisecond time is truncated to int, so each message gets its own
-                // notification instead of replacing the last. IDs can be negative, and two
-                // messages in the same millisecond share an ID.
-                notificationManager.notify((int) System.currentTimeMillis() /* ID of notification */, notificationBuilder.build());
+                notificationManager.notify(notificationId /* ID of notification */, notificationBuilder.build());
             }
         }
     }

@@ -49,7 +49,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummary;
@@ -332,5 +335,28 @@ public class MainScreenTest {
                 new Intent("com.google.firebase.INSTANCE_ID_EVENT")).create().startCommand(0, 1);
         assertEquals(FirebaseInstanceId.getInstance().getToken(),
                 session().getFcmToken());
+    }
+
+    @Test
+    public void eachNotificationOpensWithItsOwnDataAndOneWithoutTextPostsNothing() throws Exception {
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("gcm.notification.title", "Permohonan Relokasi")
+                .putExtra("gcm.notification.body", "Siti Rahmawati mengajukan relokasi")
+                .putExtra("jenis", "PERMOHONAN_RELOKASI").putExtra("type", "PERMOHONAN");
+        Robolectric.buildService(MyFirebaseMessagingService.class, new Intent(message).putExtra("id", "41")).create().startCommand(0, 1);
+        Thread.sleep(5); // notification ids are taken from the clock
+        Robolectric.buildService(MyFirebaseMessagingService.class, new Intent(message).putExtra("id", "42")).create().startCommand(0, 1);
+        // Data alone, or a body without a title, posts nothing.
+        Robolectric.buildService(MyFirebaseMessagingService.class, new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("type", "PERMOHONAN").putExtra("id", "43")).create().startCommand(0, 1);
+        Robolectric.buildService(MyFirebaseMessagingService.class, new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("gcm.notification.body", "Siti Rahmawati mengajukan relokasi").putExtra("id", "44")).create().startCommand(0, 1);
+
+        Set<String> ids = new HashSet<>();
+        for (Notification posted : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            Intent[] opens = shadowOf(posted.contentIntent).getSavedIntents();
+            ids.add(opens[opens.length - 1].getStringExtra("id"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("41", "42")), ids);
     }
 }
