@@ -428,7 +428,7 @@ public class RelokasiMapActivity extends BaseActivity implements
         } catch (IOException e) {
             Log.v("ERROR karena ",e.getMessage());
         }
-        if (addresses.size() > 0) {
+        if (addresses != null && addresses.size() > 0) {
             Address address = addresses.get(0);
             showLocation(new LatLng(
                     address.getLatitude(),
@@ -497,5 +497,12 @@ public class RelokasiMapActivity extends BaseActivity implements
     @Override
     public void onConnectionFailed(ConnectionResult connectResult) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onMapReady registered this activity for location updates; they end with it.
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+        super.onDestroy();
     }
 }

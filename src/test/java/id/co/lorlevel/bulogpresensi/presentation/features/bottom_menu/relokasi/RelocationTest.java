@@ -18,15 +18,20 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -36,6 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -133,6 +142,28 @@ public class RelocationTest {
     }
 
     @Test
+    @Config(shadows = NoPlaceGeocoder.class)
+    public void aSearchThatFindsNoPlaceKeepsTheMapAndClosingItStopsTheUpdates() {
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(-5.1477);
+        here.setLongitude(119.4327);
+        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        ActivityController<RelokasiMapActivity> map = Robolectric.buildActivity(RelokasiMapActivity.class,
+                new Intent(app, RelokasiMapActivity.class)).setup();
+        idle();
+        AutoCompleteTextView search = map.get().findViewById(R.id.input_search);
+        search.setText("Tidak Ada Di Peta");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertFalse(map.get().isFinishing());
+        assertFalse(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+
+        map.pause().stop().destroy();
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
     public void anEmptyStartDateStopsTheSubmit() {
         RelokasiFormActivity form = openForm(new Intent(app, RelokasiFormActivity.class));
         form.findViewById(R.id.btn_submit).performClick();
@@ -154,6 +185,20 @@ public class RelocationTest {
         idle();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(shows(main.getWindow().getDecorView(), "You are offline"));
+    }
+
+    /** A geocoder that finds nothing, and answers a place name it does not know with null, as Geocoder may. */
+    @Implements(Geocoder.class)
+    public static class NoPlaceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return new ArrayList<>();
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            return null;
+        }
     }
 
     /** Starts the form and waits for the approver and the relocation types from the server. */
