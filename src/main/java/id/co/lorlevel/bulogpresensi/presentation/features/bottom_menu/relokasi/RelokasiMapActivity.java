@@ -386,8 +386,8 @@ public class RelokasiMapActivity extends BaseActivity implements
             if (
                     actionId == EditorInfo.IME_ACTION_SEARCH ||
                             actionId == EditorInfo.IME_ACTION_DONE ||
-                            event.getAction() == KeyEvent.ACTION_DOWN ||
-                            event.getAction() == KeyEvent.KEYCODE_ENTER) {
+                            event.getAction() == KeyEvent.ACTION_DOWN &&
+                            event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                 searchLocation();
             }
             // Returning false leaves the view's default editor-action handling in place.
