@@ -144,7 +144,8 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
                 if (org.apache.commons.lang3.StringUtils.isNotBlank(country)) {
                     completeAddress += country;
                 }
-                this.tvMyAddress.setText(completeAddress);
+                String addressText = completeAddress;
+                runOnUiThread(() -> this.tvMyAddress.setText(addressText));
                 Log.d("GEO_", new Gson().toJson(addresses.get(0)));
             }
         } catch (IOException e) {
@@ -272,8 +273,9 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
     public void reverseGeocode(LatLng location) {
         // Uses the device locale, so the address text follows the device language.
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-        // updateAddress sets tvMyAddress, so it is posted to the UI thread.
-        runOnUiThread(() -> updateAddress(geocoder, location));
+        // The lookup waits on the network, so it runs off the UI thread; updateAddress posts the
+        // text to tvMyAddress back on it.
+        new Thread(() -> updateAddress(geocoder, location)).start();
     }
 
     public void updateLocation(Double latitude, Double longitude) {
@@ -340,6 +342,15 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
 
             reverseGeocode(myLatLng);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Updates started by hideSystemUi end with the screen.
+        if (fusedLocationClient != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -6,8 +6,11 @@ import static id.co.lorlevel.bulogpresensi.Screens.logIn;
 import static id.co.lorlevel.bulogpresensi.Screens.openMain;
 import static id.co.lorlevel.bulogpresensi.Screens.shows;
 import static id.co.lorlevel.bulogpresensi.Screens.text;
+import static id.co.lorlevel.bulogpresensi.Screens.waitFor;
 import static id.co.lorlevel.bulogpresensi.Screens.waitForRows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,10 +19,16 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -94,6 +109,57 @@ public class LokasiKerjaTest {
         idle();
         assertTrue(shows(main.getWindow().getDecorView(), "You are offline"));
         assertNull(((RecyclerView) main.findViewById(R.id.general_rc)).getAdapter());
+    }
+
+    @Test
+    @Config(shadows = RecordingGeocoder.class)
+    public void theMapLooksItsAddressUpOffTheMainThreadAndStopsTheUpdatesWhenClosed() {
+        RecordingGeocoder.askedOn = null;
+        ActivityController<LokasiKerjaMapActivity> map = openMap();
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).simulateLocation(phone());
+        waitFor(() -> RecordingGeocoder.askedOn != null);
+        assertNotEquals(Looper.getMainLooper().getThread(), RecordingGeocoder.askedOn);
+
+        map.pause().stop().destroy();
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void withLocationOffTheMapStartsTheUpdatesOnceTheSettingsDialogTurnsItOn() {
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        LokasiKerjaMapActivity map = openMap().get();
+        assertEquals(1, shadowOf(map).getLastIntentSenderRequest().requestCode);
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        ReflectionHelpers.callInstanceMethod(map, "onActivityResult", ClassParameter.from(int.class, 1),
+                ClassParameter.from(int.class, LokasiKerjaMapActivity.RESULT_OK), ClassParameter.from(Intent.class, null));
+        idle();
+        assertFalse(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+    }
+
+    /** The map screen for the seed's work location, as the tab opens it, once its map is ready. */
+    private ActivityController<LokasiKerjaMapActivity> openMap() {
+        ActivityController<LokasiKerjaMapActivity> map = Robolectric.buildActivity(LokasiKerjaMapActivity.class,
+                new Intent(app, LokasiKerjaMapActivity.class).putExtra("id", "LK001").putExtra("nama_lokasi", "Kantor Wilayah Jakarta")
+                        .putExtra("latitude", "-6.2088").putExtra("longitude", "106.8456").putExtra("radius", "150")).setup();
+        idle();
+        return map;
+    }
+
+    /** A geocoder that finds no address and notes the thread that asked it. */
+    @Implements(Geocoder.class)
+    public static class RecordingGeocoder {
+        static volatile Thread askedOn;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            askedOn = Thread.currentThread();
+            return new ArrayList<>();
+        }
     }
 
     private static Location phone() {
