@@ -112,6 +112,17 @@ public class LokasiKerjaTest {
     }
 
     @Test
+    public void withNoCachedFixTheTabAsksForOneAndListsTheLocationsOnceItComes() {
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        MainActivity main = openMain();
+        main.findViewById(R.id.tab_maps).performClick();
+        idle();
+        shadowOf(lm).simulateLocation(phone());
+        assertEquals(1, waitForRows(main).getAdapter().getItemCount());
+    }
+
+    @Test
     @Config(shadows = RecordingGeocoder.class)
     public void theMapLooksItsAddressUpOffTheMainThreadAndStopsTheUpdatesWhenClosed() {
         RecordingGeocoder.askedOn = null;

@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.Snackbar;
@@ -26,6 +27,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -75,6 +79,18 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
      * instance neither save nor reload the list.
      */
     private Boolean shouldSaveLocation = true;
+
+    /**
+     * Asked for a fix when none is cached. The first one that comes is what fetchCurrentLocation
+     * then reads, and no more are asked for.
+     */
+    private final LocationCallback fixCallback = new LocationCallback() {
+        @Override
+        public void onLocationResult(LocationResult locationResult) {
+            locationClient.removeLocationUpdates(this);
+            fetchCurrentLocation();
+        }
+    };
 
     private void showSnackbar(int errorMessageRes, int okString, View.OnClickListener listener) {
         Snackbar.make(
@@ -185,6 +201,9 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
                                         onResult("Anda terindikasi menggunakan fakeGPS");
                                     }
                                 }
+                            } else {
+                                // No fix is cached yet, or it could not be read: a new one is asked for.
+                                locationClient.requestLocationUpdates(new LocationRequest().setInterval(10000L), fixCallback, Looper.myLooper());
                             }
                         }
                     });
@@ -378,6 +397,17 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
         } else if (!hasLocationPermission()) {
             // Get permission to access user's location
             requestLocationPermission();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The updates that onResume starts, the helper's and a wait for a first fix, stop here;
+        // the next onResume starts them again.
+        locationHelper.removeLocationUpdates();
+        if (locationClient != null) {
+            locationClient.removeLocationUpdates(fixCallback);
         }
     }
 
