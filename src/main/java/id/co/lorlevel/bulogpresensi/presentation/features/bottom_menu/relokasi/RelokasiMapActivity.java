@@ -292,10 +292,12 @@ public class RelokasiMapActivity extends BaseActivity implements
                 currentLocation = locationManager.getLastKnownLocation(source);
                 btn_current_location.setOnClickListener(this::moveToCurrentLocation);
                 // Falls back to the presenter's coordinates when the chosen provider has no last
-                // known fix.
-                this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom((currentLocation != null)
-                        ? new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())
-                        : new LatLng(presenter.getLatitude(), presenter.getLongitude()), 15f));
+                // known fix. With neither, the camera stays on Indonesia.
+                if (currentLocation != null || presenter.hasPosition()) {
+                    this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom((currentLocation != null)
+                            ? new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())
+                            : new LatLng(presenter.getLatitude(), presenter.getLongitude()), 15f));
+                }
                 // Must come after googleMap is assigned, because setupSearch registers listeners
                 // on it.
                 setupSearch();

@@ -31,6 +31,13 @@ public class RelokasiMapPresenter extends BasePresenter<Object, Object> {
         return connectivity.isConnected();
     }
 
+    /**
+     * Whether a position is stored for getLatitude and getLongitude to read.
+     */
+    public boolean hasPosition(){
+        return userSession.getCurrentLatitude() != null && userSession.getCurrentLongitude() != null;
+    }
+
     public double getLatitude(){
         // Double.parseDouble throws NumberFormatException for text that is not a number and
         // NullPointerException for null, so a position must be stored before calling this.

@@ -49,6 +49,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+
 import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.data.model.LocationRequest2;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
@@ -143,12 +146,7 @@ public class RelocationTest {
 
     @Test
     @Config(shadows = NoPlaceGeocoder.class)
-    public void aSearchThatFindsNoPlaceKeepsTheMapAndClosingItStopsTheUpdates() {
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(-5.1477);
-        here.setLongitude(119.4327);
-        shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+    public void withNoFixTheMapOpensOnIndonesiaASearchThatFindsNoPlaceKeepsItAndClosingItStopsTheUpdates() {
         ActivityController<RelokasiMapActivity> map = Robolectric.buildActivity(RelokasiMapActivity.class,
                 new Intent(app, RelokasiMapActivity.class)).setup();
         idle();
@@ -156,7 +154,13 @@ public class RelocationTest {
         search.setText("Tidak Ada Di Peta");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
-        assertFalse(map.get().isFinishing());
+        LatLng[] camera = new LatLng[1];
+        ((SupportMapFragment) map.get().getSupportFragmentManager().findFragmentById(R.id.map))
+                .getMapAsync(googleMap -> camera[0] = googleMap.getCameraPosition().target);
+        idle();
+        assertEquals(-5.0, camera[0].latitude, 1e-6);
+        assertEquals(120.0, camera[0].longitude, 1e-6);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         assertFalse(shadowOf(lm).getLocationUpdateListeners().isEmpty());
 
         map.pause().stop().destroy();
