@@ -292,10 +292,12 @@ public class RelokasiMapActivity extends BaseActivity implements
                 currentLocation = locationManager.getLastKnownLocation(source);
                 btn_current_location.setOnClickListener(this::moveToCurrentLocation);
                 // Falls back to the presenter's coordinates when the chosen provider has no last
-                // known fix.
-                this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom((currentLocation != null)
-                        ? new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())
-                        : new LatLng(presenter.getLatitude(), presenter.getLongitude()), 15f));
+                // known fix. With neither, the camera stays on Indonesia.
+                if (currentLocation != null || presenter.hasPosition()) {
+                    this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom((currentLocation != null)
+                            ? new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())
+                            : new LatLng(presenter.getLatitude(), presenter.getLongitude()), 15f));
+                }
                 // Must come after googleMap is assigned, because setupSearch registers listeners
                 // on it.
                 setupSearch();
@@ -386,8 +388,8 @@ public class RelokasiMapActivity extends BaseActivity implements
             if (
                     actionId == EditorInfo.IME_ACTION_SEARCH ||
                             actionId == EditorInfo.IME_ACTION_DONE ||
-                            event.getAction() == KeyEvent.ACTION_DOWN ||
-                            event.getAction() == KeyEvent.KEYCODE_ENTER) {
+                            event.getAction() == KeyEvent.ACTION_DOWN &&
+                            event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                 searchLocation();
             }
             // Returning false leaves the view's default editor-action handling in place.
@@ -428,7 +430,7 @@ public class RelokasiMapActivity extends BaseActivity implements
         } catch (IOException e) {
             Log.v("ERROR karena ",e.getMessage());
         }
-        if (addresses.size() > 0) {
+        if (addresses != null && addresses.size() > 0) {
             Address address = addresses.get(0);
             showLocation(new LatLng(
                     address.getLatitude(),
@@ -497,5 +499,12 @@ public class RelokasiMapActivity extends BaseActivity implements
     @Override
     public void onConnectionFailed(ConnectionResult connectResult) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // onMapReady registered this activity for location updates; they end with it.
+        ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+        super.onDestroy();
     }
 }
