@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummary;
@@ -54,6 +56,7 @@ import id.co.lorlevel.bulogpresensi.fcm.MyFirebaseMessagingService;
 import id.co.lorlevel.bulogpresensi.presentation.features.login.LoginActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi.ApprovalRelokasiActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.AttendanceFragment;
+import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.home.HomeFragment;
 import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.homev2.HomeFragmentV2;
 import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.log_presensi.InformasiLogPresensiFragment;
 import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.map.lokasi_kerja_fragment.LokasiKerjaFragment;
@@ -211,6 +214,34 @@ public class MainScreenTest {
         assertEquals("Kepala Seksi Operasional", text(home, R.id.jabatan_user));
         assertEquals(BOSS, text(home, R.id.nip));
         assertNull(ShadowDialog.getLatestDialog()); // the IMEI check found this phone the employee's
+    }
+
+    @Test
+    public void theFirstHomeTabCountsWorkingHoursFromTodaysClock() throws Exception {
+        logIn(BOSS, BOSS_PW, BOSS_IMEI);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId(BOSS_IMEI);
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            openHomeAt(8); // inside 06:30 to 10:00
+            assertTrue(ShadowToast.showedToast("chektime true"));
+            assertFalse(ShadowToast.showedToast("chektime false"));
+            openHomeAt(12); // after the window
+            assertTrue(ShadowToast.showedToast("chektime false"));
+            assertFalse(ShadowToast.showedToast("chektime true"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    /** Opens HomeFragment with the phone's clock at the given hour, counting toasts from then on. */
+    private void openHomeAt(int hour) {
+        long day = Duration.ofDays(1).toMillis(), half = day / 2;
+        long offset = Math.floorMod(hour * 3600000L - System.currentTimeMillis() % day + half, day) - half;
+        TimeZone.setDefault(new SimpleTimeZone((int) offset, "hour" + hour));
+        ShadowToast.reset();
+        MainActivity main = openMain();
+        main.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.main_frame_container, new HomeFragment()).commitNow();
     }
 
     @Test

@@ -454,9 +454,11 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
         try {
             // The patterns are fixed literals, so a ParseException would only leave inInterval
             // false.
-            sdf = new SimpleDateFormat("HH:mm");
-            jamMasuk = sdf.parse("06:30");
-            jamAkhir = sdf.parse("10:00");
+            // The bounds are parsed onto today's date, so that they compare with now.
+            String today = new SimpleDateFormat("dd-MM-yyyy ", Locale.US).format(new Date());
+            sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US);
+            jamMasuk = sdf.parse(today + "06:30");
+            jamAkhir = sdf.parse(today + "10:00");
             Date now = Calendar.getInstance().getTime();
             SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy HH:mm", Locale.US);
             Toast.makeText(mainActivity, "Start " + df.format(jamMasuk), Toast.LENGTH_SHORT).show();
@@ -466,7 +468,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
             if (now.after(jamMasuk) && now.before(jamAkhir)) {
                 inInterval = true;
             } else if (now.after(jamMasuk) && now.after(jamAkhir)) {
-                inInterval = true;
+                inInterval = false;
             }
         } catch (ParseException e) {
             e.printStackTrace();
