@@ -934,9 +934,9 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     public void onResume(){
         super.onResume();
         checkAutoTimeSettings();
-        // Updates are re-requested only when the flag is set and permission is granted. Without
-        // permission, it is requested instead.
-        if (locationUpdatesActive && hasLocationPermission()) {
+        // Updates are re-requested once the map has set them up (onPause removes them) and
+        // permission is granted. Without permission, it is requested instead.
+        if (fusedLocationClient != null && hasLocationPermission()) {
             checkLocationSettings();
         } else if (!hasLocationPermission()) {
             requestLocationPermission();
@@ -953,7 +953,6 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     public void onPause() {
         super.onPause();
         if(locationUpdatesActive) {
-            locationUpdatesActive = false;
             stopLocationUpdates();
         }
     }

@@ -3,7 +3,6 @@ package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendanc
 import static id.co.lorlevel.bulogpresensi.Screens.api;
 import static id.co.lorlevel.bulogpresensi.Screens.goOffline;
 import static id.co.lorlevel.bulogpresensi.Screens.idle;
-import static id.co.lorlevel.bulogpresensi.Screens.openMain;
 import static id.co.lorlevel.bulogpresensi.Screens.session;
 import static id.co.lorlevel.bulogpresensi.Screens.shows;
 import static id.co.lorlevel.bulogpresensi.Screens.text;
@@ -17,14 +16,17 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -56,6 +58,7 @@ public class AttendanceFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private AttendanceApi api;
     private String token;
+    private ActivityController<MainActivity> main;
     private MainActivity activity;
 
     @Before
@@ -118,21 +121,39 @@ public class AttendanceFragmentTest {
         assertEquals(View.VISIBLE, submit.getVisibility()); // hidden only once a record is sent
     }
 
+    @Test
+    public void pausedTheScreenTakesNoFixesUntilItResumes() throws Exception {
+        View fragmentView = openAttendanceTabAt(LAT, LNG);
+        main.pause();
+        giveFix(LAT + 0.01, LNG);
+        assertEquals("Anda berada pada radius yang diperbolehkan", text(fragmentView, R.id.alert_jarak));
+        main.resume();
+        idle();
+        giveFix(LAT + 0.01, LNG);
+        assertEquals("Anda berada diluar jangkauan presensi..!", text(fragmentView, R.id.alert_jarak));
+    }
+
     /** Starts the main screen, taps the attendance tab and gives the phone a fix at (lat, lng). */
     private View openAttendanceTabAt(double lat, double lng) throws Exception {
-        activity = openMain();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
         activity.findViewById(R.id.tab_camera).performClick();
         idle();
         View view = activity.getSupportFragmentManager().findFragmentById(R.id.main_frame_container).getView();
         waitFor(() -> text(view, R.id.jam_masuk).length() > 0); // the work locations come before the first fix
+        giveFix(lat, lng);
+        return view;
+    }
 
+    /** The phone's GPS reports (lat, lng); the fix is measured 5 s later, the next one taken 10 s later. */
+    private void giveFix(double lat, double lng) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
         fix.setLongitude(lng);
         fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager()).simulateLocation(fix);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the fix is measured 5 s later
-        return view;
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     private LocationManager locationManager() {
