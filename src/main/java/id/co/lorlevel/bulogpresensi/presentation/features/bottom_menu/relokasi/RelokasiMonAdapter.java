@@ -74,8 +74,7 @@ public class RelokasiMonAdapter extends BaseRecyclerAdapter {
             tvJumlahLokasi.setText(item.getRelocationCount()+" Lokasi");
             // "Y" shows the checked icon with the approval label, and "T" shows the reject icon
             // with the rejection label. Any other value, including null (which String.valueOf
-            // turns into "null"), shows the wait icon. In that case the label is not set here, so
-            // a recycled row keeps its earlier text.
+            // turns into "null"), shows the wait icon and clears the label, as in a new row.
             if(String.valueOf(item.getApproval()).equalsIgnoreCase("Y")){
                 ivPersetujuan.setImageResource(R.drawable.ic_circle_checked);
                 textPersetujuan.setText("Tanggal Persetujuan");
@@ -85,6 +84,7 @@ public class RelokasiMonAdapter extends BaseRecyclerAdapter {
                     textPersetujuan.setText("Tanggal Penolakan");
                 } else {
                     ivPersetujuan.setImageResource(R.drawable.ic_relokasi_wait);
+                    textPersetujuan.setText("");
                 }
             }
 

@@ -132,7 +132,7 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
   @Override
   public void onSelected(Object o) {
     RelocationItem item = (RelocationItem) o;
-    // The list stays hidden until showHistory calls showContent.
+    // The list stays hidden until showHistory or onResult calls showContent.
     showLoading();
     presenter.searchRelokasi(item.getRelocationId().toString());
   }
@@ -140,6 +140,7 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
   @Override
   public void onResult(String result) {
     Toast.makeText(getActivity(), result, Toast.LENGTH_SHORT).show();
+    showContent();
   }
 
   @Override

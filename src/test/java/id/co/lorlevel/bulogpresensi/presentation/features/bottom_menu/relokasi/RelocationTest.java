@@ -6,6 +6,7 @@ import static id.co.lorlevel.bulogpresensi.Screens.session;
 import static id.co.lorlevel.bulogpresensi.Screens.shows;
 import static id.co.lorlevel.bulogpresensi.Screens.text;
 import static id.co.lorlevel.bulogpresensi.Screens.waitFor;
+import static id.co.lorlevel.bulogpresensi.Screens.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,11 +25,18 @@ import android.net.ConnectivityManager;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,9 +46,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import id.co.lorlevel.bulogpresensi.R;
+import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationItem;
 import id.co.lorlevel.bulogpresensi.data.model.LocationRequest2;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
 import server.StandIns;
@@ -104,6 +114,35 @@ public class RelocationTest {
         idle();
         assertEquals("Gudang Jayapura", text(detail.getChildAt(0), R.id.title_alamat));
         assertEquals("Jl. Koti, Jayapura", text(detail.getChildAt(0), R.id.detail_alamat));
+    }
+
+    @Test
+    public void aFailedLocationLookupLeavesTheListShown() {
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
+        api().submitRelocationRequest(session().getAppToken(), "2", today, today, "Stok opname", "197805122003121001",
+                "insert", 1, "[{\"reqNamaLokasi\":\"Gudang Sorong\",\"reqLatitude\":\"-0.8762\",\"reqLongitude\":\"131.2558\"}]")
+                .toBlocking().first();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("goTo", "relokasi_form")).setup().get();
+        RecyclerView rows = waitForRows(main);
+        session().saveAppToken("expired-token"); // the lookup is answered with a failure
+        rows.getChildAt(0).findViewById(R.id.detil_persetujuan).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(View.GONE, main.findViewById(R.id.progressbar).getVisibility());
+        assertEquals(View.VISIBLE, rows.getVisibility());
+    }
+
+    @Test
+    public void aRecycledRowOfADecidedRequestShowsAPendingOneWithoutTheDecision() {
+        List<RelocationItem> items = new Gson().fromJson("[{\"APPROVAL\":\"T\"},{\"APPROVAL\":null}]",
+                new TypeToken<List<RelocationItem>>() { }.getType());
+        RelokasiMonAdapter adapter = new RelokasiMonAdapter(item -> { });
+        adapter.setItems(items, true);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Tanggal Penolakan", text(row.itemView, R.id.textPersetujuan));
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", text(row.itemView, R.id.textPersetujuan));
     }
 
     @Test
