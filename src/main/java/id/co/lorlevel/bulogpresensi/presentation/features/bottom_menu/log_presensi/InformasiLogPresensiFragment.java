@@ -47,13 +47,14 @@ public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implem
 
     /**
      * Pull-to-refresh path. The presenter resets to the first page before loading. When offline,
-     * only a snackbar is shown.
+     * a snackbar is shown and the refresh indicator stops.
      */
     private void reloadLogs() {
         if (presenter.isLoggedIn()) {
             presenter.reload();
         } else {
             showOfflineMessage();
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 

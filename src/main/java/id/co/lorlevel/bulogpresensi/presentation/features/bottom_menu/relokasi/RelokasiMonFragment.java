@@ -170,13 +170,14 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
   }
 
   /**
-   * When offline, only the message is shown and no refresh is requested.
+   * When offline, the message is shown, the swipe indicator stops and no refresh is requested.
    */
   private void reloadData(){
     if(presenter.isOnline()){
       presenter.refresh();
     }else{
       showOfflineMessage();
+      mSwipeRefreshLayout.setRefreshing(false);
     }
   }
   private void openRelokasiForm(View v){
