@@ -334,7 +334,7 @@ public class RelokasiFormActivity extends BaseActivity implements
         mSpinnerJenis.setAdapter(spinnerArrayAdapter);
 
         if (options.size() > 0) {
-            int spinnerPosition = options.indexOf(0);
+            int spinnerPosition = 0;
             mSpinnerJenis.setSelection(spinnerPosition);
         }
 
