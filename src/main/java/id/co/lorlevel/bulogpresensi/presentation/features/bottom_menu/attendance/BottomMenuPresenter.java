@@ -62,11 +62,12 @@ public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView>
             @Override
             public void onSuccess(MessageCodeResponse response) {
                 // Code 200 opens both the IMEI dialog and the session dialog, one after the other.
-                // Any other code passes the server message to onResult.
+                // Any other code closes the wait dialog and passes the server message to onResult.
                 if (response.getCode() == 200) {
                     getView().showImeiError();
                     getView().showSessionError();
                 } else {
+                    getView().showImeiError();
                     getView().onResult(response.getMessage());
                 }
             }

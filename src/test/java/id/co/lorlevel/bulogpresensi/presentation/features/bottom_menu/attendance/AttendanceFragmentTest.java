@@ -8,6 +8,7 @@ import static id.co.lorlevel.bulogpresensi.Screens.shows;
 import static id.co.lorlevel.bulogpresensi.Screens.text;
 import static id.co.lorlevel.bulogpresensi.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -119,6 +121,16 @@ public class AttendanceFragmentTest {
 
         assertTrue(shows(activity.getWindow().getDecorView(), "You are offline"));
         assertEquals(View.VISIBLE, submit.getVisibility()); // hidden only once a record is sent
+    }
+
+    @Test
+    public void aRefusedAttendanceClosesTheWaitDialogAndSaysWhy() throws Exception {
+        View fragmentView = openAttendanceTabAt(LAT, LNG);
+        session().saveAppToken("expired-token");
+        fragmentView.findViewById(R.id.submit_absensi_button).performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Sesi tidak dikenal, silakan login kembali", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
