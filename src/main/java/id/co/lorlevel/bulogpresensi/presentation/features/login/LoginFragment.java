@@ -73,6 +73,11 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
     private String nip;
     private String password;
     private String fcmToken;
+    /**
+     * Set once the user denies the permission, so that resuming from the prompt does not ask again;
+     * a login click still asks.
+     */
+    private boolean permissionDenied;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -104,14 +109,14 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
     @Override
     public void onResume() {
         super.onResume();
-        // Re-checks the permission on every call. If it is missing, it is requested again; if
-        // granted, the version check runs.
+        // Re-checks the permission on every call. If it is missing, it is requested again until the
+        // user has denied it; if granted, the version check runs.
         checkPhonePermission();
     }
 
     public void checkPhonePermission() {
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            requestPhonePermission();
+            if (!permissionDenied) requestPhonePermission();
         } else {
             // Passed as the device version. Keep it equal to the literal in
             // LoginPresenter.onResume, or the two checks disagree.
@@ -196,6 +201,7 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
 
                     @Override
                     public void onPermissionDenied(PermissionDeniedResponse response) {
+                        permissionDenied = true;
                         // Only a permanent denial opens the settings dialog. A plain denial shows
                         // nothing, and a later login click may request again.
                         if (response.isPermanentlyDenied()) {
