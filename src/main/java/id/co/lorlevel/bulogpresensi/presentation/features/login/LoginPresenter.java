@@ -148,14 +148,14 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
     }
 
     /**
-     * Worked example: "1.2.1" becomes 121 and "1.3.0" becomes 130. Since 121 < 130, an update is
-     * requested. Any character other than digits and dots makes Integer.valueOf throw
+     * Worked example: "1.2.1" becomes 1002001 and "1.2.10" becomes 1002010. Since 1002001 < 1002010,
+     * an update is requested. Any character other than digits and dots makes Integer.valueOf throw
      * NumberFormatException.
      */
     public void compareVersions(String deviceVersion) {
-        // Versions are compared as integers with the dots removed
-        int deviceversi = Integer.valueOf(deviceVersion.replace(".", ""));
-        int apiVersion = Integer.valueOf(sessionStore.getVersion().replace(".", ""));
+        // Versions are compared as integers, each of the first three parts taking three digits
+        int deviceversi = versionNumber(deviceVersion);
+        int apiVersion = versionNumber(sessionStore.getVersion());
         Log.v("Versi device", String.valueOf(deviceversi));
         Log.v("Versi Api", String.valueOf(apiVersion));
         if (deviceversi < apiVersion) {
@@ -166,6 +166,19 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
                 getRouter().navigateToMain();
             }
         }
+    }
+
+    /**
+     * Major, minor and patch as one number, three digits each; a missing part counts as 0, so "0"
+     * (no version stored) is 0.
+     */
+    private static int versionNumber(String version) {
+        String[] parts = version.split("\\.");
+        int number = 0;
+        for (int i = 0; i < 3; i++) {
+            number = number * 1000 + (i < parts.length ? Integer.valueOf(parts[i]) : 0);
+        }
+        return number;
     }
 
     private void fetchUserProfile(LoginResponse loginResponse, String imei) {
@@ -195,7 +208,8 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
                     getRouter().navigateToMain();
 
                 } else {
-                    getView().onResult(employeeResponse.getMessage());
+                    getView().onResult(employeeResponse != null ? employeeResponse.getMessage()
+                            : "Maaf ,terjadi kesalahan server  ");
                 }
             }
 
