@@ -174,7 +174,7 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
     }
 
     /**
-     * The presenter dismisses this dialog through hideLoading when a check response arrives.
+     * The presenter dismisses this dialog through hideLoading when the check answers or fails.
      */
     private void checkDevice(String imei) {
         loadingDialog.show();

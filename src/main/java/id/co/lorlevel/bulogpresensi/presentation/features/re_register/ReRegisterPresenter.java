@@ -105,7 +105,7 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
                     //router
                     getRouter().navigateToMain();
                 } else {
-                    getView().onResult(response.getMessage());
+                    getView().onResult(response != null ? response.getMessage() : "Maaf ,terjadi kesalahan server  ");
                 }
             }
 
@@ -140,6 +140,7 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
 
             @Override
             public void onError(String message) {
+                getView().hideLoading();
                 getView().onResult(message);
             }
         });
@@ -186,6 +187,7 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
 
             @Override
             public void onError(String message) {
+                getView().hideLoading();
                 getView().onResult(message);
             }
         });
