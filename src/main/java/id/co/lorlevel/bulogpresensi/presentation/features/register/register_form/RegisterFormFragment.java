@@ -76,7 +76,7 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
       return false;
     }
 
-    if (!Pattern.compile("^([0-9\\\\+]|\\\\(\\\\d{1,3}\\\\))[0-9\\\\-\\\\. ]{3,15}$").matcher(phone.trim()).matches()) {
+    if (!Pattern.compile("^([0-9\\+]|\\(\\d{1,3}\\))[0-9\\-\\. ]{3,15}$").matcher(phone.trim()).matches()) {
       tilPhone.setError("No handphone tidak valid");
       return false;
     }
@@ -108,11 +108,14 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
   }
 
   /**
-   * The token becomes the first field of every RegistrationRequest this form builds.
+   * The token becomes the first field of every RegistrationRequest this form builds. It is kept in
+   * the arguments, so a fragment that the system recreates has it too.
    */
   public static RegisterFormFragment newInstance(String token) {
     final RegisterFormFragment fragment = new RegisterFormFragment();
-    fragment.token = token;
+    final Bundle arguments = new Bundle();
+    arguments.putString("token", token);
+    fragment.setArguments(arguments);
     return fragment;
   }
 
@@ -175,6 +178,7 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    token = getArguments().getString("token");
   }
 
   @Override public void onResult(String message) {

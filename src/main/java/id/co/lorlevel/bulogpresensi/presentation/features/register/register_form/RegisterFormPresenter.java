@@ -48,7 +48,7 @@ public class RegisterFormPresenter
           getRouter().showPinScreen(response.getEmployeeId());
         } else {
           getView().hideLoading();
-          getView().onResult(response.getMessage());
+          getView().onResult(response != null ? response.getMessage() : "Maaf ,terjadi kesalahan server  ");
         }
       }
 
