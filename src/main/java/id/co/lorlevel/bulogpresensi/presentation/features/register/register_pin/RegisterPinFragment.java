@@ -29,13 +29,15 @@ import id.co.lorlevel.bulogpresensi.presentation.features.register.RegisterActiv
 public class RegisterPinFragment extends BaseButterKnifeFragment implements RegisterPinView {
 
     /**
-     * The phone number is kept only in a field, not in the fragment arguments. A fragment
-     * recreated by the system starts with it null.
+     * The phone number is kept in the fragment arguments, so a fragment recreated by the system
+     * has it too.
      */
     public static RegisterPinFragment newInstance(String phoneNumber) {
 
         RegisterPinFragment fragment = new RegisterPinFragment();
-        fragment.phoneNumber = phoneNumber;
+        Bundle arguments = new Bundle();
+        arguments.putString("phoneNumber", phoneNumber);
+        fragment.setArguments(arguments);
 
         return fragment;
     }
@@ -61,6 +63,7 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        phoneNumber = getArguments().getString("phoneNumber");
     }
 
     @Override
@@ -129,16 +132,15 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
     }
 
     private void onResendClick(View view) {
+        // No pin is checked here: a new code is asked for because the user has none to enter.
         if (presenter.isOnline()) {
-            if (validatePin()) {
-                if (progressHud != null) {
-                    progressHud.show();
-                }
-
-                presenter.resendCode(phoneNumber);
-
-
+            if (progressHud != null) {
+                progressHud.show();
             }
+
+            presenter.resendCode(phoneNumber);
+
+
         } else {
             Snackbar.make(btnResendCode, "You are offline", Snackbar.LENGTH_LONG).show();
         }
