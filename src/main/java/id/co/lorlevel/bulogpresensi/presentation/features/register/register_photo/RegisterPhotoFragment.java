@@ -129,11 +129,14 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
     }
 
     /**
-     * employeeId becomes the file name sent with the upload in onSubmitClick.
+     * employeeId becomes the file name sent with the upload in onSubmitClick. It is kept in the
+     * arguments, so a fragment recreated by the system has it too.
      */
     public static RegisterPhotoFragment newInstance(String employeeId) {
         RegisterPhotoFragment fragment = new RegisterPhotoFragment();
-        fragment.employeeId = employeeId;
+        Bundle arguments = new Bundle();
+        arguments.putString("employeeId", employeeId);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -299,9 +302,10 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Calls navigateToNext, which deletes every file in the photo directory, including earlier
-        // register_N.jpg files.
-        navigateToNext();
+        employeeId = getArguments().getString("employeeId");
+        // A new fragment calls navigateToNext, which deletes every file in the photo directory,
+        // including earlier register_N.jpg files; a recreated one keeps them for loadSavedPhotos.
+        if (savedInstanceState == null) navigateToNext();
     }
 
     @Override

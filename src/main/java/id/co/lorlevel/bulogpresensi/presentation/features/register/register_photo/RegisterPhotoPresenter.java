@@ -58,6 +58,9 @@ public class RegisterPhotoPresenter  extends BasePresenter<RegisterPhotoView, Re
                         getView().hideLoading();
                         getView().onResult(result.getMessage());
                     }
+                } else {
+                    getView().hideLoading();
+                    getView().onResult("Maaf ,terjadi kesalahan server  ");
                 }
             }
 
@@ -113,7 +116,7 @@ public class RegisterPhotoPresenter  extends BasePresenter<RegisterPhotoView, Re
                     sessionStore.saveUserInfo(data.getName(), data.getPosition(), result.getResult().get(0).getSupervisor(), result.getResult().get(0).getSupervisorStatus());
                     getRouter().hideSystemUi();
                 } else {
-                    getView().onResult(result.getMessage());
+                    getView().onResult(result != null ? result.getMessage() : "Maaf ,terjadi kesalahan server  ");
                 }
             }
 
