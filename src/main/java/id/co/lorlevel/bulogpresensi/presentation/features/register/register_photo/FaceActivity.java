@@ -230,10 +230,14 @@ public class FaceActivity extends BaseActivity {
     }
 
     /**
-     * Builds a new detector and camera source on every call. The capture button is shown only once
-     * a source exists, so takePicture has something to use.
+     * Builds the detector and camera source once; a resume reuses them (onPause only stops the
+     * preview, onDestroy releases them). The capture button is shown only once a source exists, so
+     * takePicture has something to use.
      */
     private void startCamera() {
+        if (detector != null) {
+            return;
+        }
         Context context = getApplicationContext();
         FaceDetector cs = new FaceDetector.Builder(context)
                 .setTrackingEnabled(true)
@@ -373,12 +377,13 @@ public class FaceActivity extends BaseActivity {
             int index = 0;
             while (index < resultCount) {
                 if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
-                    ++index;
-                    continue;
+                    // The camera needs both permissions; without them there is nothing to show.
+                    finish();
+                    return;
                 }
-                startCamera();
                 ++index;
             }
+            startCamera();
         }
     }
 
@@ -432,13 +437,17 @@ public class FaceActivity extends BaseActivity {
         protected void onSaved(String result) {
             detector.stop();
             mPreview.stop();
-            // A result is returned and the activity finished only when a file was written.
+            // A result is returned only when a file was written.
             // PHOTO_PATH and PHOTO_SEQUENCE are read by RegisterPhotoFragment.onActivityResult.
             if (photoFile != null) {
                 Intent intent = new Intent();
                 intent.putExtra("PHOTO_PATH", photoFile.getPath());
                 intent.putExtra("PHOTO_SEQUENCE", photoSequence);
                 setResult(Activity.RESULT_OK, intent);
+                finish();
+            } else {
+                // The file could not be written: back to the photo screen, which can open this again.
+                Toast.makeText(FaceActivity.this, "Foto gagal disimpan", Toast.LENGTH_SHORT).show();
                 finish();
             }
         }
