@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
@@ -20,12 +21,16 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.karumi.dexter.DexterActivity;
+
 import id.co.lorlevel.bulogpresensi.R;
+import id.co.lorlevel.bulogpresensi.Screens;
 import id.co.lorlevel.bulogpresensi.StartApp;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
 
@@ -92,6 +97,41 @@ public class LoginTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Update diperlukan", text(dialog, R.id.alertTitle));
         assertTrue(text(dialog, android.R.id.message).contains("versi 1.3.0"));
+    }
+
+    @Test
+    public void versionsAreComparedPartByPart() throws Exception {
+        System.setProperty("bulogpresensi.api.version", "1.1.10");
+        try {
+            StartApp.launch();
+            assertTrue(StartApp.waitFor(() -> "1.1.10".equals(app.getSharedPreferences("global", Context.MODE_PRIVATE)
+                    .getString("VERSION", null))));
+        } finally {
+            System.clearProperty("bulogpresensi.api.version");
+        }
+        Screens.idle();
+        assertNull("1.1.10 is older than the app's 1.2.1", ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aPermissionDeniedOnceIsNotAskedAgainWhenTheScreenComesBack() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<? extends Activity> screen = StartApp.launch();
+        // The prompt that the login screen opened (Dexter's screen): the user denies it, once.
+        ActivityController<DexterActivity> prompt = Robolectric.buildActivity(DexterActivity.class).setup();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
+        prompt.get().onRequestPermissionsResult(42, new String[] {Manifest.permission.READ_PHONE_STATE},
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(prompt.get().isFinishing());
+        prompt.pause().stop().destroy();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // The system prompt that Dexter's screen opened
+        }
+
+        screen.pause().resume();
+        Screens.idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     private static void logIn(Activity login, String nip, String password) {
