@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.support.v4.app.FragmentActivity;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import id.co.lorlevel.bulogpresensi.BuildConfig;
@@ -23,6 +25,8 @@ import id.co.lorlevel.bulogpresensi.StartApp;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.response.list.RegistrationItem;
 import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
+import id.co.lorlevel.bulogpresensi.presentation.di.ScreenComponent;
+import id.co.lorlevel.bulogpresensi.presentation.di.ServiceModule;
 import id.co.lorlevel.bulogpresensi.presentation.features.login.LoginActivity;
 
 /**
@@ -61,5 +65,32 @@ public class ReRegisterTest {
         RegistrationItem request = api.getReRegistrationApprovals(supervisor).toBlocking().first().getResult().get(0);
         assertEquals(NIP, request.getNip());
         assertEquals("Menunggu", request.getStatus());
+    }
+
+    @Test
+    public void aCheckOrRequestThatCannotReachTheServerHidesTheLoading() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("867530012345681");
+        ActivityController<? extends Activity> screen = StartApp.launch();
+        screen.get().findViewById(R.id.tv_btn_re_register).performClick();
+        Activity reRegister = StartApp.follow(screen).get();
+        reRegister.findViewById(R.id.btn_check).performClick();
+        assertTrue(StartApp.waitFor(() -> reRegister.findViewById(R.id.status_belum_terpakai).isShown()));
+
+        // The network goes: the screen's requests now go to a port where nothing listens.
+        ReRegisterFragment fragment = (ReRegisterFragment) ((FragmentActivity) reRegister).getSupportFragmentManager()
+                .findFragmentById(R.id.frame_container);
+        ScreenComponent.create().setCoreModule(new AppModule(app, "http://127.0.0.1:1/"))
+                .setDataModule(new ServiceModule()).build().inject(fragment);
+        fragment.presenter.attach(fragment);
+        reRegister.findViewById(R.id.btn_check_again).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(StartApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+
+        ((EditText) reRegister.findViewById(R.id.et_username)).setText(NIP);
+        ((EditText) reRegister.findViewById(R.id.et_password)).setText("staf345");
+        reRegister.findViewById(R.id.kirim_permohonan).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(StartApp.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
     }
 }
