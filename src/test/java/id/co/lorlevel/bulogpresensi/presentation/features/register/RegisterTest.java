@@ -10,8 +10,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.telephony.TelephonyManager;
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
@@ -75,12 +79,14 @@ public class RegisterTest {
 
         enterPin(register, code);
         assertTrue(StartApp.waitFor(() -> register.findViewById(R.id.iv_photo_1) != null));
+        // The phone is turned on the photo step: the step is made again from its saved state.
+        Activity photoStep = screen.recreate().get();
         int[] photos = {R.id.iv_photo_1, R.id.iv_photo_2, R.id.iv_photo_3, R.id.iv_photo_4, R.id.iv_photo_5};
         for (int photo : photos) {
-            register.findViewById(photo).performClick();
-            takeFacePhoto(register);
+            photoStep.findViewById(photo).performClick();
+            takeFacePhoto(photoStep);
         }
-        register.findViewById(R.id.btn_submit_foto).performClick();
+        photoStep.findViewById(R.id.btn_submit_foto).performClick();
         assertTrue(StartApp.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
 
         assertEquals(MainActivity.class, StartApp.follow(screen).get().getClass());
@@ -92,23 +98,61 @@ public class RegisterTest {
 
     @Test
     public void theFormChecksItsFieldsAndAWrongPinIsRefused() throws Exception {
-        Activity register = loginToRegistration("199611032021012010", "staf901", "867530012345690").get();
+        ActivityController<? extends Activity> screen = loginToRegistration("199611032021012010", "staf901", "867530012345690");
+        Activity register = screen.get();
         TextInputLayout phone = register.findViewById(R.id.til_phone);
         TextInputLayout email = register.findViewById(R.id.til_email);
         signUp(register, "", "", false);
         assertEquals("No handphone kosong", phone.getError().toString());
         signUp(register, "08ab", "", false);
         assertEquals("No handphone tidak valid", phone.getError().toString());
+        for (String written : new String[] {"0812-9876-5433", "(021) 9876.5433"}) {
+            email.setError(null);
+            signUp(register, written, "sari@", false);
+            assertEquals(written, "Email tidak valid", String.valueOf(email.getError()));
+        }
         signUp(register, "081298765433", "sari@", false);
         assertEquals("Email tidak valid", email.getError().toString());
         signUp(register, "081298765433", "sari@example.co.id", false);
         assertEquals("Anda belum menyetujui formulir syarat dan ketentuan ", ShadowToast.getTextOfLatestToast());
 
-        String code = fillFormAndReadSms(register, "081298765433", "sari@example.co.id");
-        enterPin(register, code.equals("0000") ? "1111" : "0000");
+        // The phone is turned on the form and again on the pin step, where no code came: she asks
+        // for a new one with no pin entered.
+        Activity turnedForm = screen.recreate().get();
+        fillFormAndReadSms(turnedForm, "081298765433", "sari@example.co.id");
+        Activity pinStep = screen.recreate().get();
+        String code = readSms("081298765433", () -> pinStep.findViewById(R.id.btn_resend_code).performClick());
+        enterPin(pinStep, code.equals("0000") ? "1111" : "0000");
         assertTrue(StartApp.waitFor(() -> "Kode verifikasi salah".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(View.VISIBLE, register.findViewById(R.id.text_verifikasi).getVisibility());
-        assertNull(register.findViewById(R.id.iv_photo_1));
+        assertEquals(View.VISIBLE, pinStep.findViewById(R.id.text_verifikasi).getVisibility());
+        assertNull(pinStep.findViewById(R.id.iv_photo_1));
+    }
+
+    @Test
+    public void theFaceScreenNeedsBothPermissionsAndClosesWhenThePhotoCannotBeWritten() throws Exception {
+        Intent scan = new Intent(app, FaceActivity.class).putExtra("photo_sequence", "1");
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        ActivityController<FaceActivity> face = Robolectric.buildActivity(FaceActivity.class, scan).setup();
+        face.get().onRequestPermissionsResult(0x1c8, new String[] {Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED,
+                PackageManager.PERMISSION_GRANTED});
+        assertEquals(View.GONE, face.get().findViewById(R.id.take_picture).getVisibility());
+        assertTrue(face.get().isFinishing());
+        face.pause().stop().destroy();
+
+        // The storage is full: a plain file holds the photo folder's name, so no photo is written.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        File folder = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
+        for (File photo : folder.isDirectory() ? folder.listFiles() : new File[0]) {
+            photo.delete();
+        }
+        folder.delete();
+        assertTrue(folder.createNewFile());
+        face = runFaceScreen(scan);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(face.get()).getResultCode());
+        assertEquals("Foto gagal disimpan", ShadowToast.getTextOfLatestToast());
+        face.pause().stop().destroy();
+        folder.delete();
     }
 
     /** Logs in from the launcher on a phone that no one registered and lands on registration. */
@@ -134,6 +178,13 @@ public class RegisterTest {
 
     /** Signs up with a good form and returns the code of the SMS that the server sends. */
     private static String fillFormAndReadSms(Activity register, String phone, String email) throws Exception {
+        String code = readSms(phone, () -> signUp(register, phone, email, true));
+        assertTrue(StartApp.waitFor(() -> register.findViewById(R.id.pinview) != null));
+        return code;
+    }
+
+    /** Runs the action and returns the code of the SMS that the server sends to the phone meanwhile. */
+    private static String readSms(String phone, Runnable action) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(new OutputStream() {
@@ -143,15 +194,16 @@ public class RegisterTest {
                 printed.write(b);
             }
         }, true));
+        Pattern sms = Pattern.compile("SMS to " + phone + ": .* is (\\d+)");
         try {
-            signUp(register, phone, email, true);
-            assertTrue(StartApp.waitFor(() -> register.findViewById(R.id.pinview) != null));
+            action.run();
+            assertTrue(StartApp.waitFor(() -> sms.matcher(printed.toString()).find()));
         } finally {
             System.setOut(out);
         }
-        Matcher sms = Pattern.compile("SMS to " + phone + ": .* is (\\d+)").matcher(printed.toString());
-        assertTrue(sms.find());
-        return sms.group(1);
+        Matcher sent = sms.matcher(printed.toString());
+        sent.find();
+        return sent.group(1);
     }
 
     private static void enterPin(Activity register, String code) {
@@ -169,7 +221,15 @@ public class RegisterTest {
     private void takeFacePhoto(Activity register) throws Exception {
         ShadowActivity.IntentForResult request = shadowOf(register).getNextStartedActivityForResult();
         shadowOf(app).getNextStartedActivity();
-        ActivityController<FaceActivity> face = Robolectric.buildActivity(FaceActivity.class, request.intent).setup();
+        ActivityController<FaceActivity> face = runFaceScreen(request.intent);
+        shadowOf(register).receiveResult(request.intent, shadowOf(face.get()).getResultCode(),
+                shadowOf(face.get()).getResultIntent());
+        face.pause().stop().destroy();
+    }
+
+    /** Starts the face screen, lets its preview's surface appear and runs it until it finishes (at most 20 s). */
+    private static ActivityController<FaceActivity> runFaceScreen(Intent intent) throws Exception {
+        ActivityController<FaceActivity> face = Robolectric.buildActivity(FaceActivity.class, intent).setup();
         SurfaceView surface = (SurfaceView) ((ViewGroup) face.get().findViewById(R.id.preview)).getChildAt(0);
         ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(surface)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
@@ -181,8 +241,6 @@ public class RegisterTest {
             Thread.sleep(10);
         }
         assertTrue(face.get().isFinishing());
-        shadowOf(register).receiveResult(request.intent, shadowOf(face.get()).getResultCode(),
-                shadowOf(face.get()).getResultIntent());
-        face.pause().stop().destroy();
+        return face;
     }
 }
