@@ -33,7 +33,7 @@ public class RegisterPinPresenter extends BasePresenter<RegisterPinView, Registe
 
     /**
      * On code 200 the router opens the photo screen with the returned employee id. Any other code
-     * goes to showError, and a null result makes no view call.
+     * goes to showError, and so does a null result, with the server-error text.
      */
     public void verifyPin(PinVerifyRequest requestPin) {
         verifyPinUseCase.execute(requestPin, new BaseUseCase.Callback<EmployeeDetailResponse>() {
@@ -47,6 +47,9 @@ public class RegisterPinPresenter extends BasePresenter<RegisterPinView, Registe
                         getView().hideLoading();
                         getView().showError(result.getMessage());
                     }
+                } else {
+                    getView().hideLoading();
+                    getView().showError("Maaf ,terjadi kesalahan server  ");
                 }
             }
 
@@ -79,6 +82,9 @@ public class RegisterPinPresenter extends BasePresenter<RegisterPinView, Registe
                         getView().showError(result.getMessage());
 
                     }
+                } else {
+                    getView().hideLoading();
+                    getView().showError("Maaf ,terjadi kesalahan server  ");
                 }
             }
 
