@@ -85,7 +85,12 @@ public final class Screens {
 
     /** The app's API client, at the server BuildConfig names. */
     public static AttendanceApi api() {
-        return new AppModule(RuntimeEnvironment.getApplication(), BuildConfig.API_URL).getLorlevelApi();
+        return api(BuildConfig.API_URL);
+    }
+
+    /** The app's API client, at the given server. */
+    public static AttendanceApi api(String baseUrl) {
+        return new AppModule(RuntimeEnvironment.getApplication(), baseUrl).getLorlevelApi();
     }
 
     /** The session store as AppModule opens it. */

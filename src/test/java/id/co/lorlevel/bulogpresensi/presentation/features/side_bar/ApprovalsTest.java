@@ -59,7 +59,6 @@ import id.co.lorlevel.bulogpresensi.api.model.relocation.RelocationRequest;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.LocationItem;
 import id.co.lorlevel.bulogpresensi.api2.KeyedFetchRequestFactory;
-import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
 import id.co.lorlevel.bulogpresensi.presentation.di.ServiceModule;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.daftar_ulang.ApprovalDaftarUlangActivity;
@@ -197,7 +196,7 @@ public class ApprovalsTest {
         try {
             ServiceModule services = new ServiceModule();
             MonRelokasiPresenter presenter = new MonRelokasiPresenter(KeyedFetchRequestFactory.newInstance(services.provideFirst(),
-                    services.provideSecond(), new AppModule(RuntimeEnvironment.getApplication(), server.url("/").toString()).getLorlevelApi()),
+                    services.provideSecond(), api(server.url("/").toString())),
                     null, session());
             presenter.attach(list);
             presenter.setRouter(main);

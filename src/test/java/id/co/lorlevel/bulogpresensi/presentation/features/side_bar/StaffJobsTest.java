@@ -40,7 +40,6 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.model.attendance2.AttendanceSummary;
 import id.co.lorlevel.bulogpresensi.api.model.holiday.HolidayItem;
 import id.co.lorlevel.bulogpresensi.api2.FetchConfigFactory;
-import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
 import id.co.lorlevel.bulogpresensi.presentation.di.ServiceModule;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur.InfoLiburPresenter;
@@ -157,7 +156,7 @@ public class StaffJobsTest {
         try {
             ServiceModule services = new ServiceModule();
             InfoLiburPresenter presenter = new InfoLiburPresenter(FetchConfigFactory.newInstance(services.provideFirst(),
-                    services.provideSecond(), new AppModule(RuntimeEnvironment.getApplication(), server.url("/").toString()).getLorlevelApi()),
+                    services.provideSecond(), api(server.url("/").toString())),
                     null, session());
             boolean[] hidden = {false};
             presenter.attach(new InfoLiburView() {
