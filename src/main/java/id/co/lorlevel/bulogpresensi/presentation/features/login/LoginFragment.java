@@ -61,7 +61,7 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
     TextView buttonLogin;
 
     @BindView(R.id.tv_btn_re_register)
-    TextView reRegister;
+    TextView buttonReRegister;
 
     private ProgressDialog progressDialog;
 
@@ -85,7 +85,7 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
 
         buttonLogin.setOnClickListener(loginView -> onLoginClick(loginView));
 
-        reRegister.setOnClickListener(v -> onReRegisterClick(v));
+        buttonReRegister.setOnClickListener(v -> onReRegisterClick(v));
 
         return view;
     }
@@ -179,14 +179,14 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
     }
 
     public void readDeviceImei() {
-        TelephonyManager deviceInfo = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         // Returns without reading when the permission is missing, leaving imei unchanged.
         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
         // Falls back to the Android ID when the device ID is unavailable
-        imei = deviceInfo.getDeviceId() != null ? deviceInfo.getDeviceId().trim() :
+        imei = telephonyManager.getDeviceId() != null ? telephonyManager.getDeviceId().trim() :
                 Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 

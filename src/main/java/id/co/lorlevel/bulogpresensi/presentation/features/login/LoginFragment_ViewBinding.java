@@ -22,7 +22,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.etNip = Utils.findRequiredViewAsType(source, R.id.et_nip, "field 'etNip'", AppCompatEditText.class);
     target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", AppCompatEditText.class);
     target.buttonLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'buttonLogin'", TextView.class);
-    target.reRegister = Utils.findRequiredViewAsType(source, R.id.tv_btn_re_register, "field 'reRegister'", TextView.class);
+    target.buttonReRegister = Utils.findRequiredViewAsType(source, R.id.tv_btn_re_register, "field 'buttonReRegister'", TextView.class);
   }
 
   @Override
@@ -36,6 +36,6 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.etNip = null;
     target.etPassword = null;
     target.buttonLogin = null;
-    target.reRegister = null;
+    target.buttonReRegister = null;
   }
 }

@@ -26,20 +26,20 @@ import java.util.List;
  */
 public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivityView> {
 
-    private final SaveCall saveCall;
+    private final SaveCall loginUseCase;
     private final ConnectivityChecker connectivity;
-    private final LookupRequest lookupRequest;
+    private final LookupRequest profileUseCase;
     private final AppPreferences sessionStore;
-    private final DefaultRequest defaultRequest;
-    private final FetchProfile fetchProfile;
+    private final DefaultRequest versionUseCase;
+    private final FetchProfile registrationCheckUseCase;
 
-    public LoginPresenter(SaveCall saveCall, ConnectivityChecker connectivity, LookupRequest lookupRequest, AppPreferences sessionStore, DefaultRequest defaultRequest, FetchProfile fetchProfile) {
-        this.saveCall = saveCall;
+    public LoginPresenter(SaveCall loginUseCase, ConnectivityChecker connectivity, LookupRequest profileUseCase, AppPreferences sessionStore, DefaultRequest versionUseCase, FetchProfile registrationCheckUseCase) {
+        this.loginUseCase = loginUseCase;
         this.connectivity = connectivity;
-        this.lookupRequest = lookupRequest;
+        this.profileUseCase = profileUseCase;
         this.sessionStore = sessionStore;
-        this.defaultRequest = defaultRequest;
-        this.fetchProfile = fetchProfile;
+        this.versionUseCase = versionUseCase;
+        this.registrationCheckUseCase = registrationCheckUseCase;
     }
 
     @Override
@@ -52,10 +52,10 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
 
     @Override
     public void onStart() {
-        saveCall.unsubscribe();
-        lookupRequest.unsubscribe();
-        defaultRequest.unsubscribe();
-        fetchProfile.unsubscribe();
+        loginUseCase.unsubscribe();
+        profileUseCase.unsubscribe();
+        versionUseCase.unsubscribe();
+        registrationCheckUseCase.unsubscribe();
     }
 
     public boolean validateNip(String nip) {
@@ -84,8 +84,8 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
      * Code 200 with "success" fetches the profile. Code 200 with "register" opens registration.
      * Anything else shows the failure dialog.
      */
-    public void submitLogin(SaveRequest saveRequest, String imei) {
-        saveCall.execute(saveRequest,
+    public void submitLogin(SaveRequest loginRequest, String imei) {
+        loginUseCase.execute(loginRequest,
                 new BaseUseCase.Callback<LoginResponse>() {
                     @Override
                     public void onComplete() {
@@ -106,8 +106,8 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
                                 .equals("register")) {
                             getView().showError(loginResponse.getMessage());
 
-                            // Takes the device id from saveRequest, not from the imei argument.
-                            getRouter().navigateToRegister(saveRequest.getImei(),
+                            // Takes the device id from loginRequest, not from the imei argument.
+                            getRouter().navigateToRegister(loginRequest.getImei(),
                                     loginResponse.getToken(),
                                     loginResponse.getEmployeeName(),
                                     loginResponse.getJobTitle(),
@@ -126,7 +126,7 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
     }
 
     public void fetchVersion(String version) {
-        defaultRequest.execute("", new BaseUseCase.Callback<VersionResponse>() {
+        versionUseCase.execute("", new BaseUseCase.Callback<VersionResponse>() {
             @Override
             public void onComplete() {}
 
@@ -154,11 +154,11 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
      */
     public void compareVersions(String deviceVersion) {
         // Versions are compared as integers, each of the first three parts taking three digits
-        int deviceversi = versionNumber(deviceVersion);
-        int apiVersion = versionNumber(sessionStore.getVersion());
-        Log.v("Versi device", String.valueOf(deviceversi));
-        Log.v("Versi Api", String.valueOf(apiVersion));
-        if (deviceversi < apiVersion) {
+        int deviceVersionNumber = versionNumber(deviceVersion);
+        int apiVersionNumber = versionNumber(sessionStore.getVersion());
+        Log.v("Versi device", String.valueOf(deviceVersionNumber));
+        Log.v("Versi Api", String.valueOf(apiVersionNumber));
+        if (deviceVersionNumber < apiVersionNumber) {
             getView().showUpdateRequired("" + sessionStore.getVersion());
         } else {
             // When the app is up to date, only an already logged-in session goes straight to main.
@@ -183,7 +183,7 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
 
     private void fetchUserProfile(LoginResponse loginResponse, String imei) {
         String token = loginResponse.getToken();
-        lookupRequest.execute(token, new BaseUseCase.Callback<EmployeeResponse>() {
+        profileUseCase.execute(token, new BaseUseCase.Callback<EmployeeResponse>() {
             @Override
             public void onComplete() {
 
@@ -194,11 +194,11 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
 
                 // Only the first employee in the result is used.
                 if (employeeResponse != null && employeeResponse.getCode() == 200) {
-                    List<Employee> mItems = employeeResponse.getResult();
+                    List<Employee> employees = employeeResponse.getResult();
                     // Stores photo, NIP, token, user info and device id before navigating, so main
                     // starts with a filled session.
                     sessionStore
-                            .savePhotoAndNip(mItems.get(0).getPhoto(), mItems.get(0).getEmployeeId());
+                            .savePhotoAndNip(employees.get(0).getPhoto(), employees.get(0).getEmployeeId());
                     sessionStore.saveAppToken(token);
                     sessionStore.saveUserInfo(loginResponse.getEmployeeName(),
                             loginResponse.getJobTitle(),
