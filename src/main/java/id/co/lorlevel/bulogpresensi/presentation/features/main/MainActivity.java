@@ -65,7 +65,7 @@ import java.util.Locale;
  * strings.
  */
 @Layout(layoutRes = R.layout.activity_main)
-public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, MainView, MainView2 {
+public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener, MainView, MainResultView {
     public static int locationRequestCode = 111;
     public static int tabIndexOne = 1;
     public static int tabIndexTwo = 2;
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     private final LocationListener locationListener = new LocationListener() {
         private void handleLocation(Location location) {
             if (!isMockLocation(location)) {
-                presenter.showLogDetail(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
+                presenter.saveCoordinates(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
             }
         }
 
@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     TextView tvToolbarTitle;
     /**
      * Set by the app component in onCreate. It must be assigned before presenter.attach and before
-     * anything reads getPresensiSource.
+     * anything reads getSessionStore.
      */
     MainPresenter presenter;
     FragmentManager fragmentManager = null;
@@ -187,10 +187,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         drawerToggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        NavigationView navigationDrawerBottom = (NavigationView) findViewById(R.id.navigation_drawer_bottom);
+        NavigationView navigationDrawerBottom = findViewById(R.id.navigation_drawer_bottom);
         Menu menuBottomDrawer = navigationDrawerBottom.getMenu();
         Menu menu = navigationView.getMenu();
         menuBottomDrawer.findItem(R.id.versi).setTitle("Apps Version 1.2.1");
@@ -201,14 +201,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         // Any status other than "1" hides the three approval items. "1" also starts loading
         // today's counts.
-        setApprovalMenuVisible(this.presenter.getPresensiSource().getSupervisorStatus());
+        setApprovalMenuVisible(this.presenter.getSessionStore().getSupervisorStatus());
 
         // The header at index 0 holds the four profile views that updateNavHeader writes to.
         View navHeader = navigationView.getHeaderView(0);
-        profileImage = (ImageView) navHeader.findViewById(R.id.foto_profile);
-        nameText = (TextView) navHeader.findViewById(R.id.nama_user);
-        positionText = (TextView) navHeader.findViewById(R.id.jabatan_user);
-        nipText = (TextView) navHeader.findViewById(R.id.nip);
+        profileImage = navHeader.findViewById(R.id.foto_profile);
+        nameText = navHeader.findViewById(R.id.nama_user);
+        positionText = navHeader.findViewById(R.id.jabatan_user);
+        nipText = navHeader.findViewById(R.id.nip);
 
         drawerToggle.syncState();
         setupBottomBar();
@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * A "goTo" extra picks a tab or
      * opens a drawer screen. An unknown "goTo" value does nothing. With no "goTo" at all, index 0
      * is selected.
-     * Notification extras are handled last by hideSystemUi, so their choice stands.
+     * Notification extras are handled last by handleNotificationExtras, so their choice stands.
      */
     private void handleIntentNavigation() {
         Intent intent = getIntent();
@@ -324,17 +324,17 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else {
             mBottomBar.selectTabAtPosition(0);
         }
-        hideSystemUi();
+        handleNotificationExtras();
     }
 
     /**
      * Reads from preferences, not the network, so the header shows whatever was last saved.
      */
     private void updateNavHeader() {
-        String drawerFullName = this.presenter.getPresensiSource().getName();
-        String drawerPosition = this.presenter.getPresensiSource().getPosition();
-        String drawerImageUrl = this.presenter.getPresensiSource().getPhotoUrl();
-        String drawerNip = this.presenter.getPresensiSource().getNip();
+        String drawerFullName = this.presenter.getSessionStore().getName();
+        String drawerPosition = this.presenter.getSessionStore().getPosition();
+        String drawerImageUrl = this.presenter.getSessionStore().getPhotoUrl();
+        String drawerNip = this.presenter.getSessionStore().getNip();
 
         nameText.setText(drawerFullName);
         positionText.setText(drawerPosition);
@@ -404,7 +404,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * any value other than "0" marks every fix as mock.
      */
     public boolean isMockLocation(Location location) {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return location.isFromMockProvider();
         } else {
             String mockLocation = Settings.Secure.getString(getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION);
@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     if (lastLocation != null) {
                         if (!isMockLocation(lastLocation)) {
                             if (awaitingFirstLocation) {
-                                MainActivity.this.presenter.showLogDetail(
+                                MainActivity.this.presenter.saveCoordinates(
                                         String.valueOf(lastLocation.getLatitude()), String.valueOf(lastLocation.getLongitude())
                                 );
 
@@ -501,10 +501,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             logout();
         }
 
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // 8388611 is the value of GravityCompat.START, the same gravity onBackPressed uses for the
-        // drawer.
-        drawerLayout.closeDrawer(8388611);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
         return true;
     }
@@ -659,7 +657,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     // Reacts to the notification data passed in the intent extras
-    public void hideSystemUi() {
+    public void handleNotificationExtras() {
         // Missing keys stay "", so no branch below matches. Values go through String.valueOf, so
         // non-string extras are compared by their text form. Every extra is logged.
         String cekJenis = "";
@@ -720,10 +718,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void openLogDetail(String date, String name) {
+    public void openLogDetail(String date, String title) {
         Intent intentLogPresensiDetil = new Intent(this, LogPresensiDetilActivity.class);
         intentLogPresensiDetil.putExtra("periode", date);
-        intentLogPresensiDetil.putExtra("title", name);
+        intentLogPresensiDetil.putExtra("title", title);
 
         startActivity(intentLogPresensiDetil);
     }

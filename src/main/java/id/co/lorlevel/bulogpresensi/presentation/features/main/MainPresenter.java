@@ -18,33 +18,33 @@ import java.util.Calendar;
  * Keeps storage and use cases for the main screen. Router callbacks go to MainView, and messages
  * go through getView.
  */
-public class MainPresenter extends BasePresenter<MainView2, MainView> {
+public class MainPresenter extends BasePresenter<MainResultView, MainView> {
 
-    private final ConnectivityChecker userSource;
-    private final AppPreferences presensiSource;
-    private final ByIdCall profileSource;
-    private final FetchReport sessionSource;
-    private final LookupRequest relokasiSource;
+    private final ConnectivityChecker connectivityChecker;
+    private final AppPreferences sessionStore;
+    private final ByIdCall logoutUseCase;
+    private final FetchReport dashboardUseCase;
+    private final LookupRequest profileUseCase;
 
     public MainPresenter(
-            ConnectivityChecker userSource,
-            AppPreferences presensiSource,
-            ByIdCall profileSource,
-            FetchReport sessionSource,
-            LookupRequest relokasiSource
+            ConnectivityChecker connectivityChecker,
+            AppPreferences sessionStore,
+            ByIdCall logoutUseCase,
+            FetchReport dashboardUseCase,
+            LookupRequest profileUseCase
     ) {
-        this.userSource = userSource;
-        this.presensiSource = presensiSource;
-        this.profileSource = profileSource;
-        this.relokasiSource = relokasiSource;
-        this.sessionSource = sessionSource;
+        this.connectivityChecker = connectivityChecker;
+        this.sessionStore = sessionStore;
+        this.logoutUseCase = logoutUseCase;
+        this.profileUseCase = profileUseCase;
+        this.dashboardUseCase = dashboardUseCase;
     }
 
     /**
      * Only persists the coordinates as strings. Nothing is sent from here.
      */
-    public void showLogDetail(String lat, String lng) {
-        this.presensiSource.saveCoordinates(lat, lng);
+    public void saveCoordinates(String lat, String lng) {
+        this.sessionStore.saveCoordinates(lat, lng);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class MainPresenter extends BasePresenter<MainView2, MainView> {
 
     @Override
     public void onStart() {
-        this.profileSource.unsubscribe();
-        this.sessionSource.unsubscribe();
+        this.logoutUseCase.unsubscribe();
+        this.dashboardUseCase.unsubscribe();
     }
 
     public void loadTodayPresensi() {
@@ -63,10 +63,10 @@ public class MainPresenter extends BasePresenter<MainView2, MainView> {
         String dateNow = new SimpleDateFormat("dd-MM-yyy").format(Calendar.getInstance().getTime());
 
         AttendanceRequest attendanceRequest = new AttendanceRequest(
-                presensiSource.getAppToken(), dateNow
+                sessionStore.getAppToken(), dateNow
         );
 
-        this.sessionSource.execute(attendanceRequest, new BaseUseCase.Callback<AttendanceSummaryResponse>() {
+        this.dashboardUseCase.execute(attendanceRequest, new BaseUseCase.Callback<AttendanceSummaryResponse>() {
             @Override
             public void onComplete() {
             }
@@ -76,7 +76,7 @@ public class MainPresenter extends BasePresenter<MainView2, MainView> {
                 // Any status other than "success" is ignored. Only the first result entry is read;
                 // it supplies the stored position and both approval counts.
                 if (data.getStatus().equals("success")) {
-                    presensiSource.savePosition(data.getResult().get(0).getPosition());
+                    sessionStore.savePosition(data.getResult().get(0).getPosition());
                     getRouter().updateRelokasiTitle(data.getResult().get(0).getRelocationCount());
                     getRouter().updateDaftarUlangTitle(data.getResult().get(0).getReRegistrationCount());
                 }
@@ -89,7 +89,7 @@ public class MainPresenter extends BasePresenter<MainView2, MainView> {
     }
 
     public void logout() {
-        this.profileSource.execute(presensiSource.getAppToken(), new BaseUseCase.Callback<MessageCodeResponse>() {
+        this.logoutUseCase.execute(sessionStore.getAppToken(), new BaseUseCase.Callback<MessageCodeResponse>() {
             @Override
             public void onComplete() {
             }
@@ -100,7 +100,7 @@ public class MainPresenter extends BasePresenter<MainView2, MainView> {
                 // before going to login. Other bodies and errors are shown as a message; no body
                 // shows the server-error text.
                 if (data != null && data.getCode() == 200) {
-                    presensiSource.clearSession();
+                    sessionStore.clearSession();
                     getRouter().navigateToLogin();
                 } else {
                     getView().onResult(data != null ? data.getMessage() : "Maaf ,terjadi kesalahan server  ");
@@ -114,7 +114,7 @@ public class MainPresenter extends BasePresenter<MainView2, MainView> {
         });
     }
 
-    public AppPreferences getPresensiSource() {
-        return presensiSource;
+    public AppPreferences getSessionStore() {
+        return sessionStore;
     }
 }

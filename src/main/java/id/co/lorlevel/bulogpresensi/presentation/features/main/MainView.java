@@ -12,7 +12,7 @@ public interface MainView {
 
     void setApprovalMenuVisible(String approvalStatus);
 
-    void openLogDetail(String date, String latLng);
+    void openLogDetail(String date, String title);
 
     void logout();
 

@@ -5,5 +5,5 @@ import id.co.lorlevel.bulogpresensi.presentation.base.ResultCallback;
 /**
  * Declares no methods of its own and only inherits the ResultCallback contract.
  */
-public interface MainView2 extends ResultCallback {
+public interface MainResultView extends ResultCallback {
 }
