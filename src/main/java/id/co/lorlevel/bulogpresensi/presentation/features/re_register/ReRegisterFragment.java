@@ -102,14 +102,14 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
     private String checkStatus = "DEFAULT";
 
     private void showPermissionDeniedDialog() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
-        dialog.setTitle("Akses dibutuhkan");
-        dialog.setMessage("Aplikasi ini memerlukan izin untuk menggunakan fitur ini. Anda dapat memberikannya di setelan aplikasi.");
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Akses dibutuhkan");
+        builder.setMessage("Aplikasi ini memerlukan izin untuk menggunakan fitur ini. Anda dapat memberikannya di setelan aplikasi.");
         // The positive button opens the app's settings page, the only place left to grant a
         // permission that was permanently denied.
-        dialog.setPositiveButton("Pengaturan", (dialog1, which) -> onOpenSettingsClicked(dialog1, which));
-        dialog.setNegativeButton("Batal", (dialog1, which) -> cancelDialog(dialog1, which));
-        dialog.show();
+        builder.setPositiveButton("Pengaturan", (dialog, which) -> onOpenSettingsClicked(dialog, which));
+        builder.setNegativeButton("Batal", (dialog, which) -> cancelDialog(dialog, which));
+        builder.show();
     }
 
     private static void cancelDialog(DialogInterface dialog, int which) {
@@ -136,7 +136,7 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
         String username = et_username.getText().toString();
         String password = et_password.getText().toString();
 
-        if (presenter.isLoggedIn()) {
+        if (presenter.isOnline()) {
             if (org.apache.commons.lang3.StringUtils.isBlank(deviceType)) {
                 onResult("Device Type Kosong");
             } else if (checkStatus.equals("DEFAULT")) {
@@ -240,7 +240,7 @@ public class ReRegisterFragment extends BaseButterKnifeFragment implements ReReg
     }
 
     public void showOfflineMessage() {
-        // Anchored to the submit button. It is used when presenter.isLoggedIn() reports no
+        // Anchored to the submit button. It is used when presenter.isOnline() reports no
         // connection.
         Snackbar.make(btnKirimPermohonan, "You are offline", Snackbar.LENGTH_LONG)
                 .show();

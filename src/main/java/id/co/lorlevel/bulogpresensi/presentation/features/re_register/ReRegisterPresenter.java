@@ -23,31 +23,31 @@ import java.util.List;
  */
 public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegisterNavigator> {
 
-    private final FetchProfile checkRepository;
-    private final SaveCall registrationRepository;
-    private final LookupRequest deviceRepository;
-    private final PresenceRequest userRepository;
-    private final AppPreferences sessionManager;
-    private final ConnectivityChecker preferenceStore;
+    private final FetchProfile checkDeviceUseCase;
+    private final SaveCall loginUseCase;
+    private final LookupRequest profileUseCase;
+    private final PresenceRequest reRegisterUseCase;
+    private final AppPreferences sessionStore;
+    private final ConnectivityChecker connectivityChecker;
 
     /**
      * The parameter order differs from the field order, so callers must follow this signature.
      */
-    public ReRegisterPresenter(PresenceRequest userRepository, LookupRequest deviceRepository, SaveCall registrationRepository, ConnectivityChecker preferenceStore, FetchProfile checkRepository, AppPreferences sessionManager) {
-        this.userRepository = userRepository;
-        this.registrationRepository = registrationRepository;
-        this.deviceRepository = deviceRepository;
-        this.checkRepository = checkRepository;
-        this.sessionManager = sessionManager;
-        this.preferenceStore = preferenceStore;
+    public ReRegisterPresenter(PresenceRequest reRegisterUseCase, LookupRequest profileUseCase, SaveCall loginUseCase, ConnectivityChecker connectivityChecker, FetchProfile checkDeviceUseCase, AppPreferences sessionStore) {
+        this.reRegisterUseCase = reRegisterUseCase;
+        this.loginUseCase = loginUseCase;
+        this.profileUseCase = profileUseCase;
+        this.checkDeviceUseCase = checkDeviceUseCase;
+        this.sessionStore = sessionStore;
+        this.connectivityChecker = connectivityChecker;
     }
 
     /**
      * Success requires code 200. A "register" status routes to registration with the token and
      * employee data from the response; anything else is shown as a login error.
      */
-    public void verifyRegistration(SaveRequest request) {
-        registrationRepository.execute(request, new BaseUseCase.Callback<LoginResponse>() {
+    public void submitLogin(SaveRequest request) {
+        loginUseCase.execute(request, new BaseUseCase.Callback<LoginResponse>() {
             @Override
             public void onComplete() {
             }
@@ -79,7 +79,7 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
      */
     public void loadUserProfile(LoginResponse loginResponse) {
         String token = loginResponse.getToken();
-        deviceRepository.execute(token, new BaseUseCase.Callback<EmployeeResponse>() {
+        profileUseCase.execute(token, new BaseUseCase.Callback<EmployeeResponse>() {
             @Override
             public void onComplete() {
 
@@ -88,14 +88,14 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
             @Override
             public void onSuccess(EmployeeResponse response) {
                 if (response != null && response.getCode() == 200) {
-                    List<Employee> profilModel = response.getResult();
+                    List<Employee> employees = response.getResult();
 
                     // save data
-                    sessionManager.savePhotoAndNip(profilModel.get(0).getPhoto(), profilModel.get(0).getEmployeeId());
+                    sessionStore.savePhotoAndNip(employees.get(0).getPhoto(), employees.get(0).getEmployeeId());
                     // All session data is saved before routing, so the session is complete by the
                     // time navigation starts.
-                    sessionManager.saveAppToken(token);
-                    sessionManager.saveUserInfo(
+                    sessionStore.saveAppToken(token);
+                    sessionStore.saveUserInfo(
                             loginResponse.getEmployeeName(),
                             loginResponse.getJobTitle(),
                             response.getResult().get(0).getSupervisor(),
@@ -118,7 +118,7 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
     }
 
     public void checkDevice(String imei) {
-        checkRepository.execute(imei, new BaseUseCase.Callback<StatusResponse>() {
+        checkDeviceUseCase.execute(imei, new BaseUseCase.Callback<StatusResponse>() {
             @Override
             public void onComplete() {
 
@@ -157,31 +157,31 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
         data.setName(username);
         data.setPosition(password);
 
-        SaveRequest user = new SaveRequest(username, password, imei, fcmToken);
-        userRepository.execute(data, new BaseUseCase.Callback<StatusResponse>() {
+        SaveRequest loginRequest = new SaveRequest(username, password, imei, fcmToken);
+        reRegisterUseCase.execute(data, new BaseUseCase.Callback<StatusResponse>() {
             @Override
             public void onComplete() {
 
             }
 
             @Override
-            public void onSuccess(StatusResponse model) {
+            public void onSuccess(StatusResponse response) {
                 getView().hideLoading();
 
                 // "success" and "fail" both return to login. "register" continues through
-                // verifyRegistration. Any other status only dismisses the loading dialog.
-                if (model.getStatus().equals("success")) {
+                // submitLogin. Any other status only dismisses the loading dialog.
+                if (response.getStatus().equals("success")) {
                     getRouter().navigateToLogin();
-                    getView().onResult(model.getMessage());
+                    getView().onResult(response.getMessage());
                     // Shown after the server message. The two toasts queue one after the other.
                     getView().onResult("Silakan menunggu verifikasi dari atasan..");
 
-                } else if (model.getStatus().equals("fail")) {
+                } else if (response.getStatus().equals("fail")) {
                     getRouter().navigateToLogin();
-                    getView().onResult(model.getMessage());
-                } else if (model.getStatus().equals("register")) {
-                    getView().onResult(model.getMessage());
-                    verifyRegistration(user);
+                    getView().onResult(response.getMessage());
+                } else if (response.getStatus().equals("register")) {
+                    getView().onResult(response.getMessage());
+                    submitLogin(loginRequest);
                 }
             }
 
@@ -223,15 +223,14 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
     @Override
     public void onStart() {
         // All four use cases are unsubscribed each time the presenter starts.
-        userRepository.unsubscribe();
-        registrationRepository.unsubscribe();
-        checkRepository.unsubscribe();
-        deviceRepository.unsubscribe();
+        reRegisterUseCase.unsubscribe();
+        loginUseCase.unsubscribe();
+        checkDeviceUseCase.unsubscribe();
+        profileUseCase.unsubscribe();
     }
 
-    public Boolean isLoggedIn() {
-        // The result comes from ConnectivityChecker.isConnected, so this reports connectivity.
-        return preferenceStore.isConnected();
+    public Boolean isOnline() {
+        return connectivityChecker.isConnected();
     }
 
 }

@@ -15,7 +15,7 @@ public interface ReRegisterView extends ResultCallback {
     /**
      * The fragment acts only on "success" or "fail". Other values leave its check state unchanged.
      */
-    void showCheckResult(String str);
+    void showCheckResult(String status);
 
     void showLoginError(String message);
 
