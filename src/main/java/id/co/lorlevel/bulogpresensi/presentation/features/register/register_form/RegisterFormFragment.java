@@ -47,11 +47,11 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
 
   /**
    * Joins the two fields with "|" and stores the result through the presenter; onSignUpClick later
-   * reads it back as appInfo.
+   * reads it back as deviceInfo.
    */
-  private void showError(com.jaredrummler.android.device.DeviceName.DeviceInfo errorCode, Exception e) {
-    String error = errorCode.manufacturer + "|" + errorCode.marketName;
-    presenter.storeToken(error);
+  private void saveDeviceInfo(com.jaredrummler.android.device.DeviceName.DeviceInfo info, Exception error) {
+    String deviceInfo = info.manufacturer + "|" + info.marketName;
+    presenter.storeDeviceInfo(deviceInfo);
   }
 
   /**
@@ -129,11 +129,11 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
         final String phone = etPhone.getText().toString();
         final String email = etEmail.getText().toString();
         final String deviceImei = presenter.getRouter().getDeviceImei();
-        // This is the value showError saved through storeToken, or whatever AppPreferences holds
-        // there.
-        String appInfo = presenter.getStoredToken();
+        // This is the value saveDeviceInfo saved through storeDeviceInfo, or whatever AppPreferences
+        // holds there.
+        String deviceInfo = presenter.getStoredDeviceInfo();
         RegistrationRequest request =
-            new RegistrationRequest(token, phone, email, deviceImei, appInfo);
+            new RegistrationRequest(token, phone, email, deviceImei, deviceInfo);
         presenter.submitRegistration(request);
       }
     } else {
@@ -202,8 +202,8 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
     if (progressHud != null) progressHud.dismiss();
   }
 
-  public void setupResultListener() {
-    com.jaredrummler.android.device.DeviceName.with(getActivity()).request(((error, e) -> showError(error, e)));
+  public void requestDeviceName() {
+    com.jaredrummler.android.device.DeviceName.with(getActivity()).request((info, error) -> saveDeviceInfo(info, error));
   }
 
   @Override protected BasePresenter getPresenter() {
@@ -218,7 +218,7 @@ public class RegisterFormFragment extends BaseButterKnifeFragment implements Reg
     // sees it.
     presenter.setRouter(activity);
     activity.showTitle(getScreenTitle());
-    setupResultListener();
+    requestDeviceName();
 
     progressHud = KProgressHUD.create(activity)
         .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)

@@ -16,15 +16,15 @@ import id.co.lorlevel.bulogpresensi.presentation.features.register.RegisterView;
 public class RegisterFormPresenter
     extends BasePresenter<RegisterFormView, RegisterView> {
 
-  private final ReportRequest userRepository;
+  private final ReportRequest registerUseCase;
   private final AppPreferences prefs;
   private final ConnectivityChecker networkChecker;
 
-  public RegisterFormPresenter(ReportRequest userRepository,
+  public RegisterFormPresenter(ReportRequest registerUseCase,
       AppPreferences preferences,
       ConnectivityChecker networkChecker) {
 
-    this.userRepository = userRepository;
+    this.registerUseCase = registerUseCase;
     this.prefs = preferences;
     this.networkChecker = networkChecker;
   }
@@ -34,7 +34,7 @@ public class RegisterFormPresenter
   }
 
   public void submitRegistration(RegistrationRequest request) {
-    userRepository.execute(request, new BaseUseCase.Callback<EmployeeResponse>() {
+    registerUseCase.execute(request, new BaseUseCase.Callback<EmployeeResponse>() {
       // Loading is hidden in onSuccess and onError instead, so nothing is needed here.
       @Override public void onComplete() {
 
@@ -60,22 +60,22 @@ public class RegisterFormPresenter
   }
 
   /**
-   * Uses the same preference slot that getStoredToken reads back.
+   * Uses the same preference slot that getStoredDeviceInfo reads back.
    */
-  public void storeToken(String errorCode) {
-    prefs.saveDeviceInfo(errorCode);
+  public void storeDeviceInfo(String deviceInfo) {
+    prefs.saveDeviceInfo(deviceInfo);
   }
 
   @Override public void onStart() {
-    // Drops any subscription left on the repository each time the screen starts.
-    userRepository.unsubscribe();
+    // Drops any subscription left on the use case each time the screen starts.
+    registerUseCase.unsubscribe();
   }
 
   public Boolean isOnline() {
     return networkChecker.isConnected();
   }
 
-  public String getStoredToken() {
+  public String getStoredDeviceInfo() {
     return prefs.getDeviceInfo();
   }
 }
