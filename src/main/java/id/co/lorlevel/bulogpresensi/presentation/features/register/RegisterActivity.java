@@ -53,7 +53,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView {
      * Starts MainActivity and finishes this one, so Back does not return into registration.
      */
     @Override
-    public void hideSystemUi() {
+    public void navigateToMain() {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

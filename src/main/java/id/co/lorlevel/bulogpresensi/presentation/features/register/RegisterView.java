@@ -10,7 +10,7 @@ public interface RegisterView {
 
     void showPhotoScreen(String employeeId);
 
-    void hideSystemUi();
+    void navigateToMain();
 
     RegistrationData getRegisterData();
 

@@ -170,13 +170,13 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
     }
 
     /**
-     * 0x2cd must equal the request code checked in onActivityResult. The sequence "1" to "5" comes
+     * 717 must equal the request code checked in onActivityResult. The sequence "1" to "5" comes
      * back as PHOTO_SEQUENCE.
      */
     private void openFaceScan(String photoSequence) {
         Intent intent = new Intent(getActivity(), FaceActivity.class);
         intent.putExtra("photo_sequence", photoSequence);
-        startActivityForResult(intent, 0x2cd);
+        startActivityForResult(intent, 717);
     }
 
     private void onPhoto4Click(View view) {
@@ -209,10 +209,9 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        getActivity();
 
         TextView tv = null;
-        if (resultCode == Activity.RESULT_OK && requestCode == 0x2cd) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 717) {
             String photoPath = intent.getStringExtra("PHOTO_PATH");
             String photoSequence = intent.getStringExtra("PHOTO_SEQUENCE");
             if (org.apache.commons.lang3.StringUtils.isNotBlank(photoPath)) {
@@ -303,9 +302,9 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         employeeId = getArguments().getString("employeeId");
-        // A new fragment calls navigateToNext, which deletes every file in the photo directory,
+        // A new fragment calls deletePhotoFiles, which deletes every file in the photo directory,
         // including earlier register_N.jpg files; a recreated one keeps them for loadSavedPhotos.
-        if (savedInstanceState == null) navigateToNext();
+        if (savedInstanceState == null) deletePhotoFiles();
     }
 
     @Override
@@ -334,7 +333,7 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
     }
 
     @Override
-    public void navigateToNext() {
+    public void deletePhotoFiles() {
         // Deletes plain files directly under <external storage>/<app_name>. A missing directory or
         // an empty listing is skipped.
         File dir = new File(Environment.getExternalStorageDirectory() + "/" + getString(R.string.app_name));

@@ -24,20 +24,16 @@ public class RegisterPhotoPresenter  extends BasePresenter<RegisterPhotoView, Re
     private final MultipartUploadRequest registerPhotoUseCase;
     private final AppPreferences sessionStore;
     private final ConnectivityChecker connectivityChecker;
-    private final LookupRequest photoListUseCase;
+    private final LookupRequest profileUseCase;
 
-    /**
-     * The second argument, mProfilUseCase, is kept as photoListUseCase, the lookup used by
-     * loadPhotos.
-     */
     public RegisterPhotoPresenter(MultipartUploadRequest registerPhotoUseCase,
-                                  LookupRequest mProfilUseCase,
+                                  LookupRequest profileUseCase,
                                   AppPreferences sessionStore,
                                   ConnectivityChecker connectivityChecker) {
         this.registerPhotoUseCase = registerPhotoUseCase;
         this.sessionStore = sessionStore;
         this.connectivityChecker = connectivityChecker;
-        this.photoListUseCase = mProfilUseCase;
+        this.profileUseCase = profileUseCase;
     }
 
     public void submitPhotos(ImageFiles imageFiles) {
@@ -50,10 +46,10 @@ public class RegisterPhotoPresenter  extends BasePresenter<RegisterPhotoView, Re
                     if (result.getCode() == 200) {
                         getView().hideLoading();
                         getView().onResult(result.getMessage());
-                        getView().navigateToNext();
-                        // This runs after navigateToNext and reads the registration data from the
-                        // router, so that data must still be there after navigation.
-                        loadPhotos();
+                        getView().deletePhotoFiles();
+                        // This runs after deletePhotoFiles and reads the registration data from the
+                        // router.
+                        loadEmployeeProfile();
                     } else {
                         getView().hideLoading();
                         getView().onResult(result.getMessage());
@@ -87,7 +83,7 @@ public class RegisterPhotoPresenter  extends BasePresenter<RegisterPhotoView, Re
     @Override
     public void onStart() {
         registerPhotoUseCase.unsubscribe();
-        photoListUseCase.unsubscribe();
+        profileUseCase.unsubscribe();
 
     }
 
@@ -98,23 +94,23 @@ public class RegisterPhotoPresenter  extends BasePresenter<RegisterPhotoView, Re
 
     /**
      * Looks up the employee with the registration token. On code 200 it stores the photo, employee
-     * id, token and user info, then asks the router to hide the system UI.
+     * id, token and user info, then asks the router to open the main screen.
      */
-    public void loadPhotos(){
+    public void loadEmployeeProfile(){
         final RegistrationData data = getRouter().getRegisterData();
         final String token = data.getToken();
-        photoListUseCase.execute(token, new BaseUseCase.Callback<EmployeeResponse>() {
+        profileUseCase.execute(token, new BaseUseCase.Callback<EmployeeResponse>() {
             @Override
             public void onSuccess(EmployeeResponse result) {
                 if (result != null && result.getCode() == 200) {
-                    List<Employee> d = result.getResult();
+                    List<Employee> employees = result.getResult();
                     // The first entry of the result list is taken as the employee, so a code 200
                     // reply must carry at least one entry.
-                    sessionStore.savePhotoAndNip(d.get(0).getPhoto(),d.get(0).getEmployeeId());
+                    sessionStore.savePhotoAndNip(employees.get(0).getPhoto(),employees.get(0).getEmployeeId());
                     // The token is stored only after a lookup made with it has succeeded.
                     sessionStore.saveAppToken(token);
                     sessionStore.saveUserInfo(data.getName(), data.getPosition(), result.getResult().get(0).getSupervisor(), result.getResult().get(0).getSupervisorStatus());
-                    getRouter().hideSystemUi();
+                    getRouter().navigateToMain();
                 } else {
                     getView().onResult(result != null ? result.getMessage() : "Maaf ,terjadi kesalahan server  ");
                 }

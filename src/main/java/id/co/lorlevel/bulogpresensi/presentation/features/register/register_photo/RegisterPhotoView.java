@@ -10,5 +10,5 @@ public interface RegisterPhotoView extends ResultCallback {
 
     void hideLoading();
 
-    void navigateToNext();
+    void deletePhotoFiles();
 }

@@ -67,8 +67,8 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
     }
 
     @Override
-    public void onResult(String s) {
-        Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
+    public void onResult(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
