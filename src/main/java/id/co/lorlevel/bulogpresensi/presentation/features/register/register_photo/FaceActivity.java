@@ -63,7 +63,7 @@ public class FaceActivity extends BaseActivity {
     @BindView(R.id.count_down)
     TextView countDown;
 
-    private CameraSource detector;
+    private CameraSource cameraSource;
     private File photoFile;
     private String photoSequence = "";
     private KProgressHUD progressHud;
@@ -75,7 +75,7 @@ public class FaceActivity extends BaseActivity {
     @BindView(R.id.take_picture)
     ImageView take_picture;
 
-    private CameraSource.PictureCallback detectionListener = bytes -> {
+    private CameraSource.PictureCallback pictureCallback = bytes -> {
         onPictureTaken(bytes);
     };
 
@@ -235,20 +235,20 @@ public class FaceActivity extends BaseActivity {
      * takePicture has something to use.
      */
     private void startCamera() {
-        if (detector != null) {
+        if (cameraSource != null) {
             return;
         }
         Context context = getApplicationContext();
-        FaceDetector cs = new FaceDetector.Builder(context)
+        FaceDetector faceDetector = new FaceDetector.Builder(context)
                 .setTrackingEnabled(true)
                 .setLandmarkType(1)
                 .setClassificationType(1)
                 .setMinFaceSize(0.8f)
                 .build();
-        cs.setProcessor(new MultiProcessor.Builder<>(new FaceProcessorFactory()).build());
-        cs.isOperational();
+        faceDetector.setProcessor(new MultiProcessor.Builder<>(new FaceProcessorFactory()).build());
+        faceDetector.isOperational();
 
-        detector = new CameraSource.Builder(context, cs)
+        cameraSource = new CameraSource.Builder(context, faceDetector)
                 .setRequestedPreviewSize(640,480)
                 .setFacing(1)
                 .setRequestedFps(10f)
@@ -268,14 +268,14 @@ public class FaceActivity extends BaseActivity {
             dlg.show();
         }
 
-        if (detector != null) {
+        if (cameraSource != null) {
             try {
-                mPreview.start(detector, mGraphicOverlay);
+                mPreview.start(cameraSource, mGraphicOverlay);
             } catch (IOException e) {
-                // After a failed start, detector becomes null, so takePicture and later
+                // After a failed start, cameraSource becomes null, so takePicture and later
                 // startPreview calls do nothing until startCamera runs again.
-                detector.release();
-                detector = null;
+                cameraSource.release();
+                cameraSource = null;
             }
         }
     }
@@ -309,17 +309,17 @@ public class FaceActivity extends BaseActivity {
      * From Android M on, both permissions must be granted at runtime before the camera starts.
      * Older versions start it directly.
      */
-    public void hideSystemUi() {
+    public void startCameraWithPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 startCamera();
             } else {
-                // 0x1c8 must equal the request code checked in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions((Activity) this, new String[]{
+                // 456 must equal the request code checked in onRequestPermissionsResult.
+                ActivityCompat.requestPermissions(this, new String[]{
                         Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
-                }, 0x1c8);
+                }, 456);
             }
         } else {
             startCamera();
@@ -327,8 +327,8 @@ public class FaceActivity extends BaseActivity {
     }
 
     public void takePicture() {
-        if (detector != null) {
-            detector.takePicture(null, detectionListener);
+        if (cameraSource != null) {
+            cameraSource.takePicture(null, pictureCallback);
         }
     }
 
@@ -353,10 +353,10 @@ public class FaceActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // detector is null when the camera never started or the preview failed; progressHud stays
-        // null until a picture is taken.
-        if (detector != null) {
-            detector.release();
+        // cameraSource is null when the camera never started or the preview failed; progressHud
+        // stays null until a picture is taken.
+        if (cameraSource != null) {
+            cameraSource.release();
         }
         if (progressHud != null) {
             progressHud.dismiss();
@@ -372,7 +372,7 @@ public class FaceActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 0x1c8 && grantResults != null && grantResults.length > 0) {
+        if (requestCode == 456 && grantResults != null && grantResults.length > 0) {
             int resultCount = grantResults.length;
             int index = 0;
             while (index < resultCount) {
@@ -390,8 +390,8 @@ public class FaceActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Must run before startPreview, which does nothing while detector is null.
-        hideSystemUi();
+        // Must run before startPreview, which does nothing while cameraSource is null.
+        startCameraWithPermissions();
         startPreview();
     }
 
@@ -435,7 +435,7 @@ public class FaceActivity extends BaseActivity {
         }
 
         protected void onSaved(String result) {
-            detector.stop();
+            cameraSource.stop();
             mPreview.stop();
             // A result is returned only when a file was written.
             // PHOTO_PATH and PHOTO_SEQUENCE are read by RegisterPhotoFragment.onActivityResult.
