@@ -140,8 +140,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     private Boolean navigatingFromMenu = false;
     private Location lastLocation;
     /**
-     * Never reset in the code shown. Only the first accepted last-known location per activity
-     * instance is saved, and later onResume calls leave the stored coordinates unchanged.
+     * Never reset. Only the first accepted last-known location per activity instance is saved,
+     * and later onResume calls leave the stored coordinates unchanged.
      */
     private Boolean awaitingFirstLocation = true;
     /**

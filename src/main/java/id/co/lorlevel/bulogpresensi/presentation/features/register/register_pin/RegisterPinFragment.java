@@ -25,7 +25,7 @@ import id.co.lorlevel.bulogpresensi.presentation.features.register.RegisterActiv
  * The layout resource is declared by this annotation. onCreateView adds nothing beyond the base
  * class.
  */
-@Layout(layoutRes = id.co.lorlevel.bulogpresensi.R.layout.fragment_register_pin)
+@Layout(layoutRes = R.layout.fragment_register_pin)
 public class RegisterPinFragment extends BaseButterKnifeFragment implements RegisterPinView {
 
     /**
