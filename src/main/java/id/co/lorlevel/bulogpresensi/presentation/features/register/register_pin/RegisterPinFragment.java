@@ -25,7 +25,7 @@ import id.co.lorlevel.bulogpresensi.presentation.features.register.RegisterActiv
  * The layout resource is declared by this annotation. onCreateView adds nothing beyond the base
  * class.
  */
-@Layout(layoutRes = id.co.lorlevel.bulogpresensi.R.layout.fragment_register_pin)
+@Layout(layoutRes = R.layout.fragment_register_pin)
 public class RegisterPinFragment extends BaseButterKnifeFragment implements RegisterPinView {
 
     /**
@@ -67,8 +67,8 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
     }
 
     @Override
-    public void onResult(String s) {
-        Toast.makeText(getActivity(), s, Toast.LENGTH_SHORT).show();
+    public void onResult(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
