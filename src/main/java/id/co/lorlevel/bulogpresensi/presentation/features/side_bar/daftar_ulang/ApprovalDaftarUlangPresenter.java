@@ -16,20 +16,20 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
  */
 public class ApprovalDaftarUlangPresenter extends BasePresenter<Object, ApprovalDaftarUlangView> {
 
-    private final FetchHistory approvalUseCase;
+    private final FetchHistory detailUseCase;
 
     private final UpdateCall approveUseCase;
 
-    private final ConnectivityChecker sessionManager;
+    private final ConnectivityChecker connectivityChecker;
 
-    private final AppPreferences userRepository;
+    private final AppPreferences preferences;
 
-    public ApprovalDaftarUlangPresenter(FetchHistory approvalUseCase, UpdateCall approve,
-                                        ConnectivityChecker sessionManager, AppPreferences userRepository) {
-        this.sessionManager = sessionManager;
-        this.userRepository = userRepository;
-        this.approvalUseCase = approvalUseCase;
-        this.approveUseCase = approve;
+    public ApprovalDaftarUlangPresenter(FetchHistory detailUseCase, UpdateCall approveUseCase,
+                                        ConnectivityChecker connectivityChecker, AppPreferences preferences) {
+        this.connectivityChecker = connectivityChecker;
+        this.preferences = preferences;
+        this.detailUseCase = detailUseCase;
+        this.approveUseCase = approveUseCase;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class ApprovalDaftarUlangPresenter extends BasePresenter<Object, Approval
     }
 
     public void approve(LeaveEntry leaveEntry) {
-        leaveEntry.setLeaveType(userRepository.getAppToken());
+        leaveEntry.setLeaveType(preferences.getAppToken());
         approveUseCase.execute(leaveEntry, new BaseUseCase.Callback<StatusListResponse>() {
             @Override
             public void onSuccess(StatusListResponse response) {
@@ -74,9 +74,9 @@ public class ApprovalDaftarUlangPresenter extends BasePresenter<Object, Approval
     public void loadDetail(String reqId) {
         // The request carries the stored app token and the id passed from the list screen.
         final DaftarUlangRequest daftarUlangRequest = new DaftarUlangRequest();
-        daftarUlangRequest.setAppToken(userRepository.getAppToken());
+        daftarUlangRequest.setAppToken(preferences.getAppToken());
         daftarUlangRequest.setReqId(reqId);
-        approvalUseCase.execute(daftarUlangRequest, new BaseUseCase.Callback<StatusListResponse>() {
+        detailUseCase.execute(daftarUlangRequest, new BaseUseCase.Callback<StatusListResponse>() {
             @Override
             public void onSuccess(StatusListResponse response) {
                 // Progress is hidden before the code is checked, so every successful response ends

@@ -15,14 +15,14 @@ public class MonDaftarUlangPresenter extends BasePresenter<MonDaftarUlangView, M
 
     private final FetchDetail monDaftarUlangUseCase;
 
-    private final ConnectivityChecker sessionManager;
+    private final ConnectivityChecker connectivityChecker;
 
-    private final AppPreferences userRepository;
+    private final AppPreferences preferences;
 
-    public MonDaftarUlangPresenter(FetchDetail monDaftarUlangUseCase, ConnectivityChecker sessionManager,AppPreferences userRepository) {
+    public MonDaftarUlangPresenter(FetchDetail monDaftarUlangUseCase, ConnectivityChecker connectivityChecker,AppPreferences preferences) {
         this.monDaftarUlangUseCase = monDaftarUlangUseCase;
-        this.sessionManager = sessionManager;
-        this.userRepository =userRepository;
+        this.connectivityChecker = connectivityChecker;
+        this.preferences =preferences;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class MonDaftarUlangPresenter extends BasePresenter<MonDaftarUlangView, M
     }
 
     public void loadList() {
-        monDaftarUlangUseCase.execute(userRepository.getAppToken(), new BaseUseCase.Callback<RegistrationListResponse>() {
+        monDaftarUlangUseCase.execute(preferences.getAppToken(), new BaseUseCase.Callback<RegistrationListResponse>() {
             @Override
             public void onSuccess(RegistrationListResponse response) {
                 // Non-200 codes are dropped without a message, and the fragment never reaches
@@ -66,6 +66,6 @@ public class MonDaftarUlangPresenter extends BasePresenter<MonDaftarUlangView, M
      * Returns a boxed Boolean, which the fragment unboxes in its if conditions.
      */
     public Boolean isOnline(){
-        return sessionManager.isOnline();
+        return connectivityChecker.isOnline();
     }
 }

@@ -14,12 +14,12 @@ import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
 public class InfoLiburPresenter extends BasePresenter<InfoLiburView, MainView> {
 
     private final FetchConfig hariLiburUseCase;
-    private final ConnectivityChecker sessionManager;
-    private final AppPreferences userRepository;
+    private final ConnectivityChecker connectivityChecker;
+    private final AppPreferences preferences;
 
-    public InfoLiburPresenter(FetchConfig hariLiburUseCase, ConnectivityChecker sessionManager, AppPreferences userRepository) {
-        this.sessionManager = sessionManager;
-        this.userRepository = userRepository;
+    public InfoLiburPresenter(FetchConfig hariLiburUseCase, ConnectivityChecker connectivityChecker, AppPreferences preferences) {
+        this.connectivityChecker = connectivityChecker;
+        this.preferences = preferences;
         this.hariLiburUseCase = hariLiburUseCase;
     }
 
@@ -34,7 +34,7 @@ public class InfoLiburPresenter extends BasePresenter<InfoLiburView, MainView> {
     }
 
     public void loadHolidays() {
-        hariLiburUseCase.execute(userRepository.getAppToken(), new BaseUseCase.Callback<HolidayResponse>() {
+        hariLiburUseCase.execute(preferences.getAppToken(), new BaseUseCase.Callback<HolidayResponse>() {
             @Override
             public void onSuccess(HolidayResponse response) {
                 // A non-200 code only hides the indicator shown by the fragment.
@@ -64,6 +64,6 @@ public class InfoLiburPresenter extends BasePresenter<InfoLiburView, MainView> {
      * Returns a boxed result that the fragment unboxes in its if checks.
      */
     public Boolean isOnline(){
-        return sessionManager.isOnline();
+        return connectivityChecker.isOnline();
     }
 }

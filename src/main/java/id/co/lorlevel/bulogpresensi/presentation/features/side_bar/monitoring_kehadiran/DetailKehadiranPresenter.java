@@ -13,20 +13,20 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
  * to the view.
  */
 public class DetailKehadiranPresenter extends BasePresenter<Object, DetailKehadiranView> {
-    private final RelocationCall interactor;
-    private final ConnectivityChecker networkChecker;
-    private final AppPreferences userSession;
+    private final RelocationCall detailUseCase;
+    private final ConnectivityChecker connectivityChecker;
+    private final AppPreferences preferences;
 
-    public DetailKehadiranPresenter(RelocationCall interactor, ConnectivityChecker networkChecker,
-                                    AppPreferences userSession) {
-        this.networkChecker = networkChecker;
-        this.userSession = userSession;
-        this.interactor = interactor;
+    public DetailKehadiranPresenter(RelocationCall detailUseCase, ConnectivityChecker connectivityChecker,
+                                    AppPreferences preferences) {
+        this.connectivityChecker = connectivityChecker;
+        this.preferences = preferences;
+        this.detailUseCase = detailUseCase;
     }
 
     @Override
     public void onStart() {
-        interactor.unsubscribe();
+        detailUseCase.unsubscribe();
     }
 
     @Override
@@ -35,8 +35,8 @@ public class DetailKehadiranPresenter extends BasePresenter<Object, DetailKehadi
 
     public void loadDetail(ClockEntry clockEntry){
         // The token is written into the caller's entry, into its clock-type field.
-        clockEntry.setClockType(userSession.getAppToken());
-        interactor.execute(clockEntry, new BaseUseCase.Callback<AttendanceResponse>() {
+        clockEntry.setClockType(preferences.getAppToken());
+        detailUseCase.execute(clockEntry, new BaseUseCase.Callback<AttendanceResponse>() {
             @Override
             public void onComplete() {
 
@@ -66,6 +66,6 @@ public class DetailKehadiranPresenter extends BasePresenter<Object, DetailKehadi
     }
 
     public Boolean isOnline(){
-        return networkChecker.isConnected();
+        return connectivityChecker.isConnected();
     }
 }

@@ -141,9 +141,9 @@ public class MonKehadiranFragment extends BaseButterKnifeFragment implements Bas
         presenter.setRouter(mainActivity);
         mainActivity.setToolbarTitle(getTitle());
 
-        // Loading depends on login state, not on connectivity. When not logged in, only the
-        // offline snackbar shows and nothing loads.
-        if (presenter.isLoggedIn()) {
+        // Loading depends on connectivity. When offline, only the offline snackbar shows and
+        // nothing loads.
+        if (presenter.isOnline()) {
             presenter.loadKehadiran();
         } else {
             showOfflineMessage();
@@ -153,8 +153,8 @@ public class MonKehadiranFragment extends BaseButterKnifeFragment implements Bas
     @Override
     public void onResume() {
         super.onResume();
-        // Shows the snackbar again each time t runs while not logged in. Nothing reloads here.
-        if (!presenter.isLoggedIn()) {
+        // Shows the snackbar again each time it runs while offline. Nothing reloads here.
+        if (!presenter.isOnline()) {
             showOfflineMessage();
         }
     }

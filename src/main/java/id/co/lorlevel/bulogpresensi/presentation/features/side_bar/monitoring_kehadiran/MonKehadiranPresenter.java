@@ -14,13 +14,13 @@ import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
  */
 public class MonKehadiranPresenter extends BasePresenter<MonKehadiranView, MainView> {
     private final RelocationLookupCall kehadiranUseCase;
-    private final ConnectivityChecker session;
+    private final ConnectivityChecker connectivityChecker;
     private final AppPreferences preferences;
 
-    public MonKehadiranPresenter(RelocationLookupCall kehadiranUseCase, ConnectivityChecker session,
+    public MonKehadiranPresenter(RelocationLookupCall kehadiranUseCase, ConnectivityChecker connectivityChecker,
                                  AppPreferences preferences) {
         this.kehadiranUseCase = kehadiranUseCase;
-        this.session = session;
+        this.connectivityChecker = connectivityChecker;
         this.preferences = preferences;
     }
 
@@ -60,7 +60,7 @@ public class MonKehadiranPresenter extends BasePresenter<MonKehadiranView, MainV
     /**
      * Answers from the connectivity checker, as the sibling monitoring presenters do.
      */
-    public Boolean isLoggedIn() {
-        return session.isConnected();
+    public Boolean isOnline() {
+        return connectivityChecker.isConnected();
     }
 }

@@ -15,12 +15,12 @@ public class ProfilePresenter extends BasePresenter<ProfileView, MainView> {
 
     private final LookupRequest profileUseCase;
     private final AppPreferences preferences;
-    private final ConnectivityChecker session;
+    private final ConnectivityChecker connectivityChecker;
 
-    public ProfilePresenter(LookupRequest profileUseCase, AppPreferences preferences, ConnectivityChecker session) {
+    public ProfilePresenter(LookupRequest profileUseCase, AppPreferences preferences, ConnectivityChecker connectivityChecker) {
         this.profileUseCase = profileUseCase;
         this.preferences = preferences;
-        this.session = session;
+        this.connectivityChecker = connectivityChecker;
     }
 
     @Override
@@ -58,6 +58,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView, MainView> {
     }
 
     public Boolean isOnline() {
-        return session.isConnected();
+        return connectivityChecker.isConnected();
     }
 }

@@ -99,7 +99,7 @@ public class ApprovalRelokasiActivity extends BaseActivity implements ApprovalRe
                 .setAnimationSpeed(2)
                 .setDimAmount(0.5f);
 
-        if (presenter.isLoggedIn()) {
+        if (presenter.isOnline()) {
             progressHud.show();
             presenter.loadRelokasi(new AttendanceRequest(null, reqId));
         } else {

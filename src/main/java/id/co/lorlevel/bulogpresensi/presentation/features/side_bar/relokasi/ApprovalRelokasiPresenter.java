@@ -17,14 +17,14 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 public class ApprovalRelokasiPresenter extends BasePresenter<Object, ApprovalRelokasiView> {
 
   private final SubmitPresence fetchUseCase;
-  private final ConnectivityChecker session;
+  private final ConnectivityChecker connectivityChecker;
   private final UpdatePresence saveUseCase;
   private final AppPreferences preferences;
 
 
   public ApprovalRelokasiPresenter(SubmitPresence fetchUseCase,
-                                   UpdatePresence saveUseCase, ConnectivityChecker session, AppPreferences preferences) {
-    this.session = session;
+                                   UpdatePresence saveUseCase, ConnectivityChecker connectivityChecker, AppPreferences preferences) {
+    this.connectivityChecker = connectivityChecker;
     this.preferences = preferences;
     this.fetchUseCase = fetchUseCase;
     this.saveUseCase = saveUseCase;
@@ -74,8 +74,8 @@ public class ApprovalRelokasiPresenter extends BasePresenter<Object, ApprovalRel
   /**
    * Answers from the connectivity checker, not from stored login data.
    */
-  public Boolean isLoggedIn() {
-    return session.isConnected();
+  public Boolean isOnline() {
+    return connectivityChecker.isConnected();
   }
 
   public void saveRelokasi(String id, String status) {

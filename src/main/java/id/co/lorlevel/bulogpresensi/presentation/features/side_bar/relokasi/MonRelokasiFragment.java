@@ -158,8 +158,8 @@ public class MonRelokasiFragment extends BaseButterKnifeFragment implements Base
         presenter.setRouter(mainActivity);
         mainActivity.setToolbarTitle(getTitle());
 
-        // The list is loaded only when logged in; otherwise the offline snackbar is shown.
-        if (presenter.isLoggedIn())
+        // The list is loaded only when online; otherwise the offline snackbar is shown.
+        if (presenter.isOnline())
             presenter.loadRelokasiList();
 
         else
@@ -172,8 +172,8 @@ public class MonRelokasiFragment extends BaseButterKnifeFragment implements Base
 
         super.onResume();
 
-        // On every resume, a logged-out state shows the offline message again.
-        if (!presenter.isLoggedIn())
+        // On every resume, an offline state shows the offline message again.
+        if (!presenter.isOnline())
             showOfflineMessage();
 
     }

@@ -14,11 +14,11 @@ import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
  */
 public class MonRelokasiPresenter extends BasePresenter<MonRelokasiView, MainView> {
   private final AppPreferences preferences;
-  private final ConnectivityChecker session;
+  private final ConnectivityChecker connectivityChecker;
   private final KeyedFetchRequest relokasiUseCase;
 
-  public MonRelokasiPresenter(KeyedFetchRequest relokasiUseCase, ConnectivityChecker session, AppPreferences preferences) {
-    this.session = session;
+  public MonRelokasiPresenter(KeyedFetchRequest relokasiUseCase, ConnectivityChecker connectivityChecker, AppPreferences preferences) {
+    this.connectivityChecker = connectivityChecker;
     this.preferences = preferences;
     this.relokasiUseCase = relokasiUseCase;
   }
@@ -59,7 +59,7 @@ public class MonRelokasiPresenter extends BasePresenter<MonRelokasiView, MainVie
     });
   }
 
-  public Boolean isLoggedIn() {
-    return session.isConnected();
+  public Boolean isOnline() {
+    return connectivityChecker.isConnected();
   }
 }
