@@ -77,12 +77,12 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
         }
         // Builds the confirmation dialog and wires both buttons. It needs the bound views, so it
         // runs after super.onCreate.
-        hideSystemUi();
+        setupDecisionButtons();
         setupProgressHud();
         Log.v("ReqId", reqId);
         // An empty id shows an error toast and loads nothing.
         if (!reqId.equals("")){
-            presenter.loadDetail(String.valueOf(reqId));
+            presenter.loadDetail(reqId);
         } else {
             hideProgress();
             onError("id kosong");
@@ -101,7 +101,7 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         tvToolbarTitle.setText("Persetujuan Daftar Ulang Detail");
         mToolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_keyboard_arrow_left_white_24dp));
-        mToolbar.setNavigationOnClickListener(View -> handleNavigationClick(View));
+        mToolbar.setNavigationOnClickListener(view -> handleNavigationClick(view));
     }
 
     private void handleNavigationClick(View view) {
@@ -133,7 +133,7 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
         tv_tanggal.setText(employeeAttendance.get(0).getTanggal());
     }
 
-    public void hideSystemUi() {
+    public void setupDecisionButtons() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Konfirmasi Daftar Ulang");
@@ -159,16 +159,16 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
         });
 
         AlertDialog alertDialog = builder.create();
-        btn_ya.setOnClickListener(View -> showDialog(alertDialog, View));
+        btn_ya.setOnClickListener(view -> showDialog(alertDialog, view));
         // Rejecting skips the confirmation dialog.
-        btn_tidak.setOnClickListener(View -> submitDecision(View));
+        btn_tidak.setOnClickListener(view -> submitRejection(view));
     }
 
     private static void showDialog(AlertDialog alertDialog, View view) {
         alertDialog.show();
     }
 
-    private void submitDecision(View view) {
+    private void submitRejection(View view) {
         LeaveEntry entry = new LeaveEntry();
         entry.setStartDate(reqId);
         entry.setEndDate("T");
