@@ -82,10 +82,10 @@ public class MonDaftarUlangFragment extends BaseButterKnifeFragment implements B
         // Items come from a MonDaftarUlangAdapter built with this listener, so every selected
         // object is expected to be a RegistrationItem.
         RegistrationItem registrationItem = (RegistrationItem) o;
-        Intent i = new Intent(getActivity(), ApprovalDaftarUlangActivity.class);
+        Intent intent = new Intent(getActivity(), ApprovalDaftarUlangActivity.class);
         // The id travels as a string under "reqId". The approval screen must read the same key.
-        i.putExtra("reqId",String.valueOf(registrationItem.getRegistrationId()));
-        startActivity(i);
+        intent.putExtra("reqId",String.valueOf(registrationItem.getRegistrationId()));
+        startActivity(intent);
     }
 
     @Override
@@ -97,8 +97,8 @@ public class MonDaftarUlangFragment extends BaseButterKnifeFragment implements B
             adapter = new MonDaftarUlangAdapter(this);
             adapter.setItems(approvals,true);
             mRecyclerView.setAdapter(adapter);
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-            mRecyclerView.setLayoutManager(mLayoutManager);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+            mRecyclerView.setLayoutManager(layoutManager);
         }else{
             onResult("Tidak ada data");
         }

@@ -55,7 +55,7 @@ public class DetailKehadiranActivity extends BaseActivity implements BaseRecycle
     DetailKehadiranPresenter presenter;
 
     private DetailKehadiranAdapter adapter;
-    private String kehadiranId;
+    private String employeeId;
     private String period;
 
 
@@ -98,8 +98,8 @@ public class DetailKehadiranActivity extends BaseActivity implements BaseRecycle
 
                 adapter.setItems(data, true);
                 mRecyclerView.setAdapter(adapter);
-                LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-                mRecyclerView.setLayoutManager(mLayoutManager);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+                mRecyclerView.setLayoutManager(layoutManager);
                 mSwipeRefreshLayout.setRefreshing(false);
                 // Pull-to-refresh is switched off once rows are shown, so nothing reloads them
                 // from this screen.
@@ -148,7 +148,7 @@ public class DetailKehadiranActivity extends BaseActivity implements BaseRecycle
         // Without an Intent, or without these extras, both values stay null and are still sent in
         // the request.
         if (intent != null) {
-            kehadiranId = intent.getStringExtra("id");
+            employeeId = intent.getStringExtra("id");
             period = intent.getStringExtra("periode");
 
         }
@@ -156,7 +156,7 @@ public class DetailKehadiranActivity extends BaseActivity implements BaseRecycle
         // The employee id and the period travel in the entry's time and date fields. The presenter
         // adds the token before the call.
         ClockEntry clockEntry = new ClockEntry();
-        clockEntry.setClockTime(kehadiranId);
+        clockEntry.setClockTime(employeeId);
         clockEntry.setClockDate(period);
         // When offline, only the snackbar shows. No request is sent and hideLoading is not called.
         if (presenter.isOnline()) {

@@ -43,13 +43,13 @@ public class DetailKehadiranPresenter extends BasePresenter<Object, DetailKehadi
             }
 
             @Override
-            public void onSuccess(AttendanceResponse model) {
+            public void onSuccess(AttendanceResponse response) {
                 // A call that succeeds but carries a code other than 200 is shown as an error with
                 // the server's message.
-                if(model.getCode() == 200)
-                    getRouter().showDetail(model);
+                if(response.getCode() == 200)
+                    getRouter().showDetail(response);
                 else
-                    getRouter().onError(model.getMessage());
+                    getRouter().onError(response.getMessage());
 
                 // showDetail already calls hideLoading, so on success it runs twice.
                 getRouter().hideLoading();

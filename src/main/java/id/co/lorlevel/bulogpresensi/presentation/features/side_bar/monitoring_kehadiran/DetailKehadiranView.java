@@ -7,6 +7,6 @@ import id.co.lorlevel.bulogpresensi.presentation.base.ErrorCallback;
  * Errors reach the view through ErrorCallback's onError(String).
  */
 public interface DetailKehadiranView extends ErrorCallback {
-    void showDetail(AttendanceResponse model);
+    void showDetail(AttendanceResponse response);
     void hideLoading();
 }

@@ -66,11 +66,11 @@ public class MonKehadiranFragment extends BaseButterKnifeFragment implements Bas
 
     @Override
     public void onSelected(Object model) {
-        AttendanceSummary retrieved = (AttendanceSummary) model;
+        AttendanceSummary summary = (AttendanceSummary) model;
         Intent intent = new Intent(getActivity(), DetailKehadiranActivity.class);
         // The keys "id" and "periode" must match the ones DetailKehadiranActivity reads.
-        intent.putExtra("id", retrieved.getEmployeeId());
-        intent.putExtra("periode", retrieved.getPeriod());
+        intent.putExtra("id", summary.getEmployeeId());
+        intent.putExtra("periode", summary.getPeriod());
         startActivity(intent);
     }
 
@@ -83,9 +83,9 @@ public class MonKehadiranFragment extends BaseButterKnifeFragment implements Bas
 
                 adapter.setItems(data, true);
                 mRecyclerView.setAdapter(adapter);
-                LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(),
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),
                         LinearLayoutManager.VERTICAL, false);
-                mRecyclerView.setLayoutManager(mLayoutManager);
+                mRecyclerView.setLayoutManager(layoutManager);
                 mSwipeRefreshLayout.setRefreshing(false);
                 // Pull-to-refresh is switched off once rows are shown.
                 mSwipeRefreshLayout.setEnabled(false);
