@@ -213,7 +213,7 @@ public class AlarmActivity extends AppCompatActivity {
         // Otherwise load default alarm object
         switch (mode) {
             case 1:
-                return (AlarmModel) getIntent().getParcelableExtra("alarm_extra");
+                return getIntent().getParcelableExtra("alarm_extra");
             case 2:
                 LoadAlarmsService.load(this);
                 return new AlarmModel();

@@ -48,14 +48,14 @@ public class HariLiburAdapter extends BaseExpandableListAdapter {
         // A passed-in view is reused; a new row is only inflated when none is given. Inflating
         // without a parent means the layout's root layout parameters are not applied.
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) this.context
+            LayoutInflater inflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = infalInflater.inflate(R.layout.expandable_item, null);
+            convertView = inflater.inflate(R.layout.expandable_item, null);
         }
 
-        TextView tgl = (TextView) convertView.findViewById(R.id.tgl);
-        TextView hari = (TextView) convertView.findViewById(R.id.hari);
-        TextView nama = (TextView) convertView.findViewById(R.id.nama);
+        TextView tgl = convertView.findViewById(R.id.tgl);
+        TextView hari = convertView.findViewById(R.id.hari);
+        TextView nama = convertView.findViewById(R.id.nama);
 
         // All fields are set on every bind, so recycled rows never keep an earlier holiday's text.
         tgl.setText(child.getDate());
@@ -92,15 +92,15 @@ public class HariLiburAdapter extends BaseExpandableListAdapter {
         final HariLiburGroup header = (HariLiburGroup) getGroup(groupPosition);
 
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) this.context
+            LayoutInflater inflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = infalInflater.inflate(R.layout.expandable_group, null);
+            convertView = inflater.inflate(R.layout.expandable_group, null);
         }
 
-        TextView tanggal = (TextView) convertView.findViewById(R.id.tanggal);
-        TextView hari = (TextView) convertView.findViewById(R.id.hari);
+        TextView tanggal = convertView.findViewById(R.id.tanggal);
+        TextView hari = convertView.findViewById(R.id.hari);
 
-        ImageView ico = (ImageView) convertView.findViewById(R.id.icodown);
+        ImageView ico = convertView.findViewById(R.id.icodown);
 
         // The icon is set on every bind, because a recycled view may carry the other state's
         // arrow.
@@ -121,7 +121,7 @@ public class HariLiburAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int arg0, int arg1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

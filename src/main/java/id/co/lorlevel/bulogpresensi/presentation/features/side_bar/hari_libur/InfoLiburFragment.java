@@ -49,49 +49,48 @@ public class InfoLiburFragment extends BaseButterKnifeFragment implements InfoLi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void showHolidays(List<HolidayItem> holidays) {
         // A null or empty list builds nothing and does not call hideProgress.
         if(holidays != null && holidays.size()>0) {
-            ArrayList<HariLiburGroup> listDataHeaderMonth = new ArrayList<HariLiburGroup>();
+            ArrayList<HariLiburGroup> listDataHeaderMonth = new ArrayList<>();
 
             // Month key of the previous group. A new group starts whenever the current item's
             // month differs from it.
             String bulan = "";
 
             // one group per month, holding every holiday of that month
-            for (int a = 0; a < holidays.size(); a++) {
+            for (int i = 0; i < holidays.size(); i++) {
                 // Only neighbouring items are compared, so input should be ordered by month. For
                 // example, months 1,2,1 produce three groups, and both month-1 groups hold the two
                 // month-1 holidays.
-                if (!bulan.equals(holidays.get(a).getMonth())) {
+                if (!bulan.equals(holidays.get(i).getMonth())) {
                     HariLiburGroup monthItem = new HariLiburGroup();
-                    monthItem.setDate(holidays.get(a).getMonthName());
+                    monthItem.setDate(holidays.get(i).getMonthName());
                     // The header count comes from the first item's total, not from the number of
                     // children collected, e.g. "2 Hari".
-                    monthItem.setDay(holidays.get(a).getTotalHoliday() + " Hari");
+                    monthItem.setDay(holidays.get(i).getTotalHoliday() + " Hari");
                     ArrayList<HariLiburDetail> listChildItemHariLibur = new ArrayList<>();
                     // This inner scan over the whole list gathers every item of the same month, so
                     // building takes time quadratic in the list size.
-                    for (int h = 0; h < holidays.size(); h++) {
-                        if (holidays.get(a).getMonth().equals(holidays.get(h).getMonth())) {
+                    for (int j = 0; j < holidays.size(); j++) {
+                        if (holidays.get(i).getMonth().equals(holidays.get(j).getMonth())) {
                             HariLiburDetail item = new HariLiburDetail();
-                            item.setName(holidays.get(h).getName());
-                            item.setDay(holidays.get(h).getDayName());
-                            item.setDate(holidays.get(h).getDay());
+                            item.setName(holidays.get(j).getName());
+                            item.setDay(holidays.get(j).getDayName());
+                            item.setDate(holidays.get(j).getDay());
                             // The status is stored as the description, which the adapter does not
                             // display.
-                            item.setDescription(holidays.get(h).getStatus());
+                            item.setDescription(holidays.get(j).getStatus());
                             listChildItemHariLibur.add(item);
                         }
                     }
                     monthItem.setItems(listChildItemHariLibur);
                     listDataHeaderMonth.add(monthItem);
-                    bulan = holidays.get(a).getMonth();
+                    bulan = holidays.get(i).getMonth();
                 }
                 hideProgress();
             }

@@ -16,6 +16,8 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BaseRecyclerAdapter;
 import id.co.lorlevel.bulogpresensi.presentation.base.BaseViewHolder;
 import id.co.lorlevel.bulogpresensi.presentation.base.Layout;
 
+import org.apache.commons.lang3.StringUtils;
+
 /**
  * Adapter for the per-day rows. Every row uses this one layout, so viewType is ignored.
  */
@@ -78,13 +80,13 @@ public class DetailKehadiranAdapter extends BaseRecyclerAdapter {
             // A check-in value that is not a String fails this cast. When the check below fails,
             // the placeholder "--.--" is shown instead.
             String ciTime = (String) this.item.getCheckInTime();
-            if (org.apache.commons.lang3.StringUtils.isNotBlank(ciTime)) {
+            if (StringUtils.isNotBlank(ciTime)) {
                 tvCiVal.setText(ciTime);
             } else {
                 tvCiVal.setText("--.--");
             }
             String coTime = (String) this.item.getCheckOutTime();
-            if (org.apache.commons.lang3.StringUtils.isNotBlank(coTime)) {
+            if (StringUtils.isNotBlank(coTime)) {
                 tvCoVal.setText(coTime);
             } else {
                 tvCoVal.setText("--.--");
@@ -106,7 +108,7 @@ public class DetailKehadiranAdapter extends BaseRecyclerAdapter {
             // "KAMERA" shows the phone icon and any other passing value shows the touch icon.
             // Resource 0 clears the icon so a recycled row drops a previous day's icon.
             String ciAuth = (String) this.item.getCheckInAuth();
-            if (org.apache.commons.lang3.StringUtils.isNotBlank(ciAuth)) {
+            if (StringUtils.isNotBlank(ciAuth)) {
                 if (ciAuth.equals("KAMERA"))
                     ivCi.setImageResource(R.drawable.ic_handphone);
                 else
@@ -115,7 +117,7 @@ public class DetailKehadiranAdapter extends BaseRecyclerAdapter {
             else
                 ivCi.setImageResource(0);
             String coAuth = (String) this.item.getCheckOutAuth();
-            if (org.apache.commons.lang3.StringUtils.isNotBlank(coAuth)) {
+            if (StringUtils.isNotBlank(coAuth)) {
                 if (coAuth.equals("KAMERA"))
                     ivCo.setImageResource(R.drawable.ic_handphone);
                 else

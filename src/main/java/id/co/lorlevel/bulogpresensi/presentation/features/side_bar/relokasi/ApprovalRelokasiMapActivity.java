@@ -23,6 +23,8 @@ import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.presentation.base.BaseActivity;
 import id.co.lorlevel.bulogpresensi.presentation.base.Layout;
 
+import org.apache.commons.lang3.StringUtils;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
@@ -110,16 +112,16 @@ public class ApprovalRelokasiMapActivity extends BaseActivity implements OnMapRe
 
                 // Parts are joined only when present. For thoroughfare "A", city "B", region "C"
                 // and country "D" the result is "A B, C - D".
-                if (org.apache.commons.lang3.StringUtils.isNotBlank(thoroughfare))
+                if (StringUtils.isNotBlank(thoroughfare))
                     locationAddress += thoroughfare + " ";
 
-                if (org.apache.commons.lang3.StringUtils.isNotBlank(city))
+                if (StringUtils.isNotBlank(city))
                     locationAddress += city + ", ";
 
-                if (org.apache.commons.lang3.StringUtils.isNotBlank(region))
+                if (StringUtils.isNotBlank(region))
                     locationAddress += region + " - ";
 
-                if (org.apache.commons.lang3.StringUtils.isNotBlank(country))
+                if (StringUtils.isNotBlank(country))
                     locationAddress += country;
 
                 // The title always shows the thoroughfare, even when that part was absent. The views
