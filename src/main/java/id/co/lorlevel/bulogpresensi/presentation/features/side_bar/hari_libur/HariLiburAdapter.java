@@ -59,7 +59,7 @@ public class HariLiburAdapter extends BaseExpandableListAdapter {
 
         // All fields are set on every bind, so recycled rows never keep an earlier holiday's text.
         tgl.setText(child.getDate());
-        hari.setText(child.getDay());
+        hari.setText(child.getDayName());
         nama.setText(child.getName());
 
         return convertView;
@@ -110,8 +110,8 @@ public class HariLiburAdapter extends BaseExpandableListAdapter {
             ico.setImageResource(R.drawable.ic_arrow_down_orange);
         }
 
-        tanggal.setText(header.getDate());
-        hari.setText(header.getDay());
+        tanggal.setText(header.getMonthName());
+        hari.setText(header.getTotalHoliday());
         return convertView;
     }
 

@@ -1,15 +1,15 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur;
 
 /**
- * One holiday row. date holds the day of month, day holds the day name, and description holds the
- * status. Description has no getter, so it is never read back.
+ * One holiday row. date holds the day of month, dayName the day's name, and status the holiday's
+ * status. Status has no getter, so it is never read back.
  */
 public class HariLiburDetail {
 
     private String name;
     private String date;
-    private String day;
-    private String description;
+    private String dayName;
+    private String status;
 
     public String getName() {
         return name;
@@ -27,15 +27,15 @@ public class HariLiburDetail {
         this.date = date;
     }
 
-    public String getDay() {
-        return day;
+    public String getDayName() {
+        return dayName;
     }
 
-    public void setDay(String day) {
-        this.day = day;
+    public void setDayName(String dayName) {
+        this.dayName = dayName;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

@@ -3,33 +3,33 @@ package id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur;
 import java.util.ArrayList;
 
 /**
- * Month header. date holds the month name, day holds the count label, and items holds that month's
- * holidays. items stays null until setItems is called.
+ * Month header. monthName holds the month's name, totalHoliday the count label, and items that
+ * month's holidays. items stays null until setItems is called.
  */
 public class HariLiburGroup {
 
-    private String date;
-    private String day;
+    private String monthName;
+    private String totalHoliday;
     private ArrayList<HariLiburDetail> items;
 
-    public String getDate() {
-        return date;
+    public String getMonthName() {
+        return monthName;
     }
 
-    public void setDate(String date) {
-        this.date = date;
+    public void setMonthName(String monthName) {
+        this.monthName = monthName;
     }
 
     public void setItems(ArrayList<HariLiburDetail> items) {
         this.items = items;
     }
 
-    public String getDay() {
-        return day;
+    public String getTotalHoliday() {
+        return totalHoliday;
     }
 
-    public void setDay(String day) {
-        this.day = day;
+    public void setTotalHoliday(String totalHoliday) {
+        this.totalHoliday = totalHoliday;
     }
 
     public ArrayList<HariLiburDetail> getItems() {

@@ -69,10 +69,10 @@ public class InfoLiburFragment extends BaseButterKnifeFragment implements InfoLi
                 // month-1 holidays.
                 if (!bulan.equals(holidays.get(i).getMonth())) {
                     HariLiburGroup monthItem = new HariLiburGroup();
-                    monthItem.setDate(holidays.get(i).getMonthName());
+                    monthItem.setMonthName(holidays.get(i).getMonthName());
                     // The header count comes from the first item's total, not from the number of
                     // children collected, e.g. "2 Hari".
-                    monthItem.setDay(holidays.get(i).getTotalHoliday() + " Hari");
+                    monthItem.setTotalHoliday(holidays.get(i).getTotalHoliday() + " Hari");
                     ArrayList<HariLiburDetail> listChildItemHariLibur = new ArrayList<>();
                     // This inner scan over the whole list gathers every item of the same month, so
                     // building takes time quadratic in the list size.
@@ -80,11 +80,10 @@ public class InfoLiburFragment extends BaseButterKnifeFragment implements InfoLi
                         if (holidays.get(i).getMonth().equals(holidays.get(j).getMonth())) {
                             HariLiburDetail item = new HariLiburDetail();
                             item.setName(holidays.get(j).getName());
-                            item.setDay(holidays.get(j).getDayName());
+                            item.setDayName(holidays.get(j).getDayName());
                             item.setDate(holidays.get(j).getDay());
-                            // The status is stored as the description, which the adapter does not
-                            // display.
-                            item.setDescription(holidays.get(j).getStatus());
+                            // The status is stored, but the adapter does not display it.
+                            item.setStatus(holidays.get(j).getStatus());
                             listChildItemHariLibur.add(item);
                         }
                     }
