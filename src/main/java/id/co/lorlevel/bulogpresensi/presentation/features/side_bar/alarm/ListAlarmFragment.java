@@ -44,7 +44,7 @@ public class ListAlarmFragment extends BaseButterKnifeFragment implements LoadAl
     @BindView(R.id.general_add)
     FloatingActionButton mFab;
 
-    private LoadAlarmsReceiver alarmReceiver;
+    private LoadAlarmsReceiver loadAlarmsReceiver;
     private AlarmAdapter adapter;
     private MainActivity mainActivity;
 
@@ -83,7 +83,7 @@ public class ListAlarmFragment extends BaseButterKnifeFragment implements LoadAl
         super.onCreate(savedInstanceState);
         // One receiver instance is made here so that registering and unregistering use the same
         // object.
-        alarmReceiver = new LoadAlarmsReceiver(this);
+        loadAlarmsReceiver = new LoadAlarmsReceiver(this);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ListAlarmFragment extends BaseButterKnifeFragment implements LoadAl
         super.onStart();
         // Registered before load is called so the broadcast from that load is not missed.
         IntentFilter intentFilter = new IntentFilter(LoadAlarmsService.ACTION_LOAD_ALARMS);
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(alarmReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(loadAlarmsReceiver, intentFilter);
         LoadAlarmsService.load(getActivity());
     }
 
@@ -128,6 +128,6 @@ public class ListAlarmFragment extends BaseButterKnifeFragment implements LoadAl
         super.onStop();
         // Must unregister the same instance registered above, which stops callbacks reaching the
         // fragment after this point.
-        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(alarmReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(loadAlarmsReceiver);
     }
 }

@@ -78,11 +78,11 @@ public class ApprovalRelokasiPresenter extends BasePresenter<Object, ApprovalRel
     return connectivityChecker.isConnected();
   }
 
-  public void saveRelokasi(String id, String status) {
+  public void saveRelokasi(String id, String detailsJson) {
     InsertRequest request = new InsertRequest();
     request.setToken(preferences.getAppToken());
     request.setId(id);
-    request.setStatus(status);
+    request.setStatus(detailsJson);
     saveUseCase.execute(request, new BaseUseCase.Callback<RelocationDetailResponse>() {
       @Override
       public void onError(String message) {
