@@ -66,11 +66,11 @@ public class MonKehadiranFragment extends BaseButterKnifeFragment implements Bas
 
     @Override
     public void onSelected(Object model) {
-        AttendanceSummary retrieved = (AttendanceSummary) model;
+        AttendanceSummary summary = (AttendanceSummary) model;
         Intent intent = new Intent(getActivity(), DetailKehadiranActivity.class);
         // The keys "id" and "periode" must match the ones DetailKehadiranActivity reads.
-        intent.putExtra("id", retrieved.getEmployeeId());
-        intent.putExtra("periode", retrieved.getPeriod());
+        intent.putExtra("id", summary.getEmployeeId());
+        intent.putExtra("periode", summary.getPeriod());
         startActivity(intent);
     }
 
@@ -83,9 +83,9 @@ public class MonKehadiranFragment extends BaseButterKnifeFragment implements Bas
 
                 adapter.setItems(data, true);
                 mRecyclerView.setAdapter(adapter);
-                LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(),
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),
                         LinearLayoutManager.VERTICAL, false);
-                mRecyclerView.setLayoutManager(mLayoutManager);
+                mRecyclerView.setLayoutManager(layoutManager);
                 mSwipeRefreshLayout.setRefreshing(false);
                 // Pull-to-refresh is switched off once rows are shown.
                 mSwipeRefreshLayout.setEnabled(false);
@@ -141,9 +141,9 @@ public class MonKehadiranFragment extends BaseButterKnifeFragment implements Bas
         presenter.setRouter(mainActivity);
         mainActivity.setToolbarTitle(getTitle());
 
-        // Loading depends on login state, not on connectivity. When not logged in, only the
-        // offline snackbar shows and nothing loads.
-        if (presenter.isLoggedIn()) {
+        // Loading depends on connectivity. When offline, only the offline snackbar shows and
+        // nothing loads.
+        if (presenter.isOnline()) {
             presenter.loadKehadiran();
         } else {
             showOfflineMessage();
@@ -153,8 +153,8 @@ public class MonKehadiranFragment extends BaseButterKnifeFragment implements Bas
     @Override
     public void onResume() {
         super.onResume();
-        // Shows the snackbar again each time t runs while not logged in. Nothing reloads here.
-        if (!presenter.isLoggedIn()) {
+        // Shows the snackbar again each time it runs while offline. Nothing reloads here.
+        if (!presenter.isOnline()) {
             showOfflineMessage();
         }
     }
