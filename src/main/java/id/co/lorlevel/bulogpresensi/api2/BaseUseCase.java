@@ -2,8 +2,8 @@ package id.co.lorlevel.bulogpresensi.api2;
 
 import rx.Observable;
 import rx.Scheduler;
-import e.h.b_2;
 import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 import id.co.lorlevel.bulogpresensi.presentation.di.ApiException;
 
 import java.io.IOException;
@@ -28,7 +28,7 @@ public abstract class BaseUseCase<ResultType, ParameterType> {
      * Every execute adds to this one container, so unsubscribe() acts on all runs started by this
      * instance.
      */
-    private final b_2 subscriptions = new b_2();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
     protected final Scheduler mainScheduler;
     private final Scheduler ioScheduler;
     /**
@@ -46,7 +46,7 @@ public abstract class BaseUseCase<ResultType, ParameterType> {
     protected abstract Observable<ResultType> createObservable(ParameterType params);
 
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     public void execute(Callback<ResultType> callback) {
@@ -58,7 +58,7 @@ public abstract class BaseUseCase<ResultType, ParameterType> {
      * Each call starts an independent run, and calls on the same instance are not deduplicated.
      */
     public void execute(ParameterType params, Callback<ResultType> callback) {
-        subscriptions.a(createObservable(params)
+        subscriptions.add(createObservable(params)
                 .subscribeOn(mainScheduler)
                 .observeOn(ioScheduler)
                 .subscribe(new Subscriber<ResultType>() {
