@@ -8,7 +8,7 @@ import rx.Scheduler;
 public class ServiceModule {
 
     public Scheduler provideFirst() {
-        return e.g.a_2.a();
+        return rx.schedulers.Schedulers.computation();
     }
 
     public Scheduler provideSecond() {
