@@ -3,26 +3,26 @@ package e.h;
 import rx.Subscription;
 import rx.internal.subscriptions.SequentialSubscription;
 
-public final class c_2 implements Subscription {
-    final SequentialSubscription a = new SequentialSubscription();
+public final class SerialSubscription implements Subscription {
+    final SequentialSubscription state = new SequentialSubscription();
 
     /**
-     * Rejects null here; everything else is delegated to a.
+     * Rejects null here; everything else is delegated to state.
      */
-    public void a(Subscription s) {
+    public void set(Subscription s) {
         if (s == null) {
             throw new IllegalArgumentException("Subscription can not be null");
         }
-        this.a.update(s);
+        this.state.update(s);
     }
 
     @Override
     public boolean isUnsubscribed() {
-        return this.a.isUnsubscribed();
+        return this.state.isUnsubscribed();
     }
 
     @Override
     public void unsubscribe() {
-        this.a.unsubscribe();
+        this.state.unsubscribe();
     }
 }

@@ -10,48 +10,48 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class b_2 implements Subscription {
-    private Set<Subscription> a;
-    private volatile boolean b;
+public final class CompositeSubscription implements Subscription {
+    private Set<Subscription> subscriptions;
+    private volatile boolean unsubscribed;
 
     /**
      * Keeps unsubscribing the rest even when some entries throw. Errors are gathered and passed on
      * together after the loop; the list stays null when nothing threw.
      */
-    private static void a(Collection<Subscription> subscriptions) {
+    private static void unsubscribeFromAll(Collection<Subscription> subscriptions) {
         if (subscriptions == null) {
             return;
         }
-        List list = null;
+        List errors = null;
         Iterator<Subscription> it = subscriptions.iterator();
         while (it.hasNext()) {
             try {
                 it.next().unsubscribe();
             } catch (Throwable e) {
-                if (list == null) {
-                    list = new ArrayList();
+                if (errors == null) {
+                    errors = new ArrayList();
                 }
-                list.add(e);
+                errors.add(e);
             }
         }
-        Exceptions.throwIfAny(list);
+        Exceptions.throwIfAny(errors);
     }
 
     /**
      * Once this is unsubscribed, s is unsubscribed at once instead of being stored. An already
      * unsubscribed s is ignored.
      */
-    public void a(Subscription s) {
+    public void add(Subscription s) {
         if (s.isUnsubscribed()) {
             return;
         }
-        if (!this.b) {
+        if (!this.unsubscribed) {
             synchronized (this) {
-                if (!this.b) {
-                    if (this.a == null) {
-                        this.a = new HashSet(4);
+                if (!this.unsubscribed) {
+                    if (this.subscriptions == null) {
+                        this.subscriptions = new HashSet(4);
                     }
-                    this.a.add(s);
+                    this.subscriptions.add(s);
                     return;
                 }
             }
@@ -62,14 +62,14 @@ public final class b_2 implements Subscription {
     /**
      * s is unsubscribed only if it was actually a member, and outside the lock.
      */
-    public void b(Subscription s) {
-        if (!this.b) {
+    public void remove(Subscription s) {
+        if (!this.unsubscribed) {
             boolean unsub;
             synchronized (this) {
-                if (this.b || this.a == null) {
+                if (this.unsubscribed || this.subscriptions == null) {
                     return;
                 }
-                unsub = this.a.remove(s);
+                unsub = this.subscriptions.remove(s);
             }
             if (unsub) {
                 s.unsubscribe();
@@ -79,41 +79,41 @@ public final class b_2 implements Subscription {
 
     @Override
     public boolean isUnsubscribed() {
-        return this.b;
+        return this.unsubscribed;
     }
 
     /**
      * Unsubscribes and drops the current members but, unlike unsubscribe(), leaves this open for new ones.
      */
-    public void c() {
-        if (!this.b) {
-            Set<Subscription> es;
+    public void clear() {
+        if (!this.unsubscribed) {
+            Set<Subscription> unsubscribe;
             synchronized (this) {
-                if (this.b || this.a == null) {
+                if (this.unsubscribed || this.subscriptions == null) {
                     return;
                 }
-                es = this.a;
-                this.a = null;
+                unsubscribe = this.subscriptions;
+                this.subscriptions = null;
             }
-            a(es);
+            unsubscribeFromAll(unsubscribe);
         }
     }
 
     @Override
     public void unsubscribe() {
-        if (!this.b) {
+        if (!this.unsubscribed) {
             Set<Subscription> toUnsubscribe;
             synchronized (this) {
-                if (this.b) {
+                if (this.unsubscribed) {
                     return;
                 }
-                this.b = true;
-                toUnsubscribe = this.a;
-                this.a = null;
+                this.unsubscribed = true;
+                toUnsubscribe = this.subscriptions;
+                this.subscriptions = null;
             }
             // Runs outside the lock so member callbacks cannot hold up other threads waiting on
             // this.
-            a(toUnsubscribe);
+            unsubscribeFromAll(toUnsubscribe);
         }
     }
 }
