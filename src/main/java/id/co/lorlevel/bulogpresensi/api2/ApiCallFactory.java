@@ -10,28 +10,28 @@ import javax.inject.Provider;
  */
 public final class ApiCallFactory implements Factory<FetchServerTime> {
 
-  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> workSchedulerProvider;
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
-  public ApiCallFactory(Provider<Scheduler> ioSchedulerProvider,
+  public ApiCallFactory(Provider<Scheduler> workSchedulerProvider,
                         Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static FetchServerTime newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-    return new FetchServerTime(ioScheduler, mainScheduler, apiService);
+  public static FetchServerTime newInstance(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+    return new FetchServerTime(workScheduler, mainScheduler, apiService);
   }
 
   /**
    * Calls get() on each provider on every invocation, so any sharing of instances depends on those
    * providers.
    */
-  public static FetchServerTime create(Provider<Scheduler> ioSchedulerProvider,
+  public static FetchServerTime create(Provider<Scheduler> workSchedulerProvider,
           Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    return new FetchServerTime(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new FetchServerTime(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   @Override
@@ -40,6 +40,6 @@ public final class ApiCallFactory implements Factory<FetchServerTime> {
   }
 
   public FetchServerTime getInstance() {
-    return create(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return create(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

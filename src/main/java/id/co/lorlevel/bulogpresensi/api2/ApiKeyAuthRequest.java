@@ -13,9 +13,9 @@ import id.co.lorlevel.bulogpresensi.api.response.EmptyResponse;
 public class ApiKeyAuthRequest extends BaseUseCase<EmptyResponse, String> {
     private final TimeZoneLookupApi authApiService;
 
-    protected ApiKeyAuthRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+    protected ApiKeyAuthRequest(Scheduler workScheduler, Scheduler mainScheduler,
                                 TimeZoneLookupApi authApiService) {
-        super(ioScheduler, mainScheduler, EmptyResponse.class);
+        super(workScheduler, mainScheduler, EmptyResponse.class);
         this.authApiService = authApiService;
     }
 

@@ -8,31 +8,31 @@ import id.co.lorlevel.bulogpresensi.api.TimeZoneLookupApi;
  * Builds a new ApiKeyAuthRequest on every request. It uses TimeZoneLookupApi rather than AttendanceApi.
  */
 public final class ApiKeyAuthRequestFactory implements dagger.internal.Factory<ApiKeyAuthRequest> {
-  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
+  private javax.inject.Provider<Scheduler> workSchedulerProvider;
 
   private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
   private javax.inject.Provider<TimeZoneLookupApi> authApiServiceProvider;
 
-  public ApiKeyAuthRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public ApiKeyAuthRequestFactory(javax.inject.Provider<Scheduler> workSchedulerProvider,
                                   javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<TimeZoneLookupApi> authApiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.authApiServiceProvider = authApiServiceProvider;
   }
 
   /** Proxies {@link ApiKeyAuthRequest#ApiKeyAuthRequest(Scheduler, Scheduler, TimeZoneLookupApi)}. */
-  public static ApiKeyAuthRequest newInstance(Scheduler ioScheduler,
+  public static ApiKeyAuthRequest newInstance(Scheduler workScheduler,
       Scheduler mainScheduler, TimeZoneLookupApi authApiService) {
-    return new ApiKeyAuthRequest(ioScheduler, mainScheduler, authApiService);
+    return new ApiKeyAuthRequest(workScheduler, mainScheduler, authApiService);
   }
 
   /**
-   * Reads the io scheduler, the main scheduler and the TimeZoneLookupApi once each, in that order.
+   * Reads the work scheduler, the main scheduler and the TimeZoneLookupApi once each, in that order.
    */
-  public static ApiKeyAuthRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public static ApiKeyAuthRequest provideInstance(javax.inject.Provider<Scheduler> workSchedulerProvider,
       javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<TimeZoneLookupApi> authApiServiceProvider) {
-    return new ApiKeyAuthRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), authApiServiceProvider.get());
+    return new ApiKeyAuthRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), authApiServiceProvider.get());
   }
 
   public ApiKeyAuthRequest a() {
@@ -43,6 +43,6 @@ public final class ApiKeyAuthRequestFactory implements dagger.internal.Factory<A
    * a() delegates here, so each call yields a fresh instance.
    */
   public ApiKeyAuthRequest get() {
-    return provideInstance(ioSchedulerProvider, mainSchedulerProvider, authApiServiceProvider);
+    return provideInstance(workSchedulerProvider, mainSchedulerProvider, authApiServiceProvider);
   }
 }

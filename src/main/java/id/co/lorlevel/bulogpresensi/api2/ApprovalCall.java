@@ -13,8 +13,8 @@ public class ApprovalCall extends BaseUseCase<WorkLocationResponse, ApprovalRequ
 
     private final AttendanceApi apiService;
 
-    protected ApprovalCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, WorkLocationResponse.class);
+    protected ApprovalCall(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, WorkLocationResponse.class);
         this.apiService = apiService;
     }
 

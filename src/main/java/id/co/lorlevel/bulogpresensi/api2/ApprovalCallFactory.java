@@ -10,27 +10,27 @@ import javax.inject.Provider;
  */
 public final class ApprovalCallFactory implements Factory<ApprovalCall> {
 
-  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> workSchedulerProvider;
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
-  public ApprovalCallFactory(Provider<Scheduler> ioSchedulerProvider,
+  public ApprovalCallFactory(Provider<Scheduler> workSchedulerProvider,
                              Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static ApprovalCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-    return new ApprovalCall(ioScheduler, mainScheduler, apiService);
+  public static ApprovalCall newInstance(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+    return new ApprovalCall(workScheduler, mainScheduler, apiService);
   }
 
   /**
    * All three providers are queried anew per invocation. Any reuse depends on their own scoping.
    */
-  public static ApprovalCall create(Provider<Scheduler> ioSchedulerProvider,
+  public static ApprovalCall create(Provider<Scheduler> workSchedulerProvider,
                                     Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    return new ApprovalCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new ApprovalCall(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   @Override
@@ -39,6 +39,6 @@ public final class ApprovalCallFactory implements Factory<ApprovalCall> {
   }
 
   public ApprovalCall getInstance() {
-    return create(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return create(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

@@ -29,17 +29,17 @@ public abstract class BaseUseCase<ResultType, ParameterType> {
      * instance.
      */
     private final CompositeSubscription subscriptions = new CompositeSubscription();
-    protected final Scheduler mainScheduler;
-    private final Scheduler ioScheduler;
+    protected final Scheduler workScheduler;
+    private final Scheduler mainScheduler;
     /**
      * This must match ResultType, because error bodies are parsed into it and delivered as a
      * success.
      */
     private Class<ResultType> resultClass;
 
-    protected BaseUseCase(Scheduler mainScheduler, Scheduler ioScheduler, Class<ResultType> resultClass) {
+    protected BaseUseCase(Scheduler workScheduler, Scheduler mainScheduler, Class<ResultType> resultClass) {
+        this.workScheduler = workScheduler;
         this.mainScheduler = mainScheduler;
-        this.ioScheduler = ioScheduler;
         this.resultClass = resultClass;
     }
 
@@ -59,8 +59,8 @@ public abstract class BaseUseCase<ResultType, ParameterType> {
      */
     public void execute(ParameterType params, Callback<ResultType> callback) {
         subscriptions.add(createObservable(params)
-                .subscribeOn(mainScheduler)
-                .observeOn(ioScheduler)
+                .subscribeOn(workScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(new Subscriber<ResultType>() {
                     @Override
                     public void onCompleted() {

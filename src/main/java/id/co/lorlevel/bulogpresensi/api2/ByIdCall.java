@@ -12,8 +12,8 @@ public class ByIdCall extends BaseUseCase<MessageCodeResponse, String> {
 
     private final AttendanceApi apiService;
 
-    protected ByIdCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, MessageCodeResponse.class);
+    protected ByIdCall(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, MessageCodeResponse.class);
         this.apiService = apiService;
     }
 

@@ -10,27 +10,27 @@ import javax.inject.Provider;
  */
 public final class ByIdCallFactory implements Factory<ByIdCall> {
 
-  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> workSchedulerProvider;
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
-  public ByIdCallFactory(Provider<Scheduler> ioSchedulerProvider,
+  public ByIdCallFactory(Provider<Scheduler> workSchedulerProvider,
                          Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static ByIdCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-    return new ByIdCall(ioScheduler, mainScheduler, apiService);
+  public static ByIdCall newInstance(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+    return new ByIdCall(workScheduler, mainScheduler, apiService);
   }
 
   /**
    * Calls every provider's get() per invocation, so their scoping decides sharing.
    */
-  public static ByIdCall create(Provider<Scheduler> ioSchedulerProvider,
+  public static ByIdCall create(Provider<Scheduler> workSchedulerProvider,
                                 Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    return new ByIdCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new ByIdCall(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   @Override
@@ -39,6 +39,6 @@ public final class ByIdCallFactory implements Factory<ByIdCall> {
   }
 
   public ByIdCall getInstance() {
-    return create(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return create(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

@@ -13,9 +13,9 @@ import id.co.lorlevel.bulogpresensi.api.response.relocation.MessageResponse;
 public class CheckInRequest extends BaseUseCase<MessageResponse, InsertRequest> {
     private final AttendanceApi apiService;
 
-    protected CheckInRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+    protected CheckInRequest(Scheduler workScheduler, Scheduler mainScheduler,
                              AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, MessageResponse.class);
+        super(workScheduler, mainScheduler, MessageResponse.class);
         this.apiService = apiService;
     }
 

@@ -8,31 +8,31 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
  * Creates a new CheckInRequest on each call and does not hold on to any instance.
  */
 public final class CheckInRequestFactory implements dagger.internal.Factory<CheckInRequest> {
-  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
+  private javax.inject.Provider<Scheduler> workSchedulerProvider;
 
   private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  public CheckInRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public CheckInRequestFactory(javax.inject.Provider<Scheduler> workSchedulerProvider,
                                javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   /** Proxies {@link CheckInRequest#CheckInRequest(Scheduler, Scheduler, AttendanceApi)}. */
-  public static CheckInRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
+  public static CheckInRequest newInstance(Scheduler workScheduler, Scheduler mainScheduler,
       AttendanceApi apiService) {
-    return new CheckInRequest(ioScheduler, mainScheduler, apiService);
+    return new CheckInRequest(workScheduler, mainScheduler, apiService);
   }
 
   /**
-   * Pulls the io scheduler, the main scheduler and the API, in that order, one time each.
+   * Pulls the work scheduler, the main scheduler and the API, in that order, one time each.
    */
-  public static CheckInRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public static CheckInRequest provideInstance(javax.inject.Provider<Scheduler> workSchedulerProvider,
       javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    return new CheckInRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new CheckInRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   public CheckInRequest a() {
@@ -43,6 +43,6 @@ public final class CheckInRequestFactory implements dagger.internal.Factory<Chec
    * a() delegates here, so both paths build a fresh object.
    */
   public CheckInRequest get() {
-    return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

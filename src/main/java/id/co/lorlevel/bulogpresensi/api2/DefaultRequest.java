@@ -12,9 +12,9 @@ import id.co.lorlevel.bulogpresensi.api.response.VersionResponse;
 public class DefaultRequest extends BaseUseCase<VersionResponse, String> {
     private final AttendanceApi apiService;
 
-    protected DefaultRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+    protected DefaultRequest(Scheduler workScheduler, Scheduler mainScheduler,
                              AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, VersionResponse.class);
+        super(workScheduler, mainScheduler, VersionResponse.class);
         this.apiService = apiService;
     }
 

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  */
 public final class DefaultRequestFactory implements Factory<DefaultRequest> {
     private Provider<Scheduler> mainSchedulerProvider;
-    private Provider<Scheduler> ioSchedulerProvider;
+    private Provider<Scheduler> workSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
-    public DefaultRequestFactory(Provider<Scheduler> ioSchedulerProvider,
+    public DefaultRequestFactory(Provider<Scheduler> workSchedulerProvider,
                                  Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
-        this.ioSchedulerProvider = ioSchedulerProvider;
+        this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.serviceProvider = serviceProvider;
     }
@@ -26,20 +26,20 @@ public final class DefaultRequestFactory implements Factory<DefaultRequest> {
     }
 
     public DefaultRequest get() {
-        return newInstance(ioSchedulerProvider, mainSchedulerProvider, serviceProvider);
+        return newInstance(workSchedulerProvider, mainSchedulerProvider, serviceProvider);
     }
 
-    public static DefaultRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
+    public static DefaultRequest newInstance(Scheduler workScheduler, Scheduler mainScheduler,
                                              AttendanceApi service) {
-        return new DefaultRequest(ioScheduler, mainScheduler, service);
+        return new DefaultRequest(workScheduler, mainScheduler, service);
     }
 
     /**
-     * Each provider is read once per call, in io, main, service order, and the values go straight
+     * Each provider is read once per call, in work, main, service order, and the values go straight
      * to the constructor.
      */
-    public static DefaultRequest newInstance(Provider<Scheduler> ioScheduler, Provider<Scheduler> mainScheduler,
+    public static DefaultRequest newInstance(Provider<Scheduler> workScheduler, Provider<Scheduler> mainScheduler,
                                              Provider<AttendanceApi> service) {
-        return new DefaultRequest(ioScheduler.get(), mainScheduler.get(), service.get());
+        return new DefaultRequest(workScheduler.get(), mainScheduler.get(), service.get());
     }
 }

@@ -12,8 +12,8 @@ public class DetailCall extends BaseUseCase<SchedulePeriodResponse, String> {
 
     private final AttendanceApi apiService;
 
-    protected DetailCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, SchedulePeriodResponse.class);
+    protected DetailCall(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, SchedulePeriodResponse.class);
         this.apiService = apiService;
     }
 

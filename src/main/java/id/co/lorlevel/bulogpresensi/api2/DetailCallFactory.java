@@ -10,27 +10,27 @@ import javax.inject.Provider;
  */
 public final class DetailCallFactory implements Factory<DetailCall> {
 
-  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> workSchedulerProvider;
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
-  public DetailCallFactory(Provider<Scheduler> ioSchedulerProvider,
+  public DetailCallFactory(Provider<Scheduler> workSchedulerProvider,
                            Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static DetailCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-    return new DetailCall(ioScheduler, mainScheduler, apiService);
+  public static DetailCall newInstance(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+    return new DetailCall(workScheduler, mainScheduler, apiService);
   }
 
   /**
    * Pulls a value from every provider on each call, in constructor argument order.
    */
-  public static DetailCall create(Provider<Scheduler> ioSchedulerProvider,
+  public static DetailCall create(Provider<Scheduler> workSchedulerProvider,
                                   Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    return new DetailCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new DetailCall(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   @Override
@@ -39,6 +39,6 @@ public final class DetailCallFactory implements Factory<DetailCall> {
   }
 
   public DetailCall getInstance() {
-    return create(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return create(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

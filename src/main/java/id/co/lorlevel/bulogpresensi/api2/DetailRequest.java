@@ -13,9 +13,9 @@ import id.co.lorlevel.bulogpresensi.api.response.employee.EmployeeDetailResponse
 public class DetailRequest extends BaseUseCase<EmployeeDetailResponse, PinVerifyRequest> {
     private final AttendanceApi apiService;
 
-    protected DetailRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+    protected DetailRequest(Scheduler workScheduler, Scheduler mainScheduler,
                             AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, EmployeeDetailResponse.class);
+        super(workScheduler, mainScheduler, EmployeeDetailResponse.class);
         this.apiService = apiService;
     }
 

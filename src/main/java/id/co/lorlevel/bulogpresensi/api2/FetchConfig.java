@@ -11,8 +11,8 @@ import id.co.lorlevel.bulogpresensi.api.model.holiday.HolidayResponse;
 public class FetchConfig extends BaseUseCase<HolidayResponse, String> {
     private final AttendanceApi apiService;
 
-    protected FetchConfig(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
-        super(mainScheduler, ioScheduler, HolidayResponse.class);
+    protected FetchConfig(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, HolidayResponse.class);
         this.apiService = apiService;
     }
 

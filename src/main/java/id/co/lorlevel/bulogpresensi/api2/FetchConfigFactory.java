@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Factory for FetchConfig. get() and a() each construct a fresh instance, and nothing is cached.
  */
 public final class FetchConfigFactory implements Factory<FetchConfig> {
+    private Provider<Scheduler> workSchedulerProvider;
     private Provider<Scheduler> mainSchedulerProvider;
-    private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
-    public FetchConfigFactory(Provider<Scheduler> mainSchedulerProvider,
-                              Provider<Scheduler> ioSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+    public FetchConfigFactory(Provider<Scheduler> workSchedulerProvider,
+                              Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
-        this.ioSchedulerProvider = ioSchedulerProvider;
         this.serviceProvider = serviceProvider;
     }
 
@@ -25,20 +25,20 @@ public final class FetchConfigFactory implements Factory<FetchConfig> {
     }
 
     public FetchConfig get() {
-        return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
+        return newInstance(workSchedulerProvider, mainSchedulerProvider, serviceProvider);
     }
 
-    public static FetchConfig newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
+    public static FetchConfig newInstance(Scheduler workScheduler, Scheduler mainScheduler,
                                           AttendanceApi service) {
-        return new FetchConfig(mainScheduler, ioScheduler, service);
+        return new FetchConfig(workScheduler, mainScheduler, service);
     }
 
     /**
-     * Each provider is read once per call, in main, io, service order, before the instance is
+     * Each provider is read once per call, in work, main, service order, before the instance is
      * constructed.
      */
-    public static FetchConfig newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+    public static FetchConfig newInstance(Provider<Scheduler> workScheduler, Provider<Scheduler> mainScheduler,
                                           Provider<AttendanceApi> service) {
-        return new FetchConfig(mainScheduler.get(), ioScheduler.get(), service.get());
+        return new FetchConfig(workScheduler.get(), mainScheduler.get(), service.get());
     }
 }

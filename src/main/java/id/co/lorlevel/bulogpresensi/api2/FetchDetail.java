@@ -11,8 +11,8 @@ import id.co.lorlevel.bulogpresensi.api.response.list.RegistrationListResponse;
 public class FetchDetail extends BaseUseCase<RegistrationListResponse, String> {
     private final AttendanceApi apiService;
 
-    protected FetchDetail(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
-        super(mainScheduler, ioScheduler, RegistrationListResponse.class);
+    protected FetchDetail(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, RegistrationListResponse.class);
         this.apiService = apiService;
     }
 

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Factory for FetchDetail. get() and a() both build a new instance on every call.
  */
 public final class FetchDetailFactory implements Factory<FetchDetail> {
+    private Provider<Scheduler> workSchedulerProvider;
     private Provider<Scheduler> mainSchedulerProvider;
-    private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
-    public FetchDetailFactory(Provider<Scheduler> mainSchedulerProvider,
-                              Provider<Scheduler> ioSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+    public FetchDetailFactory(Provider<Scheduler> workSchedulerProvider,
+                              Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
-        this.ioSchedulerProvider = ioSchedulerProvider;
         this.serviceProvider = serviceProvider;
     }
 
@@ -25,20 +25,20 @@ public final class FetchDetailFactory implements Factory<FetchDetail> {
     }
 
     public FetchDetail get() {
-        return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
+        return newInstance(workSchedulerProvider, mainSchedulerProvider, serviceProvider);
     }
 
-    public static FetchDetail newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
+    public static FetchDetail newInstance(Scheduler workScheduler, Scheduler mainScheduler,
                                           AttendanceApi service) {
-        return new FetchDetail(mainScheduler, ioScheduler, service);
+        return new FetchDetail(workScheduler, mainScheduler, service);
     }
 
     /**
-     * Each provider is read once per call, in main, io, service order, before the instance is
+     * Each provider is read once per call, in work, main, service order, before the instance is
      * constructed.
      */
-    public static FetchDetail newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+    public static FetchDetail newInstance(Provider<Scheduler> workScheduler, Provider<Scheduler> mainScheduler,
                                           Provider<AttendanceApi> service) {
-        return new FetchDetail(mainScheduler.get(), ioScheduler.get(), service.get());
+        return new FetchDetail(workScheduler.get(), mainScheduler.get(), service.get());
     }
 }

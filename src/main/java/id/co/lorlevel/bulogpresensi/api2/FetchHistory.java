@@ -12,8 +12,8 @@ import id.co.lorlevel.bulogpresensi.data.model.DaftarUlangRequest;
 public class FetchHistory extends BaseUseCase<StatusListResponse, DaftarUlangRequest> {
     private final AttendanceApi apiService;
 
-    protected FetchHistory(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
-        super(mainScheduler, ioScheduler, StatusListResponse.class);
+    protected FetchHistory(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, StatusListResponse.class);
         this.apiService = apiService;
     }
 

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Factory for FetchHistory. get() and a() each construct a fresh instance, so no state is shared.
  */
 public final class FetchHistoryFactory implements Factory<FetchHistory> {
+    private Provider<Scheduler> workSchedulerProvider;
     private Provider<Scheduler> mainSchedulerProvider;
-    private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
-    public FetchHistoryFactory(Provider<Scheduler> mainSchedulerProvider,
-                               Provider<Scheduler> ioSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+    public FetchHistoryFactory(Provider<Scheduler> workSchedulerProvider,
+                               Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
-        this.ioSchedulerProvider = ioSchedulerProvider;
         this.serviceProvider = serviceProvider;
     }
 
@@ -25,20 +25,20 @@ public final class FetchHistoryFactory implements Factory<FetchHistory> {
     }
 
     public FetchHistory get() {
-        return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
+        return newInstance(workSchedulerProvider, mainSchedulerProvider, serviceProvider);
     }
 
-    public static FetchHistory newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
+    public static FetchHistory newInstance(Scheduler workScheduler, Scheduler mainScheduler,
                                            AttendanceApi service) {
-        return new FetchHistory(mainScheduler, ioScheduler, service);
+        return new FetchHistory(workScheduler, mainScheduler, service);
     }
 
     /**
-     * Each provider is read once per call, in main, io, service order, before the instance is
+     * Each provider is read once per call, in work, main, service order, before the instance is
      * constructed.
      */
-    public static FetchHistory newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+    public static FetchHistory newInstance(Provider<Scheduler> workScheduler, Provider<Scheduler> mainScheduler,
                                            Provider<AttendanceApi> service) {
-        return new FetchHistory(mainScheduler.get(), ioScheduler.get(), service.get());
+        return new FetchHistory(workScheduler.get(), mainScheduler.get(), service.get());
     }
 }

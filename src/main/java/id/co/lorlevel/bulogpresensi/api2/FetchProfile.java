@@ -11,8 +11,8 @@ import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
 public class FetchProfile extends BaseUseCase<StatusResponse, String> {
     private final AttendanceApi apiService;
 
-    protected FetchProfile(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
-        super(mainScheduler, ioScheduler, StatusResponse.class);
+    protected FetchProfile(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, StatusResponse.class);
         this.apiService = apiService;
     }
 

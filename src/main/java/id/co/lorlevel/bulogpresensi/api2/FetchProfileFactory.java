@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * kept.
  */
 public final class FetchProfileFactory implements Factory<FetchProfile> {
+    private Provider<Scheduler> workSchedulerProvider;
     private Provider<Scheduler> mainSchedulerProvider;
-    private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
-    public FetchProfileFactory(Provider<Scheduler> mainSchedulerProvider,
-                               Provider<Scheduler> ioSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+    public FetchProfileFactory(Provider<Scheduler> workSchedulerProvider,
+                               Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
-        this.ioSchedulerProvider = ioSchedulerProvider;
         this.serviceProvider = serviceProvider;
     }
 
@@ -26,20 +26,20 @@ public final class FetchProfileFactory implements Factory<FetchProfile> {
     }
 
     public FetchProfile get() {
-        return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
+        return newInstance(workSchedulerProvider, mainSchedulerProvider, serviceProvider);
     }
 
-    public static FetchProfile newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
+    public static FetchProfile newInstance(Scheduler workScheduler, Scheduler mainScheduler,
                                            AttendanceApi service) {
-        return new FetchProfile(mainScheduler, ioScheduler, service);
+        return new FetchProfile(workScheduler, mainScheduler, service);
     }
 
     /**
-     * Each provider is read once per call, in main, io, service order, before the instance is
+     * Each provider is read once per call, in work, main, service order, before the instance is
      * constructed.
      */
-    public static FetchProfile newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+    public static FetchProfile newInstance(Provider<Scheduler> workScheduler, Provider<Scheduler> mainScheduler,
                                            Provider<AttendanceApi> service) {
-        return new FetchProfile(mainScheduler.get(), ioScheduler.get(), service.get());
+        return new FetchProfile(workScheduler.get(), mainScheduler.get(), service.get());
     }
 }

@@ -13,8 +13,8 @@ import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
 public class FetchReport extends BaseUseCase<AttendanceSummaryResponse, AttendanceRequest> {
     private final AttendanceApi apiService;
 
-    protected FetchReport(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
-        super(mainScheduler, ioScheduler, AttendanceSummaryResponse.class);
+    protected FetchReport(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, AttendanceSummaryResponse.class);
         this.apiService = apiService;
     }
 

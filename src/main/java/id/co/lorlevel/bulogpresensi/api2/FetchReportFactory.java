@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Factory for FetchReport. get() and a() both build a new instance on every call.
  */
 public final class FetchReportFactory implements Factory<FetchReport> {
+    private Provider<Scheduler> workSchedulerProvider;
     private Provider<Scheduler> mainSchedulerProvider;
-    private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
-    public FetchReportFactory(Provider<Scheduler> mainSchedulerProvider,
-                              Provider<Scheduler> ioSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+    public FetchReportFactory(Provider<Scheduler> workSchedulerProvider,
+                              Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
-        this.ioSchedulerProvider = ioSchedulerProvider;
         this.serviceProvider = serviceProvider;
     }
 
@@ -25,20 +25,20 @@ public final class FetchReportFactory implements Factory<FetchReport> {
     }
 
     public FetchReport get() {
-        return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
+        return newInstance(workSchedulerProvider, mainSchedulerProvider, serviceProvider);
     }
 
-    public static FetchReport newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
+    public static FetchReport newInstance(Scheduler workScheduler, Scheduler mainScheduler,
                                           AttendanceApi service) {
-        return new FetchReport(mainScheduler, ioScheduler, service);
+        return new FetchReport(workScheduler, mainScheduler, service);
     }
 
     /**
-     * Each provider is read once per call, in main, io, service order, before the instance is
+     * Each provider is read once per call, in work, main, service order, before the instance is
      * constructed.
      */
-    public static FetchReport newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+    public static FetchReport newInstance(Provider<Scheduler> workScheduler, Provider<Scheduler> mainScheduler,
                                           Provider<AttendanceApi> service) {
-        return new FetchReport(mainScheduler.get(), ioScheduler.get(), service.get());
+        return new FetchReport(workScheduler.get(), mainScheduler.get(), service.get());
     }
 }

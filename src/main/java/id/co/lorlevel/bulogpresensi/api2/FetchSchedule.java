@@ -12,8 +12,8 @@ import id.co.lorlevel.bulogpresensi.data.model.ImeiRequest;
 public class FetchSchedule extends BaseUseCase<StatusResponse, ImeiRequest> {
     private final AttendanceApi apiService;
 
-    protected FetchSchedule(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
-        super(mainScheduler, ioScheduler, StatusResponse.class);
+    protected FetchSchedule(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, StatusResponse.class);
         this.apiService = apiService;
     }
 

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Factory for FetchSchedule. get() and a() both build a new instance each time; nothing is cached.
  */
 public final class FetchScheduleFactory implements Factory<FetchSchedule> {
+    private Provider<Scheduler> workSchedulerProvider;
     private Provider<Scheduler> mainSchedulerProvider;
-    private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
-    public FetchScheduleFactory(Provider<Scheduler> mainSchedulerProvider,
-                                Provider<Scheduler> ioSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+    public FetchScheduleFactory(Provider<Scheduler> workSchedulerProvider,
+                                Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
-        this.ioSchedulerProvider = ioSchedulerProvider;
         this.serviceProvider = serviceProvider;
     }
 
@@ -25,20 +25,20 @@ public final class FetchScheduleFactory implements Factory<FetchSchedule> {
     }
 
     public FetchSchedule get() {
-        return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
+        return newInstance(workSchedulerProvider, mainSchedulerProvider, serviceProvider);
     }
 
-    public static FetchSchedule newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
+    public static FetchSchedule newInstance(Scheduler workScheduler, Scheduler mainScheduler,
                                             AttendanceApi service) {
-        return new FetchSchedule(mainScheduler, ioScheduler, service);
+        return new FetchSchedule(workScheduler, mainScheduler, service);
     }
 
     /**
-     * Each provider is read once per call, in main, io, service order, before the instance is
+     * Each provider is read once per call, in work, main, service order, before the instance is
      * constructed.
      */
-    public static FetchSchedule newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+    public static FetchSchedule newInstance(Provider<Scheduler> workScheduler, Provider<Scheduler> mainScheduler,
                                             Provider<AttendanceApi> service) {
-        return new FetchSchedule(mainScheduler.get(), ioScheduler.get(), service.get());
+        return new FetchSchedule(workScheduler.get(), mainScheduler.get(), service.get());
     }
 }

@@ -12,8 +12,8 @@ import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationTypeListRe
 public class FetchServerTime extends BaseUseCase<RelocationTypeListResponse, Void> {
     private final AttendanceApi apiService;
 
-    protected FetchServerTime(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
-        super(mainScheduler, ioScheduler, RelocationTypeListResponse.class);
+    protected FetchServerTime(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, RelocationTypeListResponse.class);
         this.apiService = apiService;
     }
 

@@ -11,8 +11,8 @@ import id.co.lorlevel.bulogpresensi.api.response.relocation.ApprovalListResponse
 public class FetchStatus extends BaseUseCase<ApprovalListResponse, String> {
     private final AttendanceApi apiService;
 
-    protected FetchStatus(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
-        super(mainScheduler, ioScheduler, ApprovalListResponse.class);
+    protected FetchStatus(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, ApprovalListResponse.class);
         this.apiService = apiService;
     }
 

@@ -11,8 +11,8 @@ import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummaryRespon
 public class FetchSummary extends BaseUseCase<AttendanceSummaryResponse, String> {
     private final AttendanceApi apiService;
 
-    protected FetchSummary(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
-        super(mainScheduler, ioScheduler, AttendanceSummaryResponse.class);
+    protected FetchSummary(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, AttendanceSummaryResponse.class);
         this.apiService = apiService;
     }
 

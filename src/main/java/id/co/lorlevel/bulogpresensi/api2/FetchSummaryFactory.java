@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * Factory for FetchSummary. get() and a() each construct a fresh instance, and none is cached.
  */
 public final class FetchSummaryFactory implements Factory<FetchSummary> {
+    private Provider<Scheduler> workSchedulerProvider;
     private Provider<Scheduler> mainSchedulerProvider;
-    private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
-    public FetchSummaryFactory(Provider<Scheduler> mainSchedulerProvider,
-                               Provider<Scheduler> ioSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+    public FetchSummaryFactory(Provider<Scheduler> workSchedulerProvider,
+                               Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
-        this.ioSchedulerProvider = ioSchedulerProvider;
         this.serviceProvider = serviceProvider;
     }
 
@@ -25,20 +25,20 @@ public final class FetchSummaryFactory implements Factory<FetchSummary> {
     }
 
     public FetchSummary get() {
-        return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
+        return newInstance(workSchedulerProvider, mainSchedulerProvider, serviceProvider);
     }
 
-    public static FetchSummary newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
+    public static FetchSummary newInstance(Scheduler workScheduler, Scheduler mainScheduler,
                                            AttendanceApi service) {
-        return new FetchSummary(mainScheduler, ioScheduler, service);
+        return new FetchSummary(workScheduler, mainScheduler, service);
     }
 
     /**
-     * Each provider is read once per call, in main, io, service order, before the instance is
+     * Each provider is read once per call, in work, main, service order, before the instance is
      * constructed.
      */
-    public static FetchSummary newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+    public static FetchSummary newInstance(Provider<Scheduler> workScheduler, Provider<Scheduler> mainScheduler,
                                            Provider<AttendanceApi> service) {
-        return new FetchSummary(mainScheduler.get(), ioScheduler.get(), service.get());
+        return new FetchSummary(workScheduler.get(), mainScheduler.get(), service.get());
     }
 }

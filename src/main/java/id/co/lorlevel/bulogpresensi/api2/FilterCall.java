@@ -13,8 +13,8 @@ public class FilterCall extends BaseUseCase<ScheduleResponse, FilterRequest> {
 
     private final AttendanceApi apiService;
 
-    protected FilterCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, ScheduleResponse.class);
+    protected FilterCall(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, ScheduleResponse.class);
         this.apiService = apiService;
     }
 

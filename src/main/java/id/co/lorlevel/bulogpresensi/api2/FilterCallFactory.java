@@ -10,28 +10,28 @@ import javax.inject.Provider;
  */
 public final class FilterCallFactory implements Factory<FilterCall> {
 
-  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> workSchedulerProvider;
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
-  public FilterCallFactory(Provider<Scheduler> ioSchedulerProvider,
+  public FilterCallFactory(Provider<Scheduler> workSchedulerProvider,
                            Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static FilterCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-    return new FilterCall(ioScheduler, mainScheduler, apiService);
+  public static FilterCall newInstance(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+    return new FilterCall(workScheduler, mainScheduler, apiService);
   }
 
   /**
-   * Each provider is asked for its value once per call, in the order ioScheduler, mainScheduler,
+   * Each provider is asked for its value once per call, in the order workScheduler, mainScheduler,
    * apiService.
    */
-  public static FilterCall create(Provider<Scheduler> ioSchedulerProvider,
+  public static FilterCall create(Provider<Scheduler> workSchedulerProvider,
                                   Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    return new FilterCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new FilterCall(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   @Override
@@ -40,6 +40,6 @@ public final class FilterCallFactory implements Factory<FilterCall> {
   }
 
   public FilterCall getInstance() {
-    return create(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return create(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

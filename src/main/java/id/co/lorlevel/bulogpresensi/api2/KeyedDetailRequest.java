@@ -12,9 +12,9 @@ import id.co.lorlevel.bulogpresensi.api.response.employee.EmployeeDetailResponse
 public class KeyedDetailRequest extends BaseUseCase<EmployeeDetailResponse, String> {
     private final AttendanceApi apiService;
 
-    protected KeyedDetailRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+    protected KeyedDetailRequest(Scheduler workScheduler, Scheduler mainScheduler,
                                  AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, EmployeeDetailResponse.class);
+        super(workScheduler, mainScheduler, EmployeeDetailResponse.class);
         this.apiService = apiService;
     }
 

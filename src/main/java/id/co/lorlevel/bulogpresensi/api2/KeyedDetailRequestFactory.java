@@ -8,31 +8,31 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
  * Builds a new KeyedDetailRequest for every request and never reuses one.
  */
 public final class KeyedDetailRequestFactory implements dagger.internal.Factory<KeyedDetailRequest> {
-  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
+  private javax.inject.Provider<Scheduler> workSchedulerProvider;
 
   private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  public KeyedDetailRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public KeyedDetailRequestFactory(javax.inject.Provider<Scheduler> workSchedulerProvider,
                                    javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   /** Proxies {@link KeyedDetailRequest#KeyedDetailRequest(Scheduler, Scheduler, AttendanceApi)}. */
-  public static KeyedDetailRequest newInstance(Scheduler ioScheduler,
+  public static KeyedDetailRequest newInstance(Scheduler workScheduler,
       Scheduler mainScheduler, AttendanceApi apiService) {
-    return new KeyedDetailRequest(ioScheduler, mainScheduler, apiService);
+    return new KeyedDetailRequest(workScheduler, mainScheduler, apiService);
   }
 
   /**
-   * Queries the io scheduler, main scheduler and API providers once each, in that order.
+   * Queries the work scheduler, main scheduler and API providers once each, in that order.
    */
-  public static KeyedDetailRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public static KeyedDetailRequest provideInstance(javax.inject.Provider<Scheduler> workSchedulerProvider,
       javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    return new KeyedDetailRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new KeyedDetailRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   public KeyedDetailRequest a() {
@@ -43,6 +43,6 @@ public final class KeyedDetailRequestFactory implements dagger.internal.Factory<
    * Both a() and get() arrive here, so callers always receive a fresh object.
    */
   public KeyedDetailRequest get() {
-    return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

@@ -12,9 +12,9 @@ import id.co.lorlevel.bulogpresensi.api.model.relocation.RelocationListResponse;
 public class KeyedFetchRequest extends BaseUseCase<RelocationListResponse, String> {
     private final AttendanceApi apiService;
 
-    protected KeyedFetchRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+    protected KeyedFetchRequest(Scheduler workScheduler, Scheduler mainScheduler,
                                 AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, RelocationListResponse.class);
+        super(workScheduler, mainScheduler, RelocationListResponse.class);
         this.apiService = apiService;
     }
 

@@ -8,31 +8,31 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
  * Produces KeyedFetchRequest objects and keeps no instance between calls.
  */
 public final class KeyedFetchRequestFactory implements dagger.internal.Factory<KeyedFetchRequest> {
-  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
+  private javax.inject.Provider<Scheduler> workSchedulerProvider;
 
   private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  public KeyedFetchRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public KeyedFetchRequestFactory(javax.inject.Provider<Scheduler> workSchedulerProvider,
                                   javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   /** Proxies {@link KeyedFetchRequest#KeyedFetchRequest(Scheduler, Scheduler, AttendanceApi)}. */
-  public static KeyedFetchRequest newInstance(Scheduler ioScheduler,
+  public static KeyedFetchRequest newInstance(Scheduler workScheduler,
       Scheduler mainScheduler, AttendanceApi apiService) {
-    return new KeyedFetchRequest(ioScheduler, mainScheduler, apiService);
+    return new KeyedFetchRequest(workScheduler, mainScheduler, apiService);
   }
 
   /**
-   * Each provider is queried once per call, io scheduler first, then main scheduler, then the API.
+   * Each provider is queried once per call, work scheduler first, then main scheduler, then the API.
    */
-  public static KeyedFetchRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public static KeyedFetchRequest provideInstance(javax.inject.Provider<Scheduler> workSchedulerProvider,
       javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    return new KeyedFetchRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new KeyedFetchRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   public KeyedFetchRequest a() {
@@ -43,6 +43,6 @@ public final class KeyedFetchRequestFactory implements dagger.internal.Factory<K
    * Shared by a() and get(), so every call returns a new object.
    */
   public KeyedFetchRequest get() {
-    return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

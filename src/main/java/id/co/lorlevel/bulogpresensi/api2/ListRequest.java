@@ -13,9 +13,9 @@ import id.co.lorlevel.bulogpresensi.api.response.relocation.LocationListResponse
 public class ListRequest extends BaseUseCase<LocationListResponse, SearchRequest> {
     private final AttendanceApi apiService;
 
-    protected ListRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+    protected ListRequest(Scheduler workScheduler, Scheduler mainScheduler,
                           AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, LocationListResponse.class);
+        super(workScheduler, mainScheduler, LocationListResponse.class);
         this.apiService = apiService;
     }
 

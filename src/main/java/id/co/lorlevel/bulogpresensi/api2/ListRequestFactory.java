@@ -8,31 +8,31 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
  * Produces ListRequest objects and caches none of them.
  */
 public final class ListRequestFactory implements dagger.internal.Factory<ListRequest> {
-  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
+  private javax.inject.Provider<Scheduler> workSchedulerProvider;
 
   private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  public ListRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public ListRequestFactory(javax.inject.Provider<Scheduler> workSchedulerProvider,
                             javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   /** Proxies {@link ListRequest#ListRequest(Scheduler, Scheduler, AttendanceApi)}. */
-  public static ListRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
+  public static ListRequest newInstance(Scheduler workScheduler, Scheduler mainScheduler,
       AttendanceApi apiService) {
-    return new ListRequest(ioScheduler, mainScheduler, apiService);
+    return new ListRequest(workScheduler, mainScheduler, apiService);
   }
 
   /**
-   * Reads each of the three providers once, io first, main next, API last.
+   * Reads each of the three providers once, work first, main next, API last.
    */
-  public static ListRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public static ListRequest provideInstance(javax.inject.Provider<Scheduler> workSchedulerProvider,
       javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    return new ListRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new ListRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   public ListRequest a() {
@@ -43,6 +43,6 @@ public final class ListRequestFactory implements dagger.internal.Factory<ListReq
    * a() forwards here, so each call creates a new instance.
    */
   public ListRequest get() {
-    return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

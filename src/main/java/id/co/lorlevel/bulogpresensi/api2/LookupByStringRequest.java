@@ -13,9 +13,9 @@ import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationListRespon
 public class LookupByStringRequest extends BaseUseCase<RelocationListResponse, String> {
     private final AttendanceApi apiService;
 
-    protected LookupByStringRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+    protected LookupByStringRequest(Scheduler workScheduler, Scheduler mainScheduler,
                                     AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, RelocationListResponse.class);
+        super(workScheduler, mainScheduler, RelocationListResponse.class);
         this.apiService = apiService;
     }
 

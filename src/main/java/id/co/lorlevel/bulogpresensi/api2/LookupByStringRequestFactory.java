@@ -8,31 +8,31 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
  * Creates a new LookupByStringRequest on every call and holds no instance between calls.
  */
 public final class LookupByStringRequestFactory implements dagger.internal.Factory<LookupByStringRequest> {
-  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
+  private javax.inject.Provider<Scheduler> workSchedulerProvider;
 
   private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  public LookupByStringRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public LookupByStringRequestFactory(javax.inject.Provider<Scheduler> workSchedulerProvider,
                                       javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   /** Proxies {@link LookupByStringRequest#LookupByStringRequest(Scheduler, Scheduler, AttendanceApi)}. */
-  public static LookupByStringRequest newInstance(Scheduler ioScheduler,
+  public static LookupByStringRequest newInstance(Scheduler workScheduler,
       Scheduler mainScheduler, AttendanceApi apiService) {
-    return new LookupByStringRequest(ioScheduler, mainScheduler, apiService);
+    return new LookupByStringRequest(workScheduler, mainScheduler, apiService);
   }
 
   /**
-   * Takes one value from each provider in io, main, API order and passes them to the constructor.
+   * Takes one value from each provider in work, main, API order and passes them to the constructor.
    */
-  public static LookupByStringRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public static LookupByStringRequest provideInstance(javax.inject.Provider<Scheduler> workSchedulerProvider,
       javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    return new LookupByStringRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new LookupByStringRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   public LookupByStringRequest a() {
@@ -43,6 +43,6 @@ public final class LookupByStringRequestFactory implements dagger.internal.Facto
    * Reached through both a() and get(), so the same object is never handed out twice.
    */
   public LookupByStringRequest get() {
-    return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

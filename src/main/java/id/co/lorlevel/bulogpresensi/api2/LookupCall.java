@@ -12,8 +12,8 @@ public class LookupCall extends BaseUseCase<OfficeAttendanceResponse, String> {
 
     private final AttendanceApi apiService;
 
-    protected LookupCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, OfficeAttendanceResponse.class);
+    protected LookupCall(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, OfficeAttendanceResponse.class);
         this.apiService = apiService;
     }
 

@@ -10,27 +10,27 @@ import javax.inject.Provider;
  */
 public final class LookupCallFactory implements Factory<LookupCall> {
 
-  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> workSchedulerProvider;
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
-  public LookupCallFactory(Provider<Scheduler> ioSchedulerProvider,
+  public LookupCallFactory(Provider<Scheduler> workSchedulerProvider,
                            Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static LookupCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-    return new LookupCall(ioScheduler, mainScheduler, apiService);
+  public static LookupCall newInstance(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+    return new LookupCall(workScheduler, mainScheduler, apiService);
   }
 
   /**
-   * Calls get() on each provider on every call, in ioScheduler, mainScheduler, apiService order.
+   * Calls get() on each provider on every call, in workScheduler, mainScheduler, apiService order.
    */
-  public static LookupCall create(Provider<Scheduler> ioSchedulerProvider,
+  public static LookupCall create(Provider<Scheduler> workSchedulerProvider,
                                   Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    return new LookupCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new LookupCall(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   @Override
@@ -39,6 +39,6 @@ public final class LookupCallFactory implements Factory<LookupCall> {
   }
 
   public LookupCall getInstance() {
-    return create(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return create(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

@@ -12,9 +12,9 @@ import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
 public class LookupRequest extends BaseUseCase<EmployeeResponse, String> {
     private final AttendanceApi apiService;
 
-    protected LookupRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+    protected LookupRequest(Scheduler workScheduler, Scheduler mainScheduler,
                             AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, EmployeeResponse.class);
+        super(workScheduler, mainScheduler, EmployeeResponse.class);
         this.apiService = apiService;
     }
 

@@ -5,28 +5,28 @@ import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 
 public final class LookupRequestFactory implements dagger.internal.Factory<LookupRequest> {
-  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
+  private javax.inject.Provider<Scheduler> workSchedulerProvider;
 
   private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  public LookupRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public LookupRequestFactory(javax.inject.Provider<Scheduler> workSchedulerProvider,
                               javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   /** Proxies {@link LookupRequest#LookupRequest(Scheduler, Scheduler, AttendanceApi)}. */
-  public static LookupRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
+  public static LookupRequest newInstance(Scheduler workScheduler, Scheduler mainScheduler,
       AttendanceApi apiService) {
-    return new LookupRequest(ioScheduler, mainScheduler, apiService);
+    return new LookupRequest(workScheduler, mainScheduler, apiService);
   }
 
-  public static LookupRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public static LookupRequest provideInstance(javax.inject.Provider<Scheduler> workSchedulerProvider,
       javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    return new LookupRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new LookupRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   public LookupRequest a() {
@@ -34,6 +34,6 @@ public final class LookupRequestFactory implements dagger.internal.Factory<Looku
   }
 
   public LookupRequest get() {
-    return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

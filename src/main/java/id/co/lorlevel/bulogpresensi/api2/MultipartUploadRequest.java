@@ -17,9 +17,9 @@ import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 public class MultipartUploadRequest extends BaseUseCase<MessageCodeResponse, ImageFiles> {
     private final AttendanceApi apiService;
 
-    protected MultipartUploadRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+    protected MultipartUploadRequest(Scheduler workScheduler, Scheduler mainScheduler,
                                      AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, MessageCodeResponse.class);
+        super(workScheduler, mainScheduler, MessageCodeResponse.class);
         this.apiService = apiService;
     }
 

@@ -8,32 +8,32 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
  * Produces a new MultipartUploadRequest for every request and holds no instance between calls.
  */
 public final class MultipartUploadRequestFactory implements dagger.internal.Factory<MultipartUploadRequest> {
-  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
+  private javax.inject.Provider<Scheduler> workSchedulerProvider;
 
   private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  public MultipartUploadRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public MultipartUploadRequestFactory(javax.inject.Provider<Scheduler> workSchedulerProvider,
                                        javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   /** Proxies {@link MultipartUploadRequest#MultipartUploadRequest(Scheduler, Scheduler, AttendanceApi)}. */
-  public static MultipartUploadRequest newInstance(Scheduler ioScheduler,
+  public static MultipartUploadRequest newInstance(Scheduler workScheduler,
       Scheduler mainScheduler, AttendanceApi apiService) {
-    return new MultipartUploadRequest(ioScheduler, mainScheduler, apiService);
+    return new MultipartUploadRequest(workScheduler, mainScheduler, apiService);
   }
 
   /**
-   * Reads io scheduler, main scheduler and API from their providers exactly once each, in that
+   * Reads work scheduler, main scheduler and API from their providers exactly once each, in that
    * order.
    */
-  public static MultipartUploadRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public static MultipartUploadRequest provideInstance(javax.inject.Provider<Scheduler> workSchedulerProvider,
       javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    return new MultipartUploadRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new MultipartUploadRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   public MultipartUploadRequest a() {
@@ -44,6 +44,6 @@ public final class MultipartUploadRequestFactory implements dagger.internal.Fact
    * a() ends up here too, so both paths return a fresh object.
    */
   public MultipartUploadRequest get() {
-    return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

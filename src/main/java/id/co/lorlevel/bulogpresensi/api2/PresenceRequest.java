@@ -13,9 +13,9 @@ import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
 public class PresenceRequest extends BaseUseCase<StatusResponse, ProfileData> {
     private final AttendanceApi apiService;
 
-    protected PresenceRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+    protected PresenceRequest(Scheduler workScheduler, Scheduler mainScheduler,
                               AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, StatusResponse.class);
+        super(workScheduler, mainScheduler, StatusResponse.class);
         this.apiService = apiService;
     }
 

@@ -13,8 +13,8 @@ public class RelocationCall extends BaseUseCase<AttendanceResponse, ClockEntry> 
 
     private final AttendanceApi apiService;
 
-    protected RelocationCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, AttendanceResponse.class);
+    protected RelocationCall(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, AttendanceResponse.class);
         this.apiService = apiService;
     }
 

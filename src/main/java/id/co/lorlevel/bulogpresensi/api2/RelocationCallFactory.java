@@ -10,27 +10,27 @@ import javax.inject.Provider;
  */
 public final class RelocationCallFactory implements Factory<RelocationCall> {
 
-  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> workSchedulerProvider;
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
-  public RelocationCallFactory(Provider<Scheduler> ioSchedulerProvider,
+  public RelocationCallFactory(Provider<Scheduler> workSchedulerProvider,
                                Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static RelocationCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-    return new RelocationCall(ioScheduler, mainScheduler, apiService);
+  public static RelocationCall newInstance(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+    return new RelocationCall(workScheduler, mainScheduler, apiService);
   }
 
   /**
    * Resolves every provider on each call and passes the values in constructor argument order.
    */
-  public static RelocationCall create(Provider<Scheduler> ioSchedulerProvider,
+  public static RelocationCall create(Provider<Scheduler> workSchedulerProvider,
                                       Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    return new RelocationCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new RelocationCall(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   @Override
@@ -39,6 +39,6 @@ public final class RelocationCallFactory implements Factory<RelocationCall> {
   }
 
   public RelocationCall getInstance() {
-    return create(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return create(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

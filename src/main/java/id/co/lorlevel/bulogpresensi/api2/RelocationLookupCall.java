@@ -12,8 +12,8 @@ public class RelocationLookupCall extends BaseUseCase<AttendanceSummaryResponse,
 
     private final AttendanceApi apiService;
 
-    protected RelocationLookupCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, AttendanceSummaryResponse.class);
+    protected RelocationLookupCall(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, AttendanceSummaryResponse.class);
         this.apiService = apiService;
     }
 

@@ -14,9 +14,9 @@ import id.co.lorlevel.bulogpresensi.api.response.employee.EmployeeResponse;
 public class ReportRequest extends BaseUseCase<EmployeeResponse, RegistrationRequest> {
     private final AttendanceApi apiService;
 
-    protected ReportRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+    protected ReportRequest(Scheduler workScheduler, Scheduler mainScheduler,
                             AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, EmployeeResponse.class);
+        super(workScheduler, mainScheduler, EmployeeResponse.class);
         this.apiService = apiService;
     }
 

@@ -8,31 +8,31 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
  * Builds a new ReportRequest on every call and never caches one.
  */
 public final class ReportRequestFactory implements dagger.internal.Factory<ReportRequest> {
-  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
+  private javax.inject.Provider<Scheduler> workSchedulerProvider;
 
   private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  public ReportRequestFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public ReportRequestFactory(javax.inject.Provider<Scheduler> workSchedulerProvider,
                               javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   /** Proxies {@link ReportRequest#ReportRequest(Scheduler, Scheduler, AttendanceApi)}. */
-  public static ReportRequest newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
+  public static ReportRequest newInstance(Scheduler workScheduler, Scheduler mainScheduler,
       AttendanceApi apiService) {
-    return new ReportRequest(ioScheduler, mainScheduler, apiService);
+    return new ReportRequest(workScheduler, mainScheduler, apiService);
   }
 
   /**
-   * Each provider is consulted once, io scheduler first, then main scheduler, then API.
+   * Each provider is consulted once, work scheduler first, then main scheduler, then API.
    */
-  public static ReportRequest provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public static ReportRequest provideInstance(javax.inject.Provider<Scheduler> workSchedulerProvider,
       javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    return new ReportRequest(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new ReportRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   public ReportRequest a() {
@@ -43,6 +43,6 @@ public final class ReportRequestFactory implements dagger.internal.Factory<Repor
    * a() delegates here, so both entry points produce a new instance.
    */
   public ReportRequest get() {
-    return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

@@ -13,8 +13,8 @@ public class SaveCall extends BaseUseCase<LoginResponse, SaveRequest> {
 
     private final AttendanceApi apiService;
 
-    protected SaveCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, LoginResponse.class);
+    protected SaveCall(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, LoginResponse.class);
         this.apiService = apiService;
     }
 

@@ -10,27 +10,27 @@ import javax.inject.Provider;
  */
 public final class SaveCallFactory implements Factory<SaveCall> {
 
-  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> workSchedulerProvider;
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
-  public SaveCallFactory(Provider<Scheduler> ioSchedulerProvider,
+  public SaveCallFactory(Provider<Scheduler> workSchedulerProvider,
                          Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static SaveCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-    return new SaveCall(ioScheduler, mainScheduler, apiService);
+  public static SaveCall newInstance(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+    return new SaveCall(workScheduler, mainScheduler, apiService);
   }
 
   /**
    * Reads each provider once per invocation and passes the values in constructor order.
    */
-  public static SaveCall create(Provider<Scheduler> ioSchedulerProvider,
+  public static SaveCall create(Provider<Scheduler> workSchedulerProvider,
                                 Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    return new SaveCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new SaveCall(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   @Override
@@ -39,6 +39,6 @@ public final class SaveCallFactory implements Factory<SaveCall> {
   }
 
   public SaveCall getInstance() {
-    return create(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return create(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

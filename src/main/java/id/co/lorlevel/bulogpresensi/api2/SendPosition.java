@@ -12,8 +12,8 @@ import id.co.lorlevel.bulogpresensi.data.model.PositionParams;
 public class SendPosition extends BaseUseCase<GmtOffsetResponse, PositionParams> {
     private final TimeZoneApi positionService;
 
-    protected SendPosition(Scheduler mainScheduler, Scheduler ioScheduler, TimeZoneApi positionService) {
-        super(mainScheduler, ioScheduler, GmtOffsetResponse.class);
+    protected SendPosition(Scheduler workScheduler, Scheduler mainScheduler, TimeZoneApi positionService) {
+        super(workScheduler, mainScheduler, GmtOffsetResponse.class);
         this.positionService = positionService;
     }
 

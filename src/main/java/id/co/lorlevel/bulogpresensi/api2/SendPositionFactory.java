@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * a() return new instances.
  */
 public final class SendPositionFactory implements Factory<SendPosition> {
+    private Provider<Scheduler> workSchedulerProvider;
     private Provider<Scheduler> mainSchedulerProvider;
-    private Provider<Scheduler> ioSchedulerProvider;
     private Provider<TimeZoneApi> positionServiceProvider;
 
-    public SendPositionFactory(Provider<Scheduler> mainSchedulerProvider,
-                               Provider<Scheduler> ioSchedulerProvider, Provider<TimeZoneApi> positionServiceProvider) {
+    public SendPositionFactory(Provider<Scheduler> workSchedulerProvider,
+                               Provider<Scheduler> mainSchedulerProvider, Provider<TimeZoneApi> positionServiceProvider) {
+        this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
-        this.ioSchedulerProvider = ioSchedulerProvider;
         this.positionServiceProvider = positionServiceProvider;
     }
 
@@ -26,20 +26,20 @@ public final class SendPositionFactory implements Factory<SendPosition> {
     }
 
     public SendPosition get() {
-        return newInstance(mainSchedulerProvider, ioSchedulerProvider, positionServiceProvider);
+        return newInstance(workSchedulerProvider, mainSchedulerProvider, positionServiceProvider);
     }
 
-    public static SendPosition newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
+    public static SendPosition newInstance(Scheduler workScheduler, Scheduler mainScheduler,
                                            TimeZoneApi positionService) {
-        return new SendPosition(mainScheduler, ioScheduler, positionService);
+        return new SendPosition(workScheduler, mainScheduler, positionService);
     }
 
     /**
-     * Each provider is read once per call, in main, io, position service order, before the
+     * Each provider is read once per call, in work, main, position service order, before the
      * instance is constructed.
      */
-    public static SendPosition newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+    public static SendPosition newInstance(Provider<Scheduler> workScheduler, Provider<Scheduler> mainScheduler,
                                            Provider<TimeZoneApi> positionService) {
-        return new SendPosition(mainScheduler.get(), ioScheduler.get(), positionService.get());
+        return new SendPosition(workScheduler.get(), mainScheduler.get(), positionService.get());
     }
 }

@@ -8,31 +8,31 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
  * Supplies UpdateCall instances and builds a new one for every request.
  */
 public final class SessionFactory implements dagger.internal.Factory<UpdateCall> {
-  private javax.inject.Provider<Scheduler> ioSchedulerProvider;
+  private javax.inject.Provider<Scheduler> workSchedulerProvider;
 
   private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
   private javax.inject.Provider<AttendanceApi> apiServiceProvider;
 
-  public SessionFactory(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public SessionFactory(javax.inject.Provider<Scheduler> workSchedulerProvider,
                         javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
   /** Proxies {@link UpdateCall#UpdateCall(Scheduler, Scheduler, AttendanceApi)}. */
-  public static UpdateCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler,
+  public static UpdateCall newInstance(Scheduler workScheduler, Scheduler mainScheduler,
       AttendanceApi apiService) {
-    return new UpdateCall(ioScheduler, mainScheduler, apiService);
+    return new UpdateCall(workScheduler, mainScheduler, apiService);
   }
 
   /**
-   * Reads io scheduler, main scheduler and API from their providers once each, in that order.
+   * Reads work scheduler, main scheduler and API from their providers once each, in that order.
    */
-  public static UpdateCall provideInstance(javax.inject.Provider<Scheduler> ioSchedulerProvider,
+  public static UpdateCall provideInstance(javax.inject.Provider<Scheduler> workSchedulerProvider,
       javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<AttendanceApi> apiServiceProvider) {
-    return new UpdateCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new UpdateCall(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   public UpdateCall a() {
@@ -43,6 +43,6 @@ public final class SessionFactory implements dagger.internal.Factory<UpdateCall>
    * a() forwards here, so no UpdateCall is reused.
    */
   public UpdateCall get() {
-    return provideInstance(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

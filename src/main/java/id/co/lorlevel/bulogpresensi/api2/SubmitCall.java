@@ -13,8 +13,8 @@ public class SubmitCall extends BaseUseCase<ScheduleListResponse, DaftarUlangReq
 
     private final AttendanceApi apiService;
 
-    protected SubmitCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, ScheduleListResponse.class);
+    protected SubmitCall(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, ScheduleListResponse.class);
         this.apiService = apiService;
     }
 

@@ -10,27 +10,27 @@ import javax.inject.Provider;
  */
 public final class SubmitCallFactory implements Factory<SubmitCall> {
 
-  private Provider<Scheduler> ioSchedulerProvider;
+  private Provider<Scheduler> workSchedulerProvider;
   private Provider<Scheduler> mainSchedulerProvider;
   private Provider<AttendanceApi> apiServiceProvider;
 
-  public SubmitCallFactory(Provider<Scheduler> ioSchedulerProvider,
+  public SubmitCallFactory(Provider<Scheduler> workSchedulerProvider,
                            Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
     this.apiServiceProvider = apiServiceProvider;
   }
 
-  public static SubmitCall newInstance(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-    return new SubmitCall(ioScheduler, mainScheduler, apiService);
+  public static SubmitCall newInstance(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+    return new SubmitCall(workScheduler, mainScheduler, apiService);
   }
 
   /**
    * Resolves all three providers anew each time, so scoping is decided by the providers.
    */
-  public static SubmitCall create(Provider<Scheduler> ioSchedulerProvider,
+  public static SubmitCall create(Provider<Scheduler> workSchedulerProvider,
                                   Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> apiServiceProvider) {
-    return new SubmitCall(ioSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
+    return new SubmitCall(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
   @Override
@@ -39,6 +39,6 @@ public final class SubmitCallFactory implements Factory<SubmitCall> {
   }
 
   public SubmitCall getInstance() {
-    return create(ioSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
+    return create(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }
 }

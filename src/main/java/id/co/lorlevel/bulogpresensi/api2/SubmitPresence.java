@@ -13,8 +13,8 @@ import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
 public class SubmitPresence extends BaseUseCase<RelocationDetailResponse, AttendanceRequest> {
     private final AttendanceApi apiService;
 
-    protected SubmitPresence(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
-        super(mainScheduler, ioScheduler, RelocationDetailResponse.class);
+    protected SubmitPresence(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, RelocationDetailResponse.class);
         this.apiService = apiService;
     }
 

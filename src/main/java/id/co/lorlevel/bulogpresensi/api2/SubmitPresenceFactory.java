@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * between callers.
  */
 public final class SubmitPresenceFactory implements Factory<SubmitPresence> {
+    private Provider<Scheduler> workSchedulerProvider;
     private Provider<Scheduler> mainSchedulerProvider;
-    private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
-    public SubmitPresenceFactory(Provider<Scheduler> mainSchedulerProvider,
-                                 Provider<Scheduler> ioSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+    public SubmitPresenceFactory(Provider<Scheduler> workSchedulerProvider,
+                                 Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
-        this.ioSchedulerProvider = ioSchedulerProvider;
         this.serviceProvider = serviceProvider;
     }
 
@@ -26,20 +26,20 @@ public final class SubmitPresenceFactory implements Factory<SubmitPresence> {
     }
 
     public SubmitPresence get() {
-        return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
+        return newInstance(workSchedulerProvider, mainSchedulerProvider, serviceProvider);
     }
 
-    public static SubmitPresence newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
+    public static SubmitPresence newInstance(Scheduler workScheduler, Scheduler mainScheduler,
                                              AttendanceApi service) {
-        return new SubmitPresence(mainScheduler, ioScheduler, service);
+        return new SubmitPresence(workScheduler, mainScheduler, service);
     }
 
     /**
-     * Each provider is read once per call, in main, io, service order, and nothing is cached for
+     * Each provider is read once per call, in work, main, service order, and nothing is cached for
      * the next call.
      */
-    public static SubmitPresence newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+    public static SubmitPresence newInstance(Provider<Scheduler> workScheduler, Provider<Scheduler> mainScheduler,
                                              Provider<AttendanceApi> service) {
-        return new SubmitPresence(mainScheduler.get(), ioScheduler.get(), service.get());
+        return new SubmitPresence(workScheduler.get(), mainScheduler.get(), service.get());
     }
 }

@@ -13,9 +13,9 @@ import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 public class SubmitRequest extends BaseUseCase<MessageCodeResponse, PermissionForm> {
     private final AttendanceApi apiService;
 
-    protected SubmitRequest(Scheduler ioScheduler, Scheduler mainScheduler,
+    protected SubmitRequest(Scheduler workScheduler, Scheduler mainScheduler,
                             AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, MessageCodeResponse.class);
+        super(workScheduler, mainScheduler, MessageCodeResponse.class);
         this.apiService = apiService;
     }
 

@@ -13,8 +13,8 @@ public class UpdateCall extends BaseUseCase<StatusListResponse, LeaveEntry> {
 
     private final AttendanceApi apiService;
 
-    protected UpdateCall(Scheduler ioScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
-        super(ioScheduler, mainScheduler, StatusListResponse.class);
+    protected UpdateCall(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, StatusListResponse.class);
         this.apiService = apiService;
     }
 

@@ -13,8 +13,8 @@ import id.co.lorlevel.bulogpresensi.data.model.InsertRequest;
 public class UpdatePresence extends BaseUseCase<RelocationDetailResponse, InsertRequest> {
     private final AttendanceApi apiService;
 
-    protected UpdatePresence(Scheduler mainScheduler, Scheduler ioScheduler, AttendanceApi apiService) {
-        super(mainScheduler, ioScheduler, RelocationDetailResponse.class);
+    protected UpdatePresence(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, RelocationDetailResponse.class);
         this.apiService = apiService;
     }
 

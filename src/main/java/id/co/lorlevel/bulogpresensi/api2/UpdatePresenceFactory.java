@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * reused.
  */
 public final class UpdatePresenceFactory implements Factory<UpdatePresence> {
+    private Provider<Scheduler> workSchedulerProvider;
     private Provider<Scheduler> mainSchedulerProvider;
-    private Provider<Scheduler> ioSchedulerProvider;
     private Provider<AttendanceApi> serviceProvider;
 
-    public UpdatePresenceFactory(Provider<Scheduler> mainSchedulerProvider,
-                                 Provider<Scheduler> ioSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+    public UpdatePresenceFactory(Provider<Scheduler> workSchedulerProvider,
+                                 Provider<Scheduler> mainSchedulerProvider, Provider<AttendanceApi> serviceProvider) {
+        this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
-        this.ioSchedulerProvider = ioSchedulerProvider;
         this.serviceProvider = serviceProvider;
     }
 
@@ -26,20 +26,20 @@ public final class UpdatePresenceFactory implements Factory<UpdatePresence> {
     }
 
     public UpdatePresence get() {
-        return newInstance(mainSchedulerProvider, ioSchedulerProvider, serviceProvider);
+        return newInstance(workSchedulerProvider, mainSchedulerProvider, serviceProvider);
     }
 
-    public static UpdatePresence newInstance(Scheduler mainScheduler, Scheduler ioScheduler,
+    public static UpdatePresence newInstance(Scheduler workScheduler, Scheduler mainScheduler,
                                              AttendanceApi service) {
-        return new UpdatePresence(mainScheduler, ioScheduler, service);
+        return new UpdatePresence(workScheduler, mainScheduler, service);
     }
 
     /**
-     * Each provider is read once per call, in main, io, service order, before the instance is
+     * Each provider is read once per call, in work, main, service order, before the instance is
      * constructed.
      */
-    public static UpdatePresence newInstance(Provider<Scheduler> mainScheduler, Provider<Scheduler> ioScheduler,
+    public static UpdatePresence newInstance(Provider<Scheduler> workScheduler, Provider<Scheduler> mainScheduler,
                                              Provider<AttendanceApi> service) {
-        return new UpdatePresence(mainScheduler.get(), ioScheduler.get(), service.get());
+        return new UpdatePresence(workScheduler.get(), mainScheduler.get(), service.get());
     }
 }
