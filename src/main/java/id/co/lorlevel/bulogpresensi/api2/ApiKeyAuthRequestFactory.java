@@ -35,12 +35,8 @@ public final class ApiKeyAuthRequestFactory implements dagger.internal.Factory<A
     return new ApiKeyAuthRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), authApiServiceProvider.get());
   }
 
-  public ApiKeyAuthRequest a() {
-    return get();
-  }
-
   /**
-   * a() delegates here, so each call yields a fresh instance.
+   * Each call yields a fresh instance.
    */
   public ApiKeyAuthRequest get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, authApiServiceProvider);

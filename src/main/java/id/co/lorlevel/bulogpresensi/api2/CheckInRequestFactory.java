@@ -35,12 +35,8 @@ public final class CheckInRequestFactory implements dagger.internal.Factory<Chec
     return new CheckInRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  public CheckInRequest a() {
-    return get();
-  }
-
   /**
-   * a() delegates here, so both paths build a fresh object.
+   * Each call builds a fresh object.
    */
   public CheckInRequest get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);

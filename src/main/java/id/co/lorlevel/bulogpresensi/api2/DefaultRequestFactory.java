@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for DefaultRequest. Both get() and a() build a new instance on every call; nothing is
+ * Factory for DefaultRequest. get() builds a new instance on every call; nothing is
  * cached or shared between callers.
  */
 public final class DefaultRequestFactory implements Factory<DefaultRequest> {
@@ -19,10 +19,6 @@ public final class DefaultRequestFactory implements Factory<DefaultRequest> {
         this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.serviceProvider = serviceProvider;
-    }
-
-    public Object a() {
-        return get();
     }
 
     public DefaultRequest get() {

@@ -35,12 +35,8 @@ public final class DetailRequestFactory implements dagger.internal.Factory<Detai
     return new DetailRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  public DetailRequest a() {
-    return get();
-  }
-
   /**
-   * Called by a() as well, so every call builds a new instance.
+   * Every call builds a new instance.
    */
   public DetailRequest get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);

@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for FetchConfig. get() and a() each construct a fresh instance, and nothing is cached.
+ * Factory for FetchConfig. get() constructs a fresh instance, and nothing is cached.
  */
 public final class FetchConfigFactory implements Factory<FetchConfig> {
     private Provider<Scheduler> workSchedulerProvider;
@@ -18,10 +18,6 @@ public final class FetchConfigFactory implements Factory<FetchConfig> {
         this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.serviceProvider = serviceProvider;
-    }
-
-    public Object a() {
-        return get();
     }
 
     public FetchConfig get() {

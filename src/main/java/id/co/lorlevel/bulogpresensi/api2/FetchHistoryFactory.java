@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for FetchHistory. get() and a() each construct a fresh instance, so no state is shared.
+ * Factory for FetchHistory. get() constructs a fresh instance, so no state is shared.
  */
 public final class FetchHistoryFactory implements Factory<FetchHistory> {
     private Provider<Scheduler> workSchedulerProvider;
@@ -18,10 +18,6 @@ public final class FetchHistoryFactory implements Factory<FetchHistory> {
         this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.serviceProvider = serviceProvider;
-    }
-
-    public Object a() {
-        return get();
     }
 
     public FetchHistory get() {

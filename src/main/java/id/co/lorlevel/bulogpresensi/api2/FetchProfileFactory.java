@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for FetchProfile. get() and a() each construct a fresh instance, and no instance is
+ * Factory for FetchProfile. get() constructs a fresh instance, and no instance is
  * kept.
  */
 public final class FetchProfileFactory implements Factory<FetchProfile> {
@@ -19,10 +19,6 @@ public final class FetchProfileFactory implements Factory<FetchProfile> {
         this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.serviceProvider = serviceProvider;
-    }
-
-    public Object a() {
-        return get();
     }
 
     public FetchProfile get() {

@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for FetchReport. get() and a() both build a new instance on every call.
+ * Factory for FetchReport. get() builds a new instance on every call.
  */
 public final class FetchReportFactory implements Factory<FetchReport> {
     private Provider<Scheduler> workSchedulerProvider;
@@ -18,10 +18,6 @@ public final class FetchReportFactory implements Factory<FetchReport> {
         this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.serviceProvider = serviceProvider;
-    }
-
-    public Object a() {
-        return get();
     }
 
     public FetchReport get() {

@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for FetchSchedule. get() and a() both build a new instance each time; nothing is cached.
+ * Factory for FetchSchedule. get() builds a new instance each time; nothing is cached.
  */
 public final class FetchScheduleFactory implements Factory<FetchSchedule> {
     private Provider<Scheduler> workSchedulerProvider;
@@ -18,10 +18,6 @@ public final class FetchScheduleFactory implements Factory<FetchSchedule> {
         this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.serviceProvider = serviceProvider;
-    }
-
-    public Object a() {
-        return get();
     }
 
     public FetchSchedule get() {

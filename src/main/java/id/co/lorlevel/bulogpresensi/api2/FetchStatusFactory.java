@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for FetchStatus. get() and a() both build a new instance on every call.
+ * Factory for FetchStatus. get() builds a new instance on every call.
  */
 public final class FetchStatusFactory implements Factory<FetchStatus> {
     private Provider<Scheduler> workSchedulerProvider;
@@ -18,10 +18,6 @@ public final class FetchStatusFactory implements Factory<FetchStatus> {
         this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.serviceProvider = serviceProvider;
-    }
-
-    public Object a() {
-        return get();
     }
 
     public FetchStatus get() {

@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for FetchSummary. get() and a() each construct a fresh instance, and none is cached.
+ * Factory for FetchSummary. get() constructs a fresh instance, and none is cached.
  */
 public final class FetchSummaryFactory implements Factory<FetchSummary> {
     private Provider<Scheduler> workSchedulerProvider;
@@ -18,10 +18,6 @@ public final class FetchSummaryFactory implements Factory<FetchSummary> {
         this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.serviceProvider = serviceProvider;
-    }
-
-    public Object a() {
-        return get();
     }
 
     public FetchSummary get() {

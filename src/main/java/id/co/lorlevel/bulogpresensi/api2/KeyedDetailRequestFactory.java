@@ -35,12 +35,8 @@ public final class KeyedDetailRequestFactory implements dagger.internal.Factory<
     return new KeyedDetailRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  public KeyedDetailRequest a() {
-    return get();
-  }
-
   /**
-   * Both a() and get() arrive here, so callers always receive a fresh object.
+   * Callers always receive a fresh object.
    */
   public KeyedDetailRequest get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);

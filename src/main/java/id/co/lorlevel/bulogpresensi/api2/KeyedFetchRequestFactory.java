@@ -35,12 +35,8 @@ public final class KeyedFetchRequestFactory implements dagger.internal.Factory<K
     return new KeyedFetchRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  public KeyedFetchRequest a() {
-    return get();
-  }
-
   /**
-   * Shared by a() and get(), so every call returns a new object.
+   * Every call returns a new object.
    */
   public KeyedFetchRequest get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);

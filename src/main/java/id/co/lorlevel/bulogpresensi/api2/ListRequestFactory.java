@@ -35,12 +35,8 @@ public final class ListRequestFactory implements dagger.internal.Factory<ListReq
     return new ListRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  public ListRequest a() {
-    return get();
-  }
-
   /**
-   * a() forwards here, so each call creates a new instance.
+   * Each call creates a new instance.
    */
   public ListRequest get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);

@@ -35,12 +35,8 @@ public final class LookupByStringRequestFactory implements dagger.internal.Facto
     return new LookupByStringRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  public LookupByStringRequest a() {
-    return get();
-  }
-
   /**
-   * Reached through both a() and get(), so the same object is never handed out twice.
+   * The same object is never handed out twice.
    */
   public LookupByStringRequest get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);

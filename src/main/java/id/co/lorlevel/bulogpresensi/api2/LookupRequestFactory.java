@@ -29,10 +29,6 @@ public final class LookupRequestFactory implements dagger.internal.Factory<Looku
     return new LookupRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  public LookupRequest a() {
-    return get();
-  }
-
   public LookupRequest get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);
   }

@@ -36,12 +36,8 @@ public final class MultipartUploadRequestFactory implements dagger.internal.Fact
     return new MultipartUploadRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  public MultipartUploadRequest a() {
-    return get();
-  }
-
   /**
-   * a() ends up here too, so both paths return a fresh object.
+   * Every call returns a fresh object.
    */
   public MultipartUploadRequest get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);

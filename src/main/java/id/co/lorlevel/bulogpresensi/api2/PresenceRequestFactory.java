@@ -35,12 +35,8 @@ public final class PresenceRequestFactory implements dagger.internal.Factory<Pre
     return new PresenceRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  public PresenceRequest a() {
-    return get();
-  }
-
   /**
-   * Reached from both a() and get(), so every call yields a fresh object.
+   * Every call yields a fresh object.
    */
   public PresenceRequest get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);

@@ -36,12 +36,8 @@ public final class RelocationLookupCallFactory implements dagger.internal.Factor
     return new RelocationLookupCall(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  public RelocationLookupCall a() {
-    return get();
-  }
-
   /**
-   * a() also lands here, so both entry points give a fresh instance.
+   * Every call gives a fresh instance.
    */
   public RelocationLookupCall get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);

@@ -35,12 +35,8 @@ public final class ReportRequestFactory implements dagger.internal.Factory<Repor
     return new ReportRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  public ReportRequest a() {
-    return get();
-  }
-
   /**
-   * a() delegates here, so both entry points produce a new instance.
+   * Every call produces a new instance.
    */
   public ReportRequest get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);

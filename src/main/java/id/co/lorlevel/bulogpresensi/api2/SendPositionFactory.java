@@ -6,8 +6,8 @@ import id.co.lorlevel.bulogpresensi.api.TimeZoneApi;
 import javax.inject.Provider;
 
 /**
- * Factory for SendPosition. Unlike the other factories, it injects TimeZoneApi, and both get() and
- * a() return new instances.
+ * Factory for SendPosition. Unlike the other factories, it injects TimeZoneApi, and get() returns
+ * a new instance each time.
  */
 public final class SendPositionFactory implements Factory<SendPosition> {
     private Provider<Scheduler> workSchedulerProvider;
@@ -19,10 +19,6 @@ public final class SendPositionFactory implements Factory<SendPosition> {
         this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.positionServiceProvider = positionServiceProvider;
-    }
-
-    public Object a() {
-        return get();
     }
 
     public SendPosition get() {

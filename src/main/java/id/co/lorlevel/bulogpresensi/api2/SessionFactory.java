@@ -35,12 +35,8 @@ public final class SessionFactory implements dagger.internal.Factory<UpdateCall>
     return new UpdateCall(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  public UpdateCall a() {
-    return get();
-  }
-
   /**
-   * a() forwards here, so no UpdateCall is reused.
+   * No UpdateCall is reused.
    */
   public UpdateCall get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);

@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for SubmitPresence. get() and a() each return a fresh instance, so no state is shared
+ * Factory for SubmitPresence. get() returns a fresh instance, so no state is shared
  * between callers.
  */
 public final class SubmitPresenceFactory implements Factory<SubmitPresence> {
@@ -19,10 +19,6 @@ public final class SubmitPresenceFactory implements Factory<SubmitPresence> {
         this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.serviceProvider = serviceProvider;
-    }
-
-    public Object a() {
-        return get();
     }
 
     public SubmitPresence get() {

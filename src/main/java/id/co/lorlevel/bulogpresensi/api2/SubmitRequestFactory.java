@@ -35,12 +35,8 @@ public final class SubmitRequestFactory implements dagger.internal.Factory<Submi
     return new SubmitRequest(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiServiceProvider.get());
   }
 
-  public SubmitRequest a() {
-    return get();
-  }
-
   /**
-   * Both a() and get() reach this method, so callers always receive a new instance.
+   * Callers always receive a new instance.
    */
   public SubmitRequest get() {
     return provideInstance(workSchedulerProvider, mainSchedulerProvider, apiServiceProvider);

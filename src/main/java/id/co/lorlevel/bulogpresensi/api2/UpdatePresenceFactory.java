@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import javax.inject.Provider;
 
 /**
- * Factory for UpdatePresence. get() and a() both construct a new instance on every call; none is
+ * Factory for UpdatePresence. get() constructs a new instance on every call; none is
  * reused.
  */
 public final class UpdatePresenceFactory implements Factory<UpdatePresence> {
@@ -19,10 +19,6 @@ public final class UpdatePresenceFactory implements Factory<UpdatePresence> {
         this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
         this.serviceProvider = serviceProvider;
-    }
-
-    public Object a() {
-        return get();
     }
 
     public UpdatePresence get() {
