@@ -1,6 +1,6 @@
 /*
  * Stand-in for TimeZoneDB (api.timezonedb.com/v2), which the app calls through api/TimeZoneApi
- * (SendPosition, from the relocation form) and which cannot be reached here. It is not part of
+ * (FetchGmtOffset, from the relocation form) and which cannot be reached here. It is not part of
  * the app. It answers GET get-time-zone?key&format=json&by=position&lat&lng in those of
  * TimeZoneDB's documented reply fields that it can work out (status, message, countryCode,
  * countryName, zoneName, abbreviation, gmtOffset in seconds, dst, timestamp, formatted; no region,

@@ -45,7 +45,7 @@ public class StandInSessionTest {
         AttendanceApi api = api();
         ServiceModule schedulers = new ServiceModule();
 
-        Outcome<LoginResponse> login = run(SaveCallFactory.newInstance(schedulers.provideFirst(),
+        Outcome<LoginResponse> login = run(LoginFactory.newInstance(schedulers.provideFirst(),
                 schedulers.provideSecond(), api), new SaveRequest(NIP, PASSWORD, IMEI, "fcm-1"));
         assertNull(login.error);
         assertEquals(200, (int) login.result.getCode());
@@ -54,7 +54,7 @@ public class StandInSessionTest {
         assertEquals("Staf Administrasi", login.result.getJobTitle());
         assertNotNull(login.result.getToken());
 
-        Outcome<EmployeeResponse> profile = run(LookupRequestFactory.newInstance(schedulers.provideFirst(),
+        Outcome<EmployeeResponse> profile = run(FetchEmployeeProfileFactory.newInstance(schedulers.provideFirst(),
                 schedulers.provideSecond(), api), login.result.getToken());
         assertNull(profile.error);
         assertEquals(200, (int) profile.result.getCode());
@@ -70,14 +70,14 @@ public class StandInSessionTest {
     public void aTokenDroppedAtLogoutNoLongerGivesTheProfile() throws Exception {
         AttendanceApi api = api();
         ServiceModule schedulers = new ServiceModule();
-        String token = run(SaveCallFactory.newInstance(schedulers.provideFirst(), schedulers.provideSecond(), api),
+        String token = run(LoginFactory.newInstance(schedulers.provideFirst(), schedulers.provideSecond(), api),
                 new SaveRequest(NIP, PASSWORD, IMEI, "fcm-1")).result.getToken();
 
-        Outcome<MessageCodeResponse> logout = run(ByIdCallFactory.newInstance(schedulers.provideFirst(),
+        Outcome<MessageCodeResponse> logout = run(LogoutFactory.newInstance(schedulers.provideFirst(),
                 schedulers.provideSecond(), api), token);
         assertEquals(200, (int) logout.result.getCode());
 
-        Outcome<EmployeeResponse> profile = run(LookupRequestFactory.newInstance(schedulers.provideFirst(),
+        Outcome<EmployeeResponse> profile = run(FetchEmployeeProfileFactory.newInstance(schedulers.provideFirst(),
                 schedulers.provideSecond(), api), token);
         assertNull(profile.error);
         assertEquals(401, (int) profile.result.getCode());

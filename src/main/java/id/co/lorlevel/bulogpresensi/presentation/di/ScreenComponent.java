@@ -5,75 +5,75 @@ import dagger.internal.Preconditions;
 
 import rx.Scheduler;
 
-import id.co.lorlevel.bulogpresensi.api2.ApiCallFactory;
-import id.co.lorlevel.bulogpresensi.api2.FilterCall;
-import id.co.lorlevel.bulogpresensi.api2.FilterCallFactory;
-import id.co.lorlevel.bulogpresensi.api2.SubmitCall;
-import id.co.lorlevel.bulogpresensi.api2.SubmitCallFactory;
-import id.co.lorlevel.bulogpresensi.api2.DetailCall;
-import id.co.lorlevel.bulogpresensi.api2.DetailCallFactory;
-import id.co.lorlevel.bulogpresensi.api2.SaveCall;
-import id.co.lorlevel.bulogpresensi.api2.SaveCallFactory;
-import id.co.lorlevel.bulogpresensi.api2.ByIdCall;
-import id.co.lorlevel.bulogpresensi.api2.ByIdCallFactory;
-import id.co.lorlevel.bulogpresensi.api2.LookupCall;
-import id.co.lorlevel.bulogpresensi.api2.LookupCallFactory;
-import id.co.lorlevel.bulogpresensi.api2.ApprovalCall;
-import id.co.lorlevel.bulogpresensi.api2.ApprovalCallFactory;
-import id.co.lorlevel.bulogpresensi.api2.RelocationCall;
-import id.co.lorlevel.bulogpresensi.api2.RelocationCallFactory;
-import id.co.lorlevel.bulogpresensi.api2.RelocationLookupCall;
-import id.co.lorlevel.bulogpresensi.api2.RelocationLookupCallFactory;
-import id.co.lorlevel.bulogpresensi.api2.KeyedFetchRequest;
-import id.co.lorlevel.bulogpresensi.api2.KeyedFetchRequestFactory;
-import id.co.lorlevel.bulogpresensi.api2.CheckInRequest;
-import id.co.lorlevel.bulogpresensi.api2.CheckInRequestFactory;
-import id.co.lorlevel.bulogpresensi.api2.SubmitRequest;
-import id.co.lorlevel.bulogpresensi.api2.SubmitRequestFactory;
-import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
-import id.co.lorlevel.bulogpresensi.api2.LookupRequestFactory;
-import id.co.lorlevel.bulogpresensi.api2.PresenceRequest;
-import id.co.lorlevel.bulogpresensi.api2.PresenceRequestFactory;
-import id.co.lorlevel.bulogpresensi.api2.ReportRequest;
-import id.co.lorlevel.bulogpresensi.api2.ReportRequestFactory;
-import id.co.lorlevel.bulogpresensi.api2.MultipartUploadRequest;
-import id.co.lorlevel.bulogpresensi.api2.MultipartUploadRequestFactory;
-import id.co.lorlevel.bulogpresensi.api2.DetailRequest;
-import id.co.lorlevel.bulogpresensi.api2.DetailRequestFactory;
-import id.co.lorlevel.bulogpresensi.api2.KeyedDetailRequest;
-import id.co.lorlevel.bulogpresensi.api2.KeyedDetailRequestFactory;
-import id.co.lorlevel.bulogpresensi.api2.ListRequest;
-import id.co.lorlevel.bulogpresensi.api2.ListRequestFactory;
-import id.co.lorlevel.bulogpresensi.api2.LookupByStringRequest;
-import id.co.lorlevel.bulogpresensi.api2.LookupByStringRequestFactory;
-import id.co.lorlevel.bulogpresensi.api2.ApiKeyAuthRequest;
-import id.co.lorlevel.bulogpresensi.api2.ApiKeyAuthRequestFactory;
-import id.co.lorlevel.bulogpresensi.api2.DefaultRequest;
-import id.co.lorlevel.bulogpresensi.api2.DefaultRequestFactory;
-import id.co.lorlevel.bulogpresensi.api2.FetchDetail;
-import id.co.lorlevel.bulogpresensi.api2.FetchDetailFactory;
-import id.co.lorlevel.bulogpresensi.api2.FetchSummary;
-import id.co.lorlevel.bulogpresensi.api2.FetchSummaryFactory;
-import id.co.lorlevel.bulogpresensi.api2.SendPosition;
-import id.co.lorlevel.bulogpresensi.api2.SendPositionFactory;
-import id.co.lorlevel.bulogpresensi.api2.FetchStatus;
-import id.co.lorlevel.bulogpresensi.api2.FetchStatusFactory;
-import id.co.lorlevel.bulogpresensi.api2.FetchConfig;
-import id.co.lorlevel.bulogpresensi.api2.FetchConfigFactory;
-import id.co.lorlevel.bulogpresensi.api2.FetchReport;
-import id.co.lorlevel.bulogpresensi.api2.FetchReportFactory;
-import id.co.lorlevel.bulogpresensi.api2.FetchServerTime;
-import id.co.lorlevel.bulogpresensi.api2.FetchSchedule;
-import id.co.lorlevel.bulogpresensi.api2.FetchScheduleFactory;
-import id.co.lorlevel.bulogpresensi.api2.FetchHistory;
-import id.co.lorlevel.bulogpresensi.api2.FetchHistoryFactory;
-import id.co.lorlevel.bulogpresensi.api2.SubmitPresence;
-import id.co.lorlevel.bulogpresensi.api2.SubmitPresenceFactory;
-import id.co.lorlevel.bulogpresensi.api2.SessionFactory;
-import id.co.lorlevel.bulogpresensi.api2.FetchProfile;
-import id.co.lorlevel.bulogpresensi.api2.FetchProfileFactory;
-import id.co.lorlevel.bulogpresensi.api2.UpdatePresence;
-import id.co.lorlevel.bulogpresensi.api2.UpdatePresenceFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationTypesFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchDailyAttendanceDetail;
+import id.co.lorlevel.bulogpresensi.api2.FetchDailyAttendanceDetailFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchAttendanceDetailLog;
+import id.co.lorlevel.bulogpresensi.api2.FetchAttendanceDetailLogFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchAttendanceLog;
+import id.co.lorlevel.bulogpresensi.api2.FetchAttendanceLogFactory;
+import id.co.lorlevel.bulogpresensi.api2.Login;
+import id.co.lorlevel.bulogpresensi.api2.LoginFactory;
+import id.co.lorlevel.bulogpresensi.api2.Logout;
+import id.co.lorlevel.bulogpresensi.api2.LogoutFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchWorkLocations;
+import id.co.lorlevel.bulogpresensi.api2.FetchWorkLocationsFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchWorkLocationsByDate;
+import id.co.lorlevel.bulogpresensi.api2.FetchWorkLocationsByDateFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchSubordinateAttendanceDetail;
+import id.co.lorlevel.bulogpresensi.api2.FetchSubordinateAttendanceDetailFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchSubordinateAttendanceLog;
+import id.co.lorlevel.bulogpresensi.api2.FetchSubordinateAttendanceLogFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationApprovals;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationApprovalsFactory;
+import id.co.lorlevel.bulogpresensi.api2.SubmitRelocationRequest;
+import id.co.lorlevel.bulogpresensi.api2.SubmitRelocationRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.SubmitAttendance;
+import id.co.lorlevel.bulogpresensi.api2.SubmitAttendanceFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchEmployeeProfile;
+import id.co.lorlevel.bulogpresensi.api2.FetchEmployeeProfileFactory;
+import id.co.lorlevel.bulogpresensi.api2.RequestReRegistration;
+import id.co.lorlevel.bulogpresensi.api2.RequestReRegistrationFactory;
+import id.co.lorlevel.bulogpresensi.api2.Register;
+import id.co.lorlevel.bulogpresensi.api2.RegisterFactory;
+import id.co.lorlevel.bulogpresensi.api2.UploadRegistrationPhoto;
+import id.co.lorlevel.bulogpresensi.api2.UploadRegistrationPhotoFactory;
+import id.co.lorlevel.bulogpresensi.api2.VerifyRegistration;
+import id.co.lorlevel.bulogpresensi.api2.VerifyRegistrationFactory;
+import id.co.lorlevel.bulogpresensi.api2.ResendVerification;
+import id.co.lorlevel.bulogpresensi.api2.ResendVerificationFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationRequestDetail;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationRequestDetailFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationRequests;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationRequestsFactory;
+import id.co.lorlevel.bulogpresensi.api2.LookupTimeZone;
+import id.co.lorlevel.bulogpresensi.api2.LookupTimeZoneFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchSettingVersion;
+import id.co.lorlevel.bulogpresensi.api2.FetchSettingVersionFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchReRegistrationApprovals;
+import id.co.lorlevel.bulogpresensi.api2.FetchReRegistrationApprovalsFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchSimpleDashboard;
+import id.co.lorlevel.bulogpresensi.api2.FetchSimpleDashboardFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchGmtOffset;
+import id.co.lorlevel.bulogpresensi.api2.FetchGmtOffsetFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationRequestForm;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationRequestFormFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchHolidayInfo;
+import id.co.lorlevel.bulogpresensi.api2.FetchHolidayInfoFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchDashboard;
+import id.co.lorlevel.bulogpresensi.api2.FetchDashboardFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationTypes;
+import id.co.lorlevel.bulogpresensi.api2.CheckImei;
+import id.co.lorlevel.bulogpresensi.api2.CheckImeiFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchReRegistrationDetail;
+import id.co.lorlevel.bulogpresensi.api2.FetchReRegistrationDetailFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationDetail;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationDetailFactory;
+import id.co.lorlevel.bulogpresensi.api2.SubmitReRegistrationDecisionFactory;
+import id.co.lorlevel.bulogpresensi.api2.CheckRegistration;
+import id.co.lorlevel.bulogpresensi.api2.CheckRegistrationFactory;
+import id.co.lorlevel.bulogpresensi.api2.ApproveRelocation;
+import id.co.lorlevel.bulogpresensi.api2.ApproveRelocationFactory;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
@@ -182,18 +182,18 @@ public final class ScreenComponent implements AppComponent {
   private Provider<Scheduler> converterClient;
 
   /**
-   * The main API, used by every repository except SendPosition (locationSource) and
-   * ApiKeyAuthRequest (attendanceSource).
+   * The main API, used by every repository except FetchGmtOffset (locationSource) and
+   * LookupTimeZone (attendanceSource).
    */
   private Provider<AttendanceApi> apiService;
 
   /**
-   * Holds a TimeZoneApi. SendPosition is the only object built from it.
+   * Holds a TimeZoneApi. FetchGmtOffset is the only object built from it.
    */
   private Provider<TimeZoneApi> locationSource;
 
   /**
-   * Holds a TimeZoneLookupApi from MapsApiFactory. ApiKeyAuthRequest is the only object built from
+   * Holds a TimeZoneLookupApi from MapsApiFactory. LookupTimeZone is the only object built from
    * it.
    */
   private Provider<TimeZoneLookupApi> attendanceSource;
@@ -240,45 +240,45 @@ public final class ScreenComponent implements AppComponent {
    * Each provide method returns a new object on every call, but always passes the same three
    * cached objects. Two calls give two repositories over the same clients and API.
    */
-  private ByIdCall provideMenuRepository() {
+  private Logout provideMenuRepository() {
     return
-        ByIdCallFactory.newInstance(
+        LogoutFactory.newInstance(
             networkClient.get(), converterClient.get(), apiService.get());
   }
 
-  private UpdatePresence provideAttendanceRepository() {
+  private ApproveRelocation provideAttendanceRepository() {
     return
-        UpdatePresenceFactory.newInstance(
+        ApproveRelocationFactory.newInstance(
             networkClient.get(), converterClient.get(), apiService.get());
   }
 
-  private FetchReport provideNetworkRepository() {
+  private FetchDashboard provideNetworkRepository() {
     return
-        FetchReportFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+        FetchDashboardFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
   }
 
-  private LookupRequest provideConverterRepository() {
+  private FetchEmployeeProfile provideConverterRepository() {
     return
-        LookupRequestFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+        FetchEmployeeProfileFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
   }
 
-  private LookupCall provideMapRepository() {
+  private FetchWorkLocations provideMapRepository() {
     return
-        LookupCallFactory.newInstance(
+        FetchWorkLocationsFactory.newInstance(
             networkClient.get(), converterClient.get(), apiService.get());
   }
 
-  private SubmitRequest provideRelokasiRepository() {
-    return SubmitRequestFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  private SubmitAttendance provideRelokasiRepository() {
+    return SubmitAttendanceFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
   }
 
-  private SubmitPresence provideRelokasiRepository2() {
-    return SubmitPresenceFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  private FetchRelocationDetail provideRelokasiRepository2() {
+    return FetchRelocationDetailFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
   }
 
   // Uses the second lookup API instead of the main API service.
-  private ApiKeyAuthRequest provideRelokasiSource() {
-    return ApiKeyAuthRequestFactory.newInstance(networkClient.get(), converterClient.get(), attendanceSource.get());
+  private LookupTimeZone provideRelokasiSource() {
+    return LookupTimeZoneFactory.newInstance(networkClient.get(), converterClient.get(), attendanceSource.get());
   }
 
   /**
@@ -296,13 +296,13 @@ public final class ScreenComponent implements AppComponent {
         preferences.get());
   }
 
-  private DetailCall provideLogPresensiRepository() {
-    return DetailCallFactory.newInstance(networkClient.get(), converterClient.get(),
+  private FetchAttendanceLog provideLogPresensiRepository() {
+    return FetchAttendanceLogFactory.newInstance(networkClient.get(), converterClient.get(),
         apiService.get());
   }
 
-  private RelocationCall provideKehadiranSource() {
-    return RelocationCallFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  private FetchSubordinateAttendanceDetail provideKehadiranSource() {
+    return FetchSubordinateAttendanceDetailFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
   }
 
   /**
@@ -316,23 +316,23 @@ public final class ScreenComponent implements AppComponent {
         preferences.get());
   }
 
-  private FetchStatus provideRelokasiFormSource() {
-    return FetchStatusFactory.newInstance(networkClient.get(), converterClient.get(),
+  private FetchRelocationRequestForm provideRelokasiFormSource() {
+    return FetchRelocationRequestFormFactory.newInstance(networkClient.get(), converterClient.get(),
         apiService.get());
   }
 
-  private CheckInRequest provideRelokasiMapSource() {
-    return CheckInRequestFactory.newInstance(networkClient.get(), converterClient.get(),
+  private SubmitRelocationRequest provideRelokasiMapSource() {
+    return SubmitRelocationRequestFactory.newInstance(networkClient.get(), converterClient.get(),
         apiService.get());
   }
 
-  private KeyedFetchRequest provideRelokasiMonSource() {
-    return KeyedFetchRequestFactory.newInstance(networkClient.get(), converterClient.get(),
+  private FetchRelocationApprovals provideRelokasiMonSource() {
+    return FetchRelocationApprovalsFactory.newInstance(networkClient.get(), converterClient.get(),
         apiService.get());
   }
 
   /**
-   * Takes four repositories plus the two cached objects. Its SendPosition is a separate instance
+   * Takes four repositories plus the two cached objects. Its FetchGmtOffset is a separate instance
    * from the one RelokasiMapPresenter or LokasiKerjaMapPresenter receives, so state kept inside
    * one is not seen by the others.
    */
@@ -346,20 +346,20 @@ public final class ScreenComponent implements AppComponent {
   }
 
   // Uses the time zone API instead of the main API service.
-  private SendPosition provideLocationRepository() {
-    return SendPositionFactory.newInstance(networkClient.get(),
+  private FetchGmtOffset provideLocationRepository() {
+    return FetchGmtOffsetFactory.newInstance(networkClient.get(),
         converterClient.get(),
         locationSource.get());
   }
 
-  private RelocationLookupCall provideKehadiranRepository() {
-    return RelocationLookupCallFactory.newInstance(networkClient.get(),
+  private FetchSubordinateAttendanceLog provideKehadiranRepository() {
+    return FetchSubordinateAttendanceLogFactory.newInstance(networkClient.get(),
         converterClient.get(),
         apiService.get());
   }
 
-  private FetchServerTime provideServerTime() {
-    return ApiCallFactory.newInstance(networkClient.get(),
+  private FetchRelocationTypes provideServerTime() {
+    return FetchRelocationTypesFactory.newInstance(networkClient.get(),
         converterClient.get(),
         apiService.get());
   }
@@ -370,8 +370,8 @@ public final class ScreenComponent implements AppComponent {
         preferences.get());
   }
 
-  private SubmitCall provideLogDetilSource() {
-    return SubmitCallFactory.newInstance(
+  private FetchAttendanceDetailLog provideLogDetilSource() {
+    return FetchAttendanceDetailLogFactory.newInstance(
         networkClient.get(),
         converterClient.get(),
         apiService.get());
@@ -388,8 +388,8 @@ public final class ScreenComponent implements AppComponent {
         appContext.get());
   }
 
-  private FilterCall provideLogDetilHariRepository() {
-    return FilterCallFactory.newInstance(
+  private FetchDailyAttendanceDetail provideLogDetilHariRepository() {
+    return FetchDailyAttendanceDetailFactory.newInstance(
         networkClient.get(),
         converterClient.get(),
         apiService.get());
@@ -414,8 +414,8 @@ public final class ScreenComponent implements AppComponent {
         provideMapRepository());
   }
 
-  private ApprovalCall provideLokasiKerjaRepository() {
-    return ApprovalCallFactory.newInstance(networkClient.get(), converterClient.get(),
+  private FetchWorkLocationsByDate provideLokasiKerjaRepository() {
+    return FetchWorkLocationsByDateFactory.newInstance(networkClient.get(), converterClient.get(),
         apiService.get());
   }
 
@@ -425,21 +425,21 @@ public final class ScreenComponent implements AppComponent {
         preferences.get());
   }
 
-  private PresenceRequest provideUserRepository() {
-    return PresenceRequestFactory.newInstance(networkClient.get(),
+  private RequestReRegistration provideUserRepository() {
+    return RequestReRegistrationFactory.newInstance(networkClient.get(),
         converterClient.get(),
         apiService.get());
   }
 
-  private FetchProfile provideSessionRepository() {
-    return FetchProfileFactory.newInstance(networkClient.get(),
+  private CheckRegistration provideSessionRepository() {
+    return CheckRegistrationFactory.newInstance(networkClient.get(),
         converterClient.get(),
         apiService.get());
   }
 
   /**
-   * ReRegisterPresenter and LoginPresenter take the same SaveCall, FetchProfile and
-   * LookupRequest types. Each build call makes new instances, so the two screens never hold the
+   * ReRegisterPresenter and LoginPresenter take the same Login, CheckRegistration and
+   * FetchEmployeeProfile types. Each build call makes new instances, so the two screens never hold the
    * same objects.
    */
   private ReRegisterPresenter buildReRegisterPresenter() {
@@ -449,14 +449,14 @@ public final class ScreenComponent implements AppComponent {
         preferences.get());
   }
 
-  private MultipartUploadRequest provideRegisterPhotoRepository() {
-    return MultipartUploadRequestFactory.newInstance(networkClient.get(), converterClient.get(),
+  private UploadRegistrationPhoto provideRegisterPhotoRepository() {
+    return UploadRegistrationPhotoFactory.newInstance(networkClient.get(), converterClient.get(),
         apiService.get());
   }
 
   /**
    * provideConverterRepository is also called by the login, re-register, main and profile
-   * presenters. Each caller gets its own LookupRequest.
+   * presenters. Each caller gets its own FetchEmployeeProfile.
    */
   private RegisterPhotoPresenter buildRegisterPhotoPresenter() {
     return new RegisterPhotoPresenter(provideRegisterPhotoRepository(),
@@ -465,8 +465,8 @@ public final class ScreenComponent implements AppComponent {
         appContext.get());
   }
 
-  private ReportRequest provideRegisterFormRepository() {
-    return ReportRequestFactory.newInstance(networkClient.get(),
+  private Register provideRegisterFormRepository() {
+    return RegisterFactory.newInstance(networkClient.get(),
         converterClient.get(),
         apiService.get());
   }
@@ -477,14 +477,14 @@ public final class ScreenComponent implements AppComponent {
         appContext.get());
   }
 
-  private DetailRequest provideRegisterPinRepository() {
-    return DetailRequestFactory.newInstance(networkClient.get(),
+  private VerifyRegistration provideRegisterPinRepository() {
+    return VerifyRegistrationFactory.newInstance(networkClient.get(),
         converterClient.get(),
         apiService.get());
   }
 
-  private KeyedDetailRequest provideRegisterPinService() {
-    return KeyedDetailRequestFactory.newInstance(networkClient.get(),
+  private ResendVerification provideRegisterPinService() {
+    return ResendVerificationFactory.newInstance(networkClient.get(),
         converterClient.get(),
         apiService.get());
   }
@@ -496,8 +496,8 @@ public final class ScreenComponent implements AppComponent {
         appContext.get());
   }
 
-  private DefaultRequest provideLoginRepository() {
-    return DefaultRequestFactory.newInstance(
+  private FetchSettingVersion provideLoginRepository() {
+    return FetchSettingVersionFactory.newInstance(
         networkClient.get(),
         converterClient.get(),
         apiService.get());
@@ -513,19 +513,19 @@ public final class ScreenComponent implements AppComponent {
         provideSessionRepository());
   }
 
-  private FetchSummary provideHomeRepository() {
-    return FetchSummaryFactory.newInstance(networkClient.get(), converterClient.get(),
+  private FetchSimpleDashboard provideHomeRepository() {
+    return FetchSimpleDashboardFactory.newInstance(networkClient.get(), converterClient.get(),
         apiService.get());
   }
 
-  private FetchSchedule provideHomeService() {
-    return FetchScheduleFactory.newInstance(networkClient.get(), converterClient.get(),
+  private CheckImei provideHomeService() {
+    return CheckImeiFactory.newInstance(networkClient.get(), converterClient.get(),
         apiService.get());
   }
 
   /**
-   * HomePresenter and HomeFragmentV2Presenter share FetchSummary and FetchSchedule types, but each
-   * build gets fresh instances. Only HomePresenter also takes FetchReport.
+   * HomePresenter and HomeFragmentV2Presenter share FetchSimpleDashboard and CheckImei types, but each
+   * build gets fresh instances. Only HomePresenter also takes FetchDashboard.
    */
   private HomePresenter buildHomePresenter() {
     return new HomePresenter(provideNetworkRepository(),
@@ -564,7 +564,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   /**
-   * Receives FetchReport and LookupRequest instances separate from those given to HomePresenter
+   * Receives FetchDashboard and FetchEmployeeProfile instances separate from those given to HomePresenter
    * and ProfilePresenter.
    */
   private MainPresenter buildMainPresenter() {
@@ -575,8 +575,8 @@ public final class ScreenComponent implements AppComponent {
         provideConverterRepository());
   }
 
-  private SaveCall provideDeviceRepository() {
-    return SaveCallFactory.newInstance(networkClient.get(),
+  private Login provideDeviceRepository() {
+    return LoginFactory.newInstance(networkClient.get(),
         converterClient.get(),
         apiService.get());
   }
@@ -587,8 +587,8 @@ public final class ScreenComponent implements AppComponent {
         appContext.get());
   }
 
-  private FetchConfig provideLiburRepository() {
-    return FetchConfigFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  private FetchHolidayInfo provideLiburRepository() {
+    return FetchHolidayInfoFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
   }
 
   private InfoLiburPresenter buildLiburPresenter() {
@@ -603,8 +603,8 @@ public final class ScreenComponent implements AppComponent {
         preferences.get());
   }
 
-  private FetchDetail provideDaftarUlangRepository() {
-    return FetchDetailFactory.newInstance(networkClient.get(),
+  private FetchReRegistrationApprovals provideDaftarUlangRepository() {
+    return FetchReRegistrationApprovalsFactory.newInstance(networkClient.get(),
         converterClient.get(),
         apiService.get());
   }
@@ -638,19 +638,19 @@ public final class ScreenComponent implements AppComponent {
         preferences.get());
   }
 
-  private FetchHistory provideDaftarUlangSource() {
-    return FetchHistoryFactory.newInstance(networkClient.get(),
+  private FetchReRegistrationDetail provideDaftarUlangSource() {
+    return FetchReRegistrationDetailFactory.newInstance(networkClient.get(),
         converterClient.get(),
         apiService.get());
   }
 
-  private id.co.lorlevel.bulogpresensi.api2.UpdateCall provideDaftarUlangSource2() {
+  private id.co.lorlevel.bulogpresensi.api2.SubmitReRegistrationDecision provideDaftarUlangSource2() {
     return
-        id.co.lorlevel.bulogpresensi.api2.SessionFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+        id.co.lorlevel.bulogpresensi.api2.SubmitReRegistrationDecisionFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
   }
 
   /**
-   * Combines SubmitPresence with UpdatePresence. Both are built fresh here and not shared
+   * Combines FetchRelocationDetail with ApproveRelocation. Both are built fresh here and not shared
    * with any other presenter.
    */
   private ApprovalRelokasiPresenter buildRelokasiApprovalPresenter() {
@@ -660,12 +660,12 @@ public final class ScreenComponent implements AppComponent {
         preferences.get());
   }
 
-  private LookupByStringRequest provideRelokasiLookup() {
-    return LookupByStringRequestFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  private FetchRelocationRequests provideRelokasiLookup() {
+    return FetchRelocationRequestsFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
   }
 
-  private ListRequest provideRelokasiList() {
-    return ListRequestFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  private FetchRelocationRequestDetail provideRelokasiList() {
+    return FetchRelocationRequestDetailFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
   }
 
   /**

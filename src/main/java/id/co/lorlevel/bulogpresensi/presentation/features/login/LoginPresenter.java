@@ -12,10 +12,10 @@ import id.co.lorlevel.bulogpresensi.api.response.VersionResponse;
 import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
 import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.DefaultRequest;
-import id.co.lorlevel.bulogpresensi.api2.FetchProfile;
-import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
-import id.co.lorlevel.bulogpresensi.api2.SaveCall;
+import id.co.lorlevel.bulogpresensi.api2.FetchSettingVersion;
+import id.co.lorlevel.bulogpresensi.api2.CheckRegistration;
+import id.co.lorlevel.bulogpresensi.api2.FetchEmployeeProfile;
+import id.co.lorlevel.bulogpresensi.api2.Login;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 import java.util.List;
@@ -26,20 +26,20 @@ import java.util.List;
  */
 public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivityView> {
 
-    private final SaveCall saveCall;
+    private final Login login;
     private final ConnectivityChecker connectivity;
-    private final LookupRequest lookupRequest;
+    private final FetchEmployeeProfile fetchEmployeeProfile;
     private final AppPreferences sessionStore;
-    private final DefaultRequest defaultRequest;
-    private final FetchProfile fetchProfile;
+    private final FetchSettingVersion fetchSettingVersion;
+    private final CheckRegistration checkRegistration;
 
-    public LoginPresenter(SaveCall saveCall, ConnectivityChecker connectivity, LookupRequest lookupRequest, AppPreferences sessionStore, DefaultRequest defaultRequest, FetchProfile fetchProfile) {
-        this.saveCall = saveCall;
+    public LoginPresenter(Login login, ConnectivityChecker connectivity, FetchEmployeeProfile fetchEmployeeProfile, AppPreferences sessionStore, FetchSettingVersion fetchSettingVersion, CheckRegistration checkRegistration) {
+        this.login = login;
         this.connectivity = connectivity;
-        this.lookupRequest = lookupRequest;
+        this.fetchEmployeeProfile = fetchEmployeeProfile;
         this.sessionStore = sessionStore;
-        this.defaultRequest = defaultRequest;
-        this.fetchProfile = fetchProfile;
+        this.fetchSettingVersion = fetchSettingVersion;
+        this.checkRegistration = checkRegistration;
     }
 
     @Override
@@ -52,10 +52,10 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
 
     @Override
     public void onStart() {
-        saveCall.unsubscribe();
-        lookupRequest.unsubscribe();
-        defaultRequest.unsubscribe();
-        fetchProfile.unsubscribe();
+        login.unsubscribe();
+        fetchEmployeeProfile.unsubscribe();
+        fetchSettingVersion.unsubscribe();
+        checkRegistration.unsubscribe();
     }
 
     public boolean validateNip(String nip) {
@@ -85,7 +85,7 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
      * Anything else shows the failure dialog.
      */
     public void submitLogin(SaveRequest saveRequest, String imei) {
-        saveCall.execute(saveRequest,
+        login.execute(saveRequest,
                 new BaseUseCase.Callback<LoginResponse>() {
                     @Override
                     public void onComplete() {
@@ -126,7 +126,7 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
     }
 
     public void fetchVersion(String version) {
-        defaultRequest.execute("", new BaseUseCase.Callback<VersionResponse>() {
+        fetchSettingVersion.execute("", new BaseUseCase.Callback<VersionResponse>() {
             @Override
             public void onComplete() {}
 
@@ -183,7 +183,7 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
 
     private void fetchUserProfile(LoginResponse loginResponse, String imei) {
         String token = loginResponse.getToken();
-        lookupRequest.execute(token, new BaseUseCase.Callback<EmployeeResponse>() {
+        fetchEmployeeProfile.execute(token, new BaseUseCase.Callback<EmployeeResponse>() {
             @Override
             public void onComplete() {
 

@@ -6,9 +6,9 @@ import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
 import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummaryResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.ByIdCall;
-import id.co.lorlevel.bulogpresensi.api2.FetchReport;
-import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
+import id.co.lorlevel.bulogpresensi.api2.Logout;
+import id.co.lorlevel.bulogpresensi.api2.FetchDashboard;
+import id.co.lorlevel.bulogpresensi.api2.FetchEmployeeProfile;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 import java.text.SimpleDateFormat;
@@ -22,16 +22,16 @@ public class MainPresenter extends BasePresenter<MainView2, MainView> {
 
     private final ConnectivityChecker userSource;
     private final AppPreferences presensiSource;
-    private final ByIdCall profileSource;
-    private final FetchReport sessionSource;
-    private final LookupRequest relokasiSource;
+    private final Logout profileSource;
+    private final FetchDashboard sessionSource;
+    private final FetchEmployeeProfile relokasiSource;
 
     public MainPresenter(
             ConnectivityChecker userSource,
             AppPreferences presensiSource,
-            ByIdCall profileSource,
-            FetchReport sessionSource,
-            LookupRequest relokasiSource
+            Logout profileSource,
+            FetchDashboard sessionSource,
+            FetchEmployeeProfile relokasiSource
     ) {
         this.userSource = userSource;
         this.presensiSource = presensiSource;

@@ -9,10 +9,10 @@ import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
 import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
 import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.FetchProfile;
-import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
-import id.co.lorlevel.bulogpresensi.api2.PresenceRequest;
-import id.co.lorlevel.bulogpresensi.api2.SaveCall;
+import id.co.lorlevel.bulogpresensi.api2.CheckRegistration;
+import id.co.lorlevel.bulogpresensi.api2.FetchEmployeeProfile;
+import id.co.lorlevel.bulogpresensi.api2.RequestReRegistration;
+import id.co.lorlevel.bulogpresensi.api2.Login;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 import java.util.List;
@@ -23,17 +23,17 @@ import java.util.List;
  */
 public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegisterNavigator> {
 
-    private final FetchProfile checkRepository;
-    private final SaveCall registrationRepository;
-    private final LookupRequest deviceRepository;
-    private final PresenceRequest userRepository;
+    private final CheckRegistration checkRepository;
+    private final Login registrationRepository;
+    private final FetchEmployeeProfile deviceRepository;
+    private final RequestReRegistration userRepository;
     private final AppPreferences sessionManager;
     private final ConnectivityChecker preferenceStore;
 
     /**
      * The parameter order differs from the field order, so callers must follow this signature.
      */
-    public ReRegisterPresenter(PresenceRequest userRepository, LookupRequest deviceRepository, SaveCall registrationRepository, ConnectivityChecker preferenceStore, FetchProfile checkRepository, AppPreferences sessionManager) {
+    public ReRegisterPresenter(RequestReRegistration userRepository, FetchEmployeeProfile deviceRepository, Login registrationRepository, ConnectivityChecker preferenceStore, CheckRegistration checkRepository, AppPreferences sessionManager) {
         this.userRepository = userRepository;
         this.registrationRepository = registrationRepository;
         this.deviceRepository = deviceRepository;

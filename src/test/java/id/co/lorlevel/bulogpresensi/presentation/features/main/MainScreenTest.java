@@ -58,7 +58,7 @@ import java.util.TimeZone;
 
 import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummary;
-import id.co.lorlevel.bulogpresensi.api2.ByIdCallFactory;
+import id.co.lorlevel.bulogpresensi.api2.LogoutFactory;
 import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
 import id.co.lorlevel.bulogpresensi.presentation.di.ServiceModule;
 import id.co.lorlevel.bulogpresensi.fcm.MyFirebaseInstanceIDService;
@@ -306,7 +306,7 @@ public class MainScreenTest {
         server.start();
         try {
             ServiceModule services = new ServiceModule();
-            MainPresenter presenter = new MainPresenter(null, session(), ByIdCallFactory.newInstance(services.provideFirst(),
+            MainPresenter presenter = new MainPresenter(null, session(), LogoutFactory.newInstance(services.provideFirst(),
                     services.provideSecond(), new AppModule(app, server.url("/").toString()).getLorlevelApi()), null, null);
             presenter.attach(main);
             int toasts = ShadowToast.shownToastCount();

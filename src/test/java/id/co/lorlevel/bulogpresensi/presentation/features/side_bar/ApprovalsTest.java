@@ -58,7 +58,7 @@ import id.co.lorlevel.bulogpresensi.api.model.relocation.RelocationDetail;
 import id.co.lorlevel.bulogpresensi.api.model.relocation.RelocationRequest;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.LocationItem;
-import id.co.lorlevel.bulogpresensi.api2.KeyedFetchRequestFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationApprovalsFactory;
 import id.co.lorlevel.bulogpresensi.presentation.di.ServiceModule;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.daftar_ulang.ApprovalDaftarUlangActivity;
@@ -195,7 +195,7 @@ public class ApprovalsTest {
         server.start();
         try {
             ServiceModule services = new ServiceModule();
-            MonRelokasiPresenter presenter = new MonRelokasiPresenter(KeyedFetchRequestFactory.newInstance(services.provideFirst(),
+            MonRelokasiPresenter presenter = new MonRelokasiPresenter(FetchRelocationApprovalsFactory.newInstance(services.provideFirst(),
                     services.provideSecond(), api(server.url("/").toString())),
                     null, session());
             presenter.attach(list);

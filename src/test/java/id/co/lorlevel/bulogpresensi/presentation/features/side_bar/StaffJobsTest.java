@@ -39,7 +39,7 @@ import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.model.attendance2.AttendanceSummary;
 import id.co.lorlevel.bulogpresensi.api.model.holiday.HolidayItem;
-import id.co.lorlevel.bulogpresensi.api2.FetchConfigFactory;
+import id.co.lorlevel.bulogpresensi.api2.FetchHolidayInfoFactory;
 import id.co.lorlevel.bulogpresensi.presentation.di.ServiceModule;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
 import id.co.lorlevel.bulogpresensi.presentation.features.side_bar.hari_libur.InfoLiburPresenter;
@@ -155,7 +155,7 @@ public class StaffJobsTest {
         server.start();
         try {
             ServiceModule services = new ServiceModule();
-            InfoLiburPresenter presenter = new InfoLiburPresenter(FetchConfigFactory.newInstance(services.provideFirst(),
+            InfoLiburPresenter presenter = new InfoLiburPresenter(FetchHolidayInfoFactory.newInstance(services.provideFirst(),
                     services.provideSecond(), api(server.url("/").toString())),
                     null, session());
             boolean[] hidden = {false};

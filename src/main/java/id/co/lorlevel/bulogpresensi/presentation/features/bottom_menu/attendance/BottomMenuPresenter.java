@@ -5,10 +5,10 @@ import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 import id.co.lorlevel.bulogpresensi.api.model.office.OfficeAttendanceResponse;
 import id.co.lorlevel.bulogpresensi.data.model.PermissionForm;
-import id.co.lorlevel.bulogpresensi.api2.ApiKeyAuthRequest;
+import id.co.lorlevel.bulogpresensi.api2.LookupTimeZone;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.LookupCall;
-import id.co.lorlevel.bulogpresensi.api2.SubmitRequest;
+import id.co.lorlevel.bulogpresensi.api2.FetchWorkLocations;
+import id.co.lorlevel.bulogpresensi.api2.SubmitAttendance;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
 
@@ -22,16 +22,16 @@ public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView>
 
     private final AppPreferences userSession;
     private final ConnectivityChecker deviceRegistry;
-    private final SubmitRequest deviceUseCase;
-    private final ApiKeyAuthRequest disposables;
-    private final LookupCall attendanceUseCase;
+    private final SubmitAttendance deviceUseCase;
+    private final LookupTimeZone disposables;
+    private final FetchWorkLocations attendanceUseCase;
     private final AtomicInteger submitState = new AtomicInteger();
 
-    public BottomMenuPresenter(SubmitRequest deviceUseCase,
-                               ApiKeyAuthRequest disposables,
+    public BottomMenuPresenter(SubmitAttendance deviceUseCase,
+                               LookupTimeZone disposables,
                                ConnectivityChecker deviceRegistry,
                                AppPreferences userSession,
-                               LookupCall attendanceUseCase) {
+                               FetchWorkLocations attendanceUseCase) {
         this.deviceUseCase = deviceUseCase;
         this.deviceRegistry = deviceRegistry;
         this.userSession = userSession;

@@ -10,9 +10,9 @@ import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummary;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummaryResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.FetchReport;
-import id.co.lorlevel.bulogpresensi.api2.FetchSchedule;
-import id.co.lorlevel.bulogpresensi.api2.FetchSummary;
+import id.co.lorlevel.bulogpresensi.api2.FetchDashboard;
+import id.co.lorlevel.bulogpresensi.api2.CheckImei;
+import id.co.lorlevel.bulogpresensi.api2.FetchSimpleDashboard;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
 
@@ -23,26 +23,26 @@ import java.util.Locale;
 /**
  * Home screen presenter. It fetches today's attendance and the schedule, caches the summary as
  * JSON in preferences, and checks the device identifier with the server. The attendanceRepo,
- * scheduleRepo and imeiRepo fields hold FetchReport, FetchSummary and FetchSchedule respectively.
+ * scheduleRepo and imeiRepo fields hold FetchDashboard, FetchSimpleDashboard and CheckImei respectively.
  */
 public class HomePresenter extends BasePresenter<HomeView, MainView> {
 
-    private final FetchReport attendanceRepo;
-    private final FetchSummary scheduleRepo;
+    private final FetchDashboard attendanceRepo;
+    private final FetchSimpleDashboard scheduleRepo;
     private final AppPreferences prefs;
     private final ConnectivityChecker network;
-    private final FetchSchedule imeiRepo;
+    private final CheckImei imeiRepo;
 
-    public HomePresenter(FetchReport fetchReport,
-                         FetchSummary fetchSummary,
+    public HomePresenter(FetchDashboard fetchDashboard,
+                         FetchSimpleDashboard fetchSimpleDashboard,
                          AppPreferences appPreferences,
                          ConnectivityChecker connectivityChecker,
-                         FetchSchedule fetchSchedule) {
-        attendanceRepo = fetchReport;
-        scheduleRepo = fetchSummary;
+                         CheckImei checkImei) {
+        attendanceRepo = fetchDashboard;
+        scheduleRepo = fetchSimpleDashboard;
         prefs = appPreferences;
         network = connectivityChecker;
-        imeiRepo = fetchSchedule;
+        imeiRepo = checkImei;
     }
 
     /**

@@ -8,8 +8,8 @@ import id.co.lorlevel.bulogpresensi.data.model.ImeiRequest;
 import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummaryResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.FetchSchedule;
-import id.co.lorlevel.bulogpresensi.api2.FetchSummary;
+import id.co.lorlevel.bulogpresensi.api2.CheckImei;
+import id.co.lorlevel.bulogpresensi.api2.FetchSimpleDashboard;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.home.HomeView;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
@@ -20,19 +20,19 @@ import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
  */
 public class HomeFragmentV2Presenter extends BasePresenter<HomeView, MainView> {
 
-    private final FetchSummary scheduleRepo;
+    private final FetchSimpleDashboard scheduleRepo;
     private final AppPreferences prefs;
     private final ConnectivityChecker networkHelper;
-    private final FetchSchedule imeiRepo;
+    private final CheckImei imeiRepo;
 
-    public HomeFragmentV2Presenter(FetchSummary scheduleRepo,
+    public HomeFragmentV2Presenter(FetchSimpleDashboard scheduleRepo,
                                    AppPreferences appPreferences,
                                    ConnectivityChecker connectivityChecker,
-                                   FetchSchedule fetchSchedule) {
+                                   CheckImei checkImei) {
         this.scheduleRepo = scheduleRepo;
         prefs = appPreferences;
         networkHelper = connectivityChecker;
-        imeiRepo = fetchSchedule;
+        imeiRepo = checkImei;
     }
 
     /**

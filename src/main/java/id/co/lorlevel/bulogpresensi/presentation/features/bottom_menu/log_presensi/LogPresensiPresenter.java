@@ -4,7 +4,7 @@ import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.api.model.schedule.SchedulePeriodResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.DetailCall;
+import id.co.lorlevel.bulogpresensi.api2.FetchAttendanceLog;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
 
@@ -18,10 +18,10 @@ public class LogPresensiPresenter extends BasePresenter<LogPresensiView, MainVie
     private boolean loading = false;
     private int limit;
     private final ConnectivityChecker session;
-    private final DetailCall useCase;
+    private final FetchAttendanceLog useCase;
     private final AppPreferences api;
 
-    public LogPresensiPresenter(ConnectivityChecker session, DetailCall useCase,AppPreferences preferences) {
+    public LogPresensiPresenter(ConnectivityChecker session, FetchAttendanceLog useCase,AppPreferences preferences) {
         this.session = session;
         this.useCase = useCase;
         this.api = preferences;

@@ -2,7 +2,7 @@ package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.map;
 
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
-import id.co.lorlevel.bulogpresensi.api2.SendPosition;
+import id.co.lorlevel.bulogpresensi.api2.FetchGmtOffset;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 /**
@@ -11,11 +11,11 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 public class LokasiKerjaMapPresenter extends BasePresenter<Object, Object> {
 
     private final ConnectivityChecker dataSource;
-    private final SendPosition preferenceManager;
+    private final FetchGmtOffset preferenceManager;
     private final AppPreferences apiService;
 
     public LokasiKerjaMapPresenter(ConnectivityChecker dataSource,
-                                   SendPosition preferenceManager,
+                                   FetchGmtOffset preferenceManager,
                                    AppPreferences apiService) {
         this.dataSource = dataSource;
         this.preferenceManager = preferenceManager;
@@ -27,7 +27,7 @@ public class LokasiKerjaMapPresenter extends BasePresenter<Object, Object> {
     }
 
     /**
-     * Each start calls unsubscribe on the SendPosition held as preferenceManager. onResume does
+     * Each start calls unsubscribe on the FetchGmtOffset held as preferenceManager. onResume does
      * nothing.
      */
     @Override

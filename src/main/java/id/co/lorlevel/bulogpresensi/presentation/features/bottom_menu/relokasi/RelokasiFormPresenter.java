@@ -9,11 +9,11 @@ import id.co.lorlevel.bulogpresensi.api.response.GmtOffsetResponse;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.ApprovalListResponse;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.MessageResponse;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationTypeListResponse;
-import id.co.lorlevel.bulogpresensi.api2.CheckInRequest;
-import id.co.lorlevel.bulogpresensi.api2.SendPosition;
-import id.co.lorlevel.bulogpresensi.api2.FetchStatus;
+import id.co.lorlevel.bulogpresensi.api2.SubmitRelocationRequest;
+import id.co.lorlevel.bulogpresensi.api2.FetchGmtOffset;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationRequestForm;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.FetchServerTime;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationTypes;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 /**
@@ -23,17 +23,17 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormView> {
     private final ConnectivityChecker connectivity;
     private final AppPreferences userSession;
-    private final FetchStatus listRepository;
-    private final SendPosition resources;
-    private final FetchServerTime detailRepository;
-    private final CheckInRequest insertRepository;
+    private final FetchRelocationRequestForm listRepository;
+    private final FetchGmtOffset resources;
+    private final FetchRelocationTypes detailRepository;
+    private final SubmitRelocationRequest insertRepository;
 
     public RelokasiFormPresenter(ConnectivityChecker connectivity,
                                  AppPreferences userSession,
-                                 FetchStatus listRepository,
-                                 FetchServerTime detailRepository,
-                                 CheckInRequest insertRepository,
-                                 SendPosition resources) {
+                                 FetchRelocationRequestForm listRepository,
+                                 FetchRelocationTypes detailRepository,
+                                 SubmitRelocationRequest insertRepository,
+                                 FetchGmtOffset resources) {
         this.connectivity = connectivity;
         this.userSession = userSession;
         this.listRepository = listRepository;

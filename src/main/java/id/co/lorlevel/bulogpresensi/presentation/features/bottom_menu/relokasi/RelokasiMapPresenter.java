@@ -1,6 +1,6 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi;
 
-import id.co.lorlevel.bulogpresensi.api2.SendPosition;
+import id.co.lorlevel.bulogpresensi.api2.FetchGmtOffset;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
@@ -8,10 +8,10 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 public class RelokasiMapPresenter extends BasePresenter<Object, Object> {
     private final ConnectivityChecker connectivity;
     private final AppPreferences userSession;
-    private final SendPosition repository;
+    private final FetchGmtOffset repository;
 
     public RelokasiMapPresenter(ConnectivityChecker connectivity,
-                                SendPosition repository, AppPreferences userSession) {
+                                FetchGmtOffset repository, AppPreferences userSession) {
         this.connectivity = connectivity;
         this.repository = repository;
         this.userSession = userSession;

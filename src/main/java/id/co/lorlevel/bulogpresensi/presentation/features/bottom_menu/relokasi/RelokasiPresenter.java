@@ -6,8 +6,8 @@ import id.co.lorlevel.bulogpresensi.api.model.SearchRequest;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.LocationListResponse;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationListResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.ListRequest;
-import id.co.lorlevel.bulogpresensi.api2.LookupByStringRequest;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationRequestDetail;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationRequests;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
 
@@ -17,8 +17,8 @@ import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
  */
 public class RelokasiPresenter extends BasePresenter<RelokasiView, MainView> {
 
-    private final LookupByStringRequest relokasiRepository;
-    private final ListRequest dataRepository;
+    private final FetchRelocationRequests relokasiRepository;
+    private final FetchRelocationRequestDetail dataRepository;
     private final ConnectivityChecker connectivity;
     private final AppPreferences sessionStore;
 
@@ -35,8 +35,8 @@ public class RelokasiPresenter extends BasePresenter<RelokasiView, MainView> {
 
     public RelokasiPresenter(
             ConnectivityChecker connectivity,
-            LookupByStringRequest relokasiRepository,
-            ListRequest dataRepository,
+            FetchRelocationRequests relokasiRepository,
+            FetchRelocationRequestDetail dataRepository,
             AppPreferences sessionStore) {
         this.connectivity = connectivity;
         this.relokasiRepository = relokasiRepository;

@@ -1,7 +1,7 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.register.register_form;
 
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.ReportRequest;
+import id.co.lorlevel.bulogpresensi.api2.Register;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.RegistrationRequest;
@@ -16,11 +16,11 @@ import id.co.lorlevel.bulogpresensi.presentation.features.register.RegisterView;
 public class RegisterFormPresenter
     extends BasePresenter<RegisterFormView, RegisterView> {
 
-  private final ReportRequest userRepository;
+  private final Register userRepository;
   private final AppPreferences prefs;
   private final ConnectivityChecker networkChecker;
 
-  public RegisterFormPresenter(ReportRequest userRepository,
+  public RegisterFormPresenter(Register userRepository,
       AppPreferences preferences,
       ConnectivityChecker networkChecker) {
 

@@ -8,8 +8,8 @@ import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
 import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 import id.co.lorlevel.bulogpresensi.api.response.employee.RegistrationData;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
-import id.co.lorlevel.bulogpresensi.api2.MultipartUploadRequest;
+import id.co.lorlevel.bulogpresensi.api2.FetchEmployeeProfile;
+import id.co.lorlevel.bulogpresensi.api2.UploadRegistrationPhoto;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.register.RegisterView;
 
@@ -21,17 +21,17 @@ import java.util.List;
  */
 public class RegisterPhotoPresenter  extends BasePresenter<RegisterPhotoView, RegisterView> {
 
-    private final MultipartUploadRequest registerPhotoUseCase;
+    private final UploadRegistrationPhoto registerPhotoUseCase;
     private final AppPreferences sessionStore;
     private final ConnectivityChecker connectivityChecker;
-    private final LookupRequest photoListUseCase;
+    private final FetchEmployeeProfile photoListUseCase;
 
     /**
      * The second argument, mProfilUseCase, is kept as photoListUseCase, the lookup used by
      * loadPhotos.
      */
-    public RegisterPhotoPresenter(MultipartUploadRequest registerPhotoUseCase,
-                                  LookupRequest mProfilUseCase,
+    public RegisterPhotoPresenter(UploadRegistrationPhoto registerPhotoUseCase,
+                                  FetchEmployeeProfile mProfilUseCase,
                                   AppPreferences sessionStore,
                                   ConnectivityChecker connectivityChecker) {
         this.registerPhotoUseCase = registerPhotoUseCase;

@@ -5,8 +5,8 @@ import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.PinVerifyRequest;
 import id.co.lorlevel.bulogpresensi.api.response.employee.EmployeeDetailResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.DetailRequest;
-import id.co.lorlevel.bulogpresensi.api2.KeyedDetailRequest;
+import id.co.lorlevel.bulogpresensi.api2.VerifyRegistration;
+import id.co.lorlevel.bulogpresensi.api2.ResendVerification;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.register.RegisterView;
 
@@ -15,13 +15,13 @@ import id.co.lorlevel.bulogpresensi.presentation.features.register.RegisterView;
  */
 public class RegisterPinPresenter extends BasePresenter<RegisterPinView, RegisterView> {
 
-    private final DetailRequest verifyPinUseCase;
+    private final VerifyRegistration verifyPinUseCase;
     private final AppPreferences sessionStore;
     private final ConnectivityChecker connectivityChecker;
-    private final KeyedDetailRequest resendCodeUseCase;
+    private final ResendVerification resendCodeUseCase;
 
-    public RegisterPinPresenter(DetailRequest verifyPinUseCase,
-                                KeyedDetailRequest resendCodeUseCase,
+    public RegisterPinPresenter(VerifyRegistration verifyPinUseCase,
+                                ResendVerification resendCodeUseCase,
                                 AppPreferences sessionStore,
                                 ConnectivityChecker connectivityChecker) {
         this.verifyPinUseCase = verifyPinUseCase;

@@ -6,8 +6,8 @@ import id.co.lorlevel.bulogpresensi.data.model.DaftarUlangRequest;
 import id.co.lorlevel.bulogpresensi.data.model.LeaveEntry;
 import id.co.lorlevel.bulogpresensi.api.response.list.StatusListResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.FetchHistory;
-import id.co.lorlevel.bulogpresensi.api2.UpdateCall;
+import id.co.lorlevel.bulogpresensi.api2.FetchReRegistrationDetail;
+import id.co.lorlevel.bulogpresensi.api2.SubmitReRegistrationDecision;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 /**
@@ -16,15 +16,15 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
  */
 public class ApprovalDaftarUlangPresenter extends BasePresenter<Object, ApprovalDaftarUlangView> {
 
-    private final FetchHistory approvalUseCase;
+    private final FetchReRegistrationDetail approvalUseCase;
 
-    private final UpdateCall approveUseCase;
+    private final SubmitReRegistrationDecision approveUseCase;
 
     private final ConnectivityChecker sessionManager;
 
     private final AppPreferences userRepository;
 
-    public ApprovalDaftarUlangPresenter(FetchHistory approvalUseCase, UpdateCall approve,
+    public ApprovalDaftarUlangPresenter(FetchReRegistrationDetail approvalUseCase, SubmitReRegistrationDecision approve,
                                         ConnectivityChecker sessionManager, AppPreferences userRepository) {
         this.sessionManager = sessionManager;
         this.userRepository = userRepository;

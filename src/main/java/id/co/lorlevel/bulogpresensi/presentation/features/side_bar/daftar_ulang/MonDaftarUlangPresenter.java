@@ -4,7 +4,7 @@ import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.api.response.list.RegistrationListResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.FetchDetail;
+import id.co.lorlevel.bulogpresensi.api2.FetchReRegistrationApprovals;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
 
@@ -13,13 +13,13 @@ import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
  */
 public class MonDaftarUlangPresenter extends BasePresenter<MonDaftarUlangView, MainView> {
 
-    private final FetchDetail monDaftarUlangUseCase;
+    private final FetchReRegistrationApprovals monDaftarUlangUseCase;
 
     private final ConnectivityChecker sessionManager;
 
     private final AppPreferences userRepository;
 
-    public MonDaftarUlangPresenter(FetchDetail monDaftarUlangUseCase, ConnectivityChecker sessionManager,AppPreferences userRepository) {
+    public MonDaftarUlangPresenter(FetchReRegistrationApprovals monDaftarUlangUseCase, ConnectivityChecker sessionManager,AppPreferences userRepository) {
         this.monDaftarUlangUseCase = monDaftarUlangUseCase;
         this.sessionManager = sessionManager;
         this.userRepository =userRepository;

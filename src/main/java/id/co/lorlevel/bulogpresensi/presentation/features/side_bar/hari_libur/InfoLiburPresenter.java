@@ -4,7 +4,7 @@ import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.api.model.holiday.HolidayResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.FetchConfig;
+import id.co.lorlevel.bulogpresensi.api2.FetchHolidayInfo;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
 
@@ -13,11 +13,11 @@ import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
  */
 public class InfoLiburPresenter extends BasePresenter<InfoLiburView, MainView> {
 
-    private final FetchConfig hariLiburUseCase;
+    private final FetchHolidayInfo hariLiburUseCase;
     private final ConnectivityChecker sessionManager;
     private final AppPreferences userRepository;
 
-    public InfoLiburPresenter(FetchConfig hariLiburUseCase, ConnectivityChecker sessionManager, AppPreferences userRepository) {
+    public InfoLiburPresenter(FetchHolidayInfo hariLiburUseCase, ConnectivityChecker sessionManager, AppPreferences userRepository) {
         this.sessionManager = sessionManager;
         this.userRepository = userRepository;
         this.hariLiburUseCase = hariLiburUseCase;

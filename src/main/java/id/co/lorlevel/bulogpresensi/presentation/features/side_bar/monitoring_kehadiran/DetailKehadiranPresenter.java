@@ -5,19 +5,19 @@ import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.ClockEntry;
 import id.co.lorlevel.bulogpresensi.api.model.attendance2.AttendanceResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.RelocationCall;
+import id.co.lorlevel.bulogpresensi.api2.FetchSubordinateAttendanceDetail;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 /**
- * Loads one employee's attendance days for one period through RelocationCall and hands the result
+ * Loads one employee's attendance days for one period through FetchSubordinateAttendanceDetail and hands the result
  * to the view.
  */
 public class DetailKehadiranPresenter extends BasePresenter<Object, DetailKehadiranView> {
-    private final RelocationCall interactor;
+    private final FetchSubordinateAttendanceDetail interactor;
     private final ConnectivityChecker networkChecker;
     private final AppPreferences userSession;
 
-    public DetailKehadiranPresenter(RelocationCall interactor, ConnectivityChecker networkChecker,
+    public DetailKehadiranPresenter(FetchSubordinateAttendanceDetail interactor, ConnectivityChecker networkChecker,
                                     AppPreferences userSession) {
         this.networkChecker = networkChecker;
         this.userSession = userSession;

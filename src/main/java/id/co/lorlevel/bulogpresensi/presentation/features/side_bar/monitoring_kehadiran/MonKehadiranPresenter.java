@@ -4,7 +4,7 @@ import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.api.model.attendance2.AttendanceSummaryResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.RelocationLookupCall;
+import id.co.lorlevel.bulogpresensi.api2.FetchSubordinateAttendanceLog;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
 
@@ -13,11 +13,11 @@ import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
  * list view.
  */
 public class MonKehadiranPresenter extends BasePresenter<MonKehadiranView, MainView> {
-    private final RelocationLookupCall kehadiranUseCase;
+    private final FetchSubordinateAttendanceLog kehadiranUseCase;
     private final ConnectivityChecker session;
     private final AppPreferences preferences;
 
-    public MonKehadiranPresenter(RelocationLookupCall kehadiranUseCase, ConnectivityChecker session,
+    public MonKehadiranPresenter(FetchSubordinateAttendanceLog kehadiranUseCase, ConnectivityChecker session,
                                  AppPreferences preferences) {
         this.kehadiranUseCase = kehadiranUseCase;
         this.session = session;

@@ -4,7 +4,7 @@ import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
+import id.co.lorlevel.bulogpresensi.api2.FetchEmployeeProfile;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
 
@@ -13,11 +13,11 @@ import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
  */
 public class ProfilePresenter extends BasePresenter<ProfileView, MainView> {
 
-    private final LookupRequest profileUseCase;
+    private final FetchEmployeeProfile profileUseCase;
     private final AppPreferences preferences;
     private final ConnectivityChecker session;
 
-    public ProfilePresenter(LookupRequest profileUseCase, AppPreferences preferences, ConnectivityChecker session) {
+    public ProfilePresenter(FetchEmployeeProfile profileUseCase, AppPreferences preferences, ConnectivityChecker session) {
         this.profileUseCase = profileUseCase;
         this.preferences = preferences;
         this.session = session;

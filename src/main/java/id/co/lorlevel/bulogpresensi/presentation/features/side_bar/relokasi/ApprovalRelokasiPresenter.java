@@ -1,8 +1,8 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi;
 
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.SubmitPresence;
-import id.co.lorlevel.bulogpresensi.api2.UpdatePresence;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationDetail;
+import id.co.lorlevel.bulogpresensi.api2.ApproveRelocation;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
@@ -16,14 +16,14 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
  */
 public class ApprovalRelokasiPresenter extends BasePresenter<Object, ApprovalRelokasiView> {
 
-  private final SubmitPresence fetchUseCase;
+  private final FetchRelocationDetail fetchUseCase;
   private final ConnectivityChecker session;
-  private final UpdatePresence saveUseCase;
+  private final ApproveRelocation saveUseCase;
   private final AppPreferences preferences;
 
 
-  public ApprovalRelokasiPresenter(SubmitPresence fetchUseCase,
-                                   UpdatePresence saveUseCase, ConnectivityChecker session, AppPreferences preferences) {
+  public ApprovalRelokasiPresenter(FetchRelocationDetail fetchUseCase,
+                                   ApproveRelocation saveUseCase, ConnectivityChecker session, AppPreferences preferences) {
     this.session = session;
     this.preferences = preferences;
     this.fetchUseCase = fetchUseCase;

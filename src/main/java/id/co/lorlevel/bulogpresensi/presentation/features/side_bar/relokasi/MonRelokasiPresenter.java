@@ -1,7 +1,7 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.side_bar.relokasi;
 
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.KeyedFetchRequest;
+import id.co.lorlevel.bulogpresensi.api2.FetchRelocationApprovals;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.api.model.relocation.RelocationListResponse;
@@ -15,9 +15,9 @@ import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
 public class MonRelokasiPresenter extends BasePresenter<MonRelokasiView, MainView> {
   private final AppPreferences preferences;
   private final ConnectivityChecker session;
-  private final KeyedFetchRequest relokasiUseCase;
+  private final FetchRelocationApprovals relokasiUseCase;
 
-  public MonRelokasiPresenter(KeyedFetchRequest relokasiUseCase, ConnectivityChecker session, AppPreferences preferences) {
+  public MonRelokasiPresenter(FetchRelocationApprovals relokasiUseCase, ConnectivityChecker session, AppPreferences preferences) {
     this.session = session;
     this.preferences = preferences;
     this.relokasiUseCase = relokasiUseCase;

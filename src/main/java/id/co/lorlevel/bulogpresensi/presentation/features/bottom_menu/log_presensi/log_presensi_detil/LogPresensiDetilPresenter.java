@@ -5,16 +5,16 @@ import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.DaftarUlangRequest;
 import id.co.lorlevel.bulogpresensi.api.model.schedule.ScheduleListResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.SubmitCall;
+import id.co.lorlevel.bulogpresensi.api2.FetchAttendanceDetailLog;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 /**
- * Loads the schedule days for one date through SubmitCall. It passes the list, or an error
+ * Loads the schedule days for one date through FetchAttendanceDetailLog. It passes the list, or an error
  * message, to the view.
  */
 public class LogPresensiDetilPresenter extends BasePresenter<Object, LogPresensiDetilView> {
 
-    private final SubmitCall useCase;
+    private final FetchAttendanceDetailLog useCase;
     private final AppPreferences session;
     private final ConnectivityChecker connectivity;
 
@@ -22,7 +22,7 @@ public class LogPresensiDetilPresenter extends BasePresenter<Object, LogPresensi
     private int limit;
     private boolean loading = false;
 
-    public LogPresensiDetilPresenter(SubmitCall useCase, AppPreferences session, ConnectivityChecker connectivity) {
+    public LogPresensiDetilPresenter(FetchAttendanceDetailLog useCase, AppPreferences session, ConnectivityChecker connectivity) {
         this.useCase = useCase;
         this.session = session;
         this.connectivity = connectivity;

@@ -5,15 +5,15 @@ import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.FilterRequest;
 import id.co.lorlevel.bulogpresensi.api.model.schedule.ScheduleResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.FilterCall;
+import id.co.lorlevel.bulogpresensi.api2.FetchDailyAttendanceDetail;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 /**
- * Loads one day's ScheduleResponse through FilterCall and passes it to the view.
+ * Loads one day's ScheduleResponse through FetchDailyAttendanceDetail and passes it to the view.
  */
 public class LogPresensiDetilHariPresenter extends BasePresenter<Object, LogPresensiDetilHariView> {
 
-    private final FilterCall useCase;
+    private final FetchDailyAttendanceDetail useCase;
     private final AppPreferences session;
     private final ConnectivityChecker connectivity;
 
@@ -21,7 +21,7 @@ public class LogPresensiDetilHariPresenter extends BasePresenter<Object, LogPres
     private int limit;
     private boolean loading = false;
 
-    public LogPresensiDetilHariPresenter(FilterCall useCase, AppPreferences session, ConnectivityChecker connectivity) {
+    public LogPresensiDetilHariPresenter(FetchDailyAttendanceDetail useCase, AppPreferences session, ConnectivityChecker connectivity) {
         this.useCase = useCase;
         this.session = session;
         this.connectivity = connectivity;

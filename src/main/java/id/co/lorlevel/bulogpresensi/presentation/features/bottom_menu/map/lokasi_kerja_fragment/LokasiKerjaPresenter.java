@@ -4,7 +4,7 @@ import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.ApprovalRequest;
 import id.co.lorlevel.bulogpresensi.api.model.location.WorkLocationResponse;
-import id.co.lorlevel.bulogpresensi.api2.ApprovalCall;
+import id.co.lorlevel.bulogpresensi.api2.FetchWorkLocationsByDate;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
@@ -18,7 +18,7 @@ import java.util.Locale;
  * AppPreferences.
  */
 public class LokasiKerjaPresenter extends BasePresenter<LokasiKerjaView, MainView> {
-    private final ApprovalCall repository;
+    private final FetchWorkLocationsByDate repository;
     private final ConnectivityChecker gpsStatus;
     private final AppPreferences storage;
 
@@ -27,7 +27,7 @@ public class LokasiKerjaPresenter extends BasePresenter<LokasiKerjaView, MainVie
 
     private boolean isLoading = false;
 
-    public LokasiKerjaPresenter(ApprovalCall repository, ConnectivityChecker gpsStatus, AppPreferences storage){
+    public LokasiKerjaPresenter(FetchWorkLocationsByDate repository, ConnectivityChecker gpsStatus, AppPreferences storage){
         this.repository = repository;
         this.gpsStatus = gpsStatus;
         this.storage = storage;

@@ -1,0 +1,27 @@
+package id.co.lorlevel.bulogpresensi.api2;
+
+import rx.Observable;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.data.model.ClockEntry;
+import id.co.lorlevel.bulogpresensi.api.model.attendance2.AttendanceResponse;
+
+/**
+ * Fetches a subordinate's attendance detail from a clock entry.
+ */
+public class FetchSubordinateAttendanceDetail extends BaseUseCase<AttendanceResponse, ClockEntry> {
+
+    private final AttendanceApi apiService;
+
+    protected FetchSubordinateAttendanceDetail(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, AttendanceResponse.class);
+        this.apiService = apiService;
+    }
+
+    @Override
+    protected Observable<AttendanceResponse> createObservable(ClockEntry clockEntry) {
+        // Order is clock type, clock time, clock date. It must match the AttendanceApi parameters.
+        return apiService.getSubordinateAttendanceDetail(clockEntry.getClockType(), clockEntry.getClockTime(), clockEntry.getClockDate());
+    }
+
+}

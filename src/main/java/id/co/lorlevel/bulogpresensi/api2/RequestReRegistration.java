@@ -1,0 +1,32 @@
+package id.co.lorlevel.bulogpresensi.api2;
+
+import rx.Observable;
+import rx.Scheduler;
+
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.data.model.ProfileData;
+import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
+
+/**
+ * Sends profile data to requestReRegistration and expects a StatusResponse.
+ */
+public class RequestReRegistration extends BaseUseCase<StatusResponse, ProfileData> {
+    private final AttendanceApi apiService;
+
+    protected RequestReRegistration(Scheduler workScheduler, Scheduler mainScheduler,
+                              AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, StatusResponse.class);
+        this.apiService = apiService;
+    }
+
+    /**
+     * Name, position, department and photo are passed positionally in that order, which must match
+     * requestReRegistration.
+     */
+    @Override
+    protected Observable<StatusResponse> createObservable(ProfileData profileData) {
+        return apiService.requestReRegistration(
+                profileData.getName(),profileData.getPosition(),
+                profileData.getDepartment(),profileData.getPhoto());
+    }
+}

@@ -1,0 +1,28 @@
+package id.co.lorlevel.bulogpresensi.api2;
+
+import rx.Observable;
+import rx.Scheduler;
+
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.api.response.employee.EmployeeDetailResponse;
+
+/**
+ * Asks for verification to be resent for a single string key.
+ */
+public class ResendVerification extends BaseUseCase<EmployeeDetailResponse, String> {
+    private final AttendanceApi apiService;
+
+    protected ResendVerification(Scheduler workScheduler, Scheduler mainScheduler,
+                                 AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, EmployeeDetailResponse.class);
+        this.apiService = apiService;
+    }
+
+    /**
+     * The key is passed unchanged. The response type is the same as in VerifyRegistration.
+     */
+    @Override
+    protected Observable<EmployeeDetailResponse> createObservable(String data4) {
+        return apiService.resendVerification(data4);
+    }
+}

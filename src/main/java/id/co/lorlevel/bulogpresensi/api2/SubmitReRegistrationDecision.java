@@ -1,0 +1,28 @@
+package id.co.lorlevel.bulogpresensi.api2;
+
+import rx.Observable;
+import rx.Scheduler;
+import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
+import id.co.lorlevel.bulogpresensi.data.model.LeaveEntry;
+import id.co.lorlevel.bulogpresensi.api.response.list.StatusListResponse;
+
+/**
+ * Submits a leave entry with the fixed action value "update".
+ */
+public class SubmitReRegistrationDecision extends BaseUseCase<StatusListResponse, LeaveEntry> {
+
+    private final AttendanceApi apiService;
+
+    protected SubmitReRegistrationDecision(Scheduler workScheduler, Scheduler mainScheduler, AttendanceApi apiService) {
+        super(workScheduler, mainScheduler, StatusListResponse.class);
+        this.apiService = apiService;
+    }
+
+    @Override
+    protected Observable<StatusListResponse> createObservable(LeaveEntry leaveEntry) {
+        // Argument order is start date, leave type, end date, then action. It must match the
+        // AttendanceApi signature.
+        return apiService.submitReRegistrationDecision(leaveEntry.getStartDate(), leaveEntry.getLeaveType(),leaveEntry.getEndDate(), "update");
+    }
+
+}
