@@ -22,7 +22,7 @@ public class FetchEmployeeProfile extends BaseUseCase<EmployeeResponse, String> 
      * The key reaches getEmployeeProfile as given, so null or empty values are not filtered here.
      */
     @Override
-    protected Observable<EmployeeResponse> createObservable(String data01) {
-        return apiService.getEmployeeProfile(data01);
+    protected Observable<EmployeeResponse> createObservable(String token) {
+        return apiService.getEmployeeProfile(token);
     }
 }

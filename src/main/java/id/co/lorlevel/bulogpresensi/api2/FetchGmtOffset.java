@@ -10,18 +10,18 @@ import id.co.lorlevel.bulogpresensi.data.model.PositionParams;
  * Uses TimeZoneApi rather than AttendanceApi. Results and error bodies are GmtOffsetResponse.
  */
 public class FetchGmtOffset extends BaseUseCase<GmtOffsetResponse, PositionParams> {
-    private final TimeZoneApi positionService;
+    private final TimeZoneApi timeZoneApi;
 
-    protected FetchGmtOffset(Scheduler workScheduler, Scheduler mainScheduler, TimeZoneApi positionService) {
+    protected FetchGmtOffset(Scheduler workScheduler, Scheduler mainScheduler, TimeZoneApi timeZoneApi) {
         super(workScheduler, mainScheduler, GmtOffsetResponse.class);
-        this.positionService = positionService;
+        this.timeZoneApi = timeZoneApi;
     }
 
     @Override
     protected Observable<GmtOffsetResponse> createObservable(PositionParams params) {
         // The first three arguments are fixed strings. Latitude and longitude come from params,
         // which must be non-null.
-        return positionService.getTimeZone("YOUR_API_KEY", "json", "position", params.getLatitude(),
+        return timeZoneApi.getTimeZone("YOUR_API_KEY", "json", "position", params.getLatitude(),
                 params.getLongitude());
     }
 }

@@ -12,30 +12,30 @@ import javax.inject.Provider;
 public final class FetchGmtOffsetFactory implements Factory<FetchGmtOffset> {
     private Provider<Scheduler> workSchedulerProvider;
     private Provider<Scheduler> mainSchedulerProvider;
-    private Provider<TimeZoneApi> positionServiceProvider;
+    private Provider<TimeZoneApi> timeZoneApiProvider;
 
     public FetchGmtOffsetFactory(Provider<Scheduler> workSchedulerProvider,
-                               Provider<Scheduler> mainSchedulerProvider, Provider<TimeZoneApi> positionServiceProvider) {
+                               Provider<Scheduler> mainSchedulerProvider, Provider<TimeZoneApi> timeZoneApiProvider) {
         this.workSchedulerProvider = workSchedulerProvider;
         this.mainSchedulerProvider = mainSchedulerProvider;
-        this.positionServiceProvider = positionServiceProvider;
+        this.timeZoneApiProvider = timeZoneApiProvider;
     }
 
     public FetchGmtOffset get() {
-        return newInstance(workSchedulerProvider, mainSchedulerProvider, positionServiceProvider);
+        return newInstance(workSchedulerProvider, mainSchedulerProvider, timeZoneApiProvider);
     }
 
     public static FetchGmtOffset newInstance(Scheduler workScheduler, Scheduler mainScheduler,
-                                           TimeZoneApi positionService) {
-        return new FetchGmtOffset(workScheduler, mainScheduler, positionService);
+                                           TimeZoneApi timeZoneApi) {
+        return new FetchGmtOffset(workScheduler, mainScheduler, timeZoneApi);
     }
 
     /**
-     * Each provider is read once per call, in work, main, position service order, before the
+     * Each provider is read once per call, in work, main, time zone API order, before the
      * instance is constructed.
      */
     public static FetchGmtOffset newInstance(Provider<Scheduler> workScheduler, Provider<Scheduler> mainScheduler,
-                                           Provider<TimeZoneApi> positionService) {
-        return new FetchGmtOffset(workScheduler.get(), mainScheduler.get(), positionService.get());
+                                           Provider<TimeZoneApi> timeZoneApi) {
+        return new FetchGmtOffset(workScheduler.get(), mainScheduler.get(), timeZoneApi.get());
     }
 }

@@ -23,7 +23,7 @@ public class FetchRelocationApprovals extends BaseUseCase<RelocationListResponse
      * or empty check.
      */
     @Override
-    protected Observable<RelocationListResponse> createObservable(String data06) {
-        return apiService.getRelocationApprovals(data06);
+    protected Observable<RelocationListResponse> createObservable(String token) {
+        return apiService.getRelocationApprovals(token);
     }
 }

@@ -20,10 +20,10 @@ public class FetchRelocationRequests extends BaseUseCase<RelocationListResponse,
     }
 
     /**
-     * The employee id is passed through unchanged.
+     * The token is passed through unchanged.
      */
     @Override
-    protected Observable<RelocationListResponse> createObservable(String employeeId) {
-        return apiService.getRelocationRequests(employeeId);
+    protected Observable<RelocationListResponse> createObservable(String token) {
+        return apiService.getRelocationRequests(token);
     }
 }

@@ -11,12 +11,12 @@ import id.co.lorlevel.bulogpresensi.api.response.EmptyResponse;
  * EmptyResponse.
  */
 public class LookupTimeZone extends BaseUseCase<EmptyResponse, String> {
-    private final TimeZoneLookupApi authApiService;
+    private final TimeZoneLookupApi timeZoneLookupApi;
 
     protected LookupTimeZone(Scheduler workScheduler, Scheduler mainScheduler,
-                                TimeZoneLookupApi authApiService) {
+                                TimeZoneLookupApi timeZoneLookupApi) {
         super(workScheduler, mainScheduler, EmptyResponse.class);
-        this.authApiService = authApiService;
+        this.timeZoneLookupApi = timeZoneLookupApi;
     }
 
     @Override
@@ -24,7 +24,7 @@ public class LookupTimeZone extends BaseUseCase<EmptyResponse, String> {
         // Whole seconds since the epoch, read each time this method runs. Integer division
         // truncates, so 1700000000999 ms becomes "1700000000".
         String currentTimestamp = (System.currentTimeMillis() / 1000) + "";
-        return authApiService.lookupTimeZone(
+        return timeZoneLookupApi.lookupTimeZone(
                 location,                                       // location
                 currentTimestamp,                               // timestamp
                 "YOUR_API_KEY");                                // apiKey

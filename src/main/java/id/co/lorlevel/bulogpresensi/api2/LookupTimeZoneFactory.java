@@ -12,33 +12,33 @@ public final class LookupTimeZoneFactory implements dagger.internal.Factory<Look
 
   private javax.inject.Provider<Scheduler> mainSchedulerProvider;
 
-  private javax.inject.Provider<TimeZoneLookupApi> authApiServiceProvider;
+  private javax.inject.Provider<TimeZoneLookupApi> timeZoneLookupApiProvider;
 
   public LookupTimeZoneFactory(javax.inject.Provider<Scheduler> workSchedulerProvider,
-                                  javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<TimeZoneLookupApi> authApiServiceProvider) {
+                                  javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<TimeZoneLookupApi> timeZoneLookupApiProvider) {
     this.workSchedulerProvider = workSchedulerProvider;
     this.mainSchedulerProvider = mainSchedulerProvider;
-    this.authApiServiceProvider = authApiServiceProvider;
+    this.timeZoneLookupApiProvider = timeZoneLookupApiProvider;
   }
 
   /** Proxies {@link LookupTimeZone#LookupTimeZone(Scheduler, Scheduler, TimeZoneLookupApi)}. */
   public static LookupTimeZone newInstance(Scheduler workScheduler,
-      Scheduler mainScheduler, TimeZoneLookupApi authApiService) {
-    return new LookupTimeZone(workScheduler, mainScheduler, authApiService);
+      Scheduler mainScheduler, TimeZoneLookupApi timeZoneLookupApi) {
+    return new LookupTimeZone(workScheduler, mainScheduler, timeZoneLookupApi);
   }
 
   /**
    * Reads the work scheduler, the main scheduler and the TimeZoneLookupApi once each, in that order.
    */
   public static LookupTimeZone provideInstance(javax.inject.Provider<Scheduler> workSchedulerProvider,
-      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<TimeZoneLookupApi> authApiServiceProvider) {
-    return new LookupTimeZone(workSchedulerProvider.get(), mainSchedulerProvider.get(), authApiServiceProvider.get());
+      javax.inject.Provider<Scheduler> mainSchedulerProvider, javax.inject.Provider<TimeZoneLookupApi> timeZoneLookupApiProvider) {
+    return new LookupTimeZone(workSchedulerProvider.get(), mainSchedulerProvider.get(), timeZoneLookupApiProvider.get());
   }
 
   /**
    * Each call yields a fresh instance.
    */
   public LookupTimeZone get() {
-    return provideInstance(workSchedulerProvider, mainSchedulerProvider, authApiServiceProvider);
+    return provideInstance(workSchedulerProvider, mainSchedulerProvider, timeZoneLookupApiProvider);
   }
 }

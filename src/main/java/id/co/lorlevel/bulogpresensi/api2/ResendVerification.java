@@ -22,7 +22,7 @@ public class ResendVerification extends BaseUseCase<EmployeeDetailResponse, Stri
      * The key is passed unchanged. The response type is the same as in VerifyRegistration.
      */
     @Override
-    protected Observable<EmployeeDetailResponse> createObservable(String data4) {
-        return apiService.resendVerification(data4);
+    protected Observable<EmployeeDetailResponse> createObservable(String employeeId) {
+        return apiService.resendVerification(employeeId);
     }
 }
