@@ -7,7 +7,7 @@ import id.co.lorlevel.bulogpresensi.data.model.LeaveEntry;
 import id.co.lorlevel.bulogpresensi.api.response.list.StatusListResponse;
 
 /**
- * Submits a leave entry with the fixed action value "update".
+ * Submits a re-registration decision, carried in a LeaveEntry, with the fixed mode value "update".
  */
 public class SubmitReRegistrationDecision extends BaseUseCase<StatusListResponse, LeaveEntry> {
 
