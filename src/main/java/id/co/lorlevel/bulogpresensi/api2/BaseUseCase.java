@@ -2,8 +2,8 @@ package id.co.lorlevel.bulogpresensi.api2;
 
 import rx.Observable;
 import rx.Scheduler;
-import e.h.b_2;
 import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 import id.co.lorlevel.bulogpresensi.presentation.di.ApiException;
 
 import java.io.IOException;
@@ -28,25 +28,25 @@ public abstract class BaseUseCase<ResultType, ParameterType> {
      * Every execute adds to this one container, so unsubscribe() acts on all runs started by this
      * instance.
      */
-    private final b_2 subscriptions = new b_2();
-    protected final Scheduler mainScheduler;
-    private final Scheduler ioScheduler;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+    protected final Scheduler workScheduler;
+    private final Scheduler mainScheduler;
     /**
      * This must match ResultType, because error bodies are parsed into it and delivered as a
      * success.
      */
     private Class<ResultType> resultClass;
 
-    protected BaseUseCase(Scheduler mainScheduler, Scheduler ioScheduler, Class<ResultType> resultClass) {
+    protected BaseUseCase(Scheduler workScheduler, Scheduler mainScheduler, Class<ResultType> resultClass) {
+        this.workScheduler = workScheduler;
         this.mainScheduler = mainScheduler;
-        this.ioScheduler = ioScheduler;
         this.resultClass = resultClass;
     }
 
     protected abstract Observable<ResultType> createObservable(ParameterType params);
 
     public void unsubscribe() {
-        subscriptions.c();
+        subscriptions.clear();
     }
 
     public void execute(Callback<ResultType> callback) {
@@ -58,9 +58,9 @@ public abstract class BaseUseCase<ResultType, ParameterType> {
      * Each call starts an independent run, and calls on the same instance are not deduplicated.
      */
     public void execute(ParameterType params, Callback<ResultType> callback) {
-        subscriptions.a(createObservable(params)
-                .subscribeOn(mainScheduler)
-                .observeOn(ioScheduler)
+        subscriptions.add(createObservable(params)
+                .subscribeOn(workScheduler)
+                .observeOn(mainScheduler)
                 .subscribe(new Subscriber<ResultType>() {
                     @Override
                     public void onCompleted() {

@@ -12,10 +12,10 @@ import id.co.lorlevel.bulogpresensi.api.response.VersionResponse;
 import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
 import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.DefaultRequest;
-import id.co.lorlevel.bulogpresensi.api2.FetchProfile;
-import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
-import id.co.lorlevel.bulogpresensi.api2.SaveCall;
+import id.co.lorlevel.bulogpresensi.api2.FetchSettingVersion;
+import id.co.lorlevel.bulogpresensi.api2.CheckRegistration;
+import id.co.lorlevel.bulogpresensi.api2.FetchEmployeeProfile;
+import id.co.lorlevel.bulogpresensi.api2.Login;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 import java.util.List;
@@ -26,14 +26,14 @@ import java.util.List;
  */
 public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivityView> {
 
-    private final SaveCall loginUseCase;
+    private final Login loginUseCase;
     private final ConnectivityChecker connectivity;
-    private final LookupRequest profileUseCase;
+    private final FetchEmployeeProfile profileUseCase;
     private final AppPreferences sessionStore;
-    private final DefaultRequest versionUseCase;
-    private final FetchProfile registrationCheckUseCase;
+    private final FetchSettingVersion versionUseCase;
+    private final CheckRegistration registrationCheckUseCase;
 
-    public LoginPresenter(SaveCall loginUseCase, ConnectivityChecker connectivity, LookupRequest profileUseCase, AppPreferences sessionStore, DefaultRequest versionUseCase, FetchProfile registrationCheckUseCase) {
+    public LoginPresenter(Login loginUseCase, ConnectivityChecker connectivity, FetchEmployeeProfile profileUseCase, AppPreferences sessionStore, FetchSettingVersion versionUseCase, CheckRegistration registrationCheckUseCase) {
         this.loginUseCase = loginUseCase;
         this.connectivity = connectivity;
         this.profileUseCase = profileUseCase;

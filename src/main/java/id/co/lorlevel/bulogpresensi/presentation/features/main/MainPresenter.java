@@ -6,9 +6,9 @@ import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
 import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 import id.co.lorlevel.bulogpresensi.api.model.attendance.AttendanceSummaryResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.ByIdCall;
-import id.co.lorlevel.bulogpresensi.api2.FetchReport;
-import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
+import id.co.lorlevel.bulogpresensi.api2.Logout;
+import id.co.lorlevel.bulogpresensi.api2.FetchDashboard;
+import id.co.lorlevel.bulogpresensi.api2.FetchEmployeeProfile;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 import java.text.SimpleDateFormat;
@@ -22,16 +22,16 @@ public class MainPresenter extends BasePresenter<MainResultView, MainView> {
 
     private final ConnectivityChecker connectivityChecker;
     private final AppPreferences sessionStore;
-    private final ByIdCall logoutUseCase;
-    private final FetchReport dashboardUseCase;
-    private final LookupRequest profileUseCase;
+    private final Logout logoutUseCase;
+    private final FetchDashboard dashboardUseCase;
+    private final FetchEmployeeProfile profileUseCase;
 
     public MainPresenter(
             ConnectivityChecker connectivityChecker,
             AppPreferences sessionStore,
-            ByIdCall logoutUseCase,
-            FetchReport dashboardUseCase,
-            LookupRequest profileUseCase
+            Logout logoutUseCase,
+            FetchDashboard dashboardUseCase,
+            FetchEmployeeProfile profileUseCase
     ) {
         this.connectivityChecker = connectivityChecker;
         this.sessionStore = sessionStore;

@@ -9,10 +9,10 @@ import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
 import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
 import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.FetchProfile;
-import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
-import id.co.lorlevel.bulogpresensi.api2.PresenceRequest;
-import id.co.lorlevel.bulogpresensi.api2.SaveCall;
+import id.co.lorlevel.bulogpresensi.api2.CheckRegistration;
+import id.co.lorlevel.bulogpresensi.api2.FetchEmployeeProfile;
+import id.co.lorlevel.bulogpresensi.api2.RequestReRegistration;
+import id.co.lorlevel.bulogpresensi.api2.Login;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 import java.util.List;
@@ -23,17 +23,17 @@ import java.util.List;
  */
 public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegisterNavigator> {
 
-    private final FetchProfile checkDeviceUseCase;
-    private final SaveCall loginUseCase;
-    private final LookupRequest profileUseCase;
-    private final PresenceRequest reRegisterUseCase;
+    private final CheckRegistration checkDeviceUseCase;
+    private final Login loginUseCase;
+    private final FetchEmployeeProfile profileUseCase;
+    private final RequestReRegistration reRegisterUseCase;
     private final AppPreferences sessionStore;
     private final ConnectivityChecker connectivityChecker;
 
     /**
      * The parameter order differs from the field order, so callers must follow this signature.
      */
-    public ReRegisterPresenter(PresenceRequest reRegisterUseCase, LookupRequest profileUseCase, SaveCall loginUseCase, ConnectivityChecker connectivityChecker, FetchProfile checkDeviceUseCase, AppPreferences sessionStore) {
+    public ReRegisterPresenter(RequestReRegistration reRegisterUseCase, FetchEmployeeProfile profileUseCase, Login loginUseCase, ConnectivityChecker connectivityChecker, CheckRegistration checkDeviceUseCase, AppPreferences sessionStore) {
         this.reRegisterUseCase = reRegisterUseCase;
         this.loginUseCase = loginUseCase;
         this.profileUseCase = profileUseCase;

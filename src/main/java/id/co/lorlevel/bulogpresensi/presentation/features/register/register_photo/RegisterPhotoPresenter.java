@@ -8,8 +8,8 @@ import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
 import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 import id.co.lorlevel.bulogpresensi.api.response.employee.RegistrationData;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.LookupRequest;
-import id.co.lorlevel.bulogpresensi.api2.MultipartUploadRequest;
+import id.co.lorlevel.bulogpresensi.api2.FetchEmployeeProfile;
+import id.co.lorlevel.bulogpresensi.api2.UploadRegistrationPhoto;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.register.RegisterView;
 
@@ -21,13 +21,13 @@ import java.util.List;
  */
 public class RegisterPhotoPresenter  extends BasePresenter<RegisterPhotoView, RegisterView> {
 
-    private final MultipartUploadRequest registerPhotoUseCase;
+    private final UploadRegistrationPhoto registerPhotoUseCase;
     private final AppPreferences sessionStore;
     private final ConnectivityChecker connectivityChecker;
-    private final LookupRequest profileUseCase;
+    private final FetchEmployeeProfile profileUseCase;
 
-    public RegisterPhotoPresenter(MultipartUploadRequest registerPhotoUseCase,
-                                  LookupRequest profileUseCase,
+    public RegisterPhotoPresenter(UploadRegistrationPhoto registerPhotoUseCase,
+                                  FetchEmployeeProfile profileUseCase,
                                   AppPreferences sessionStore,
                                   ConnectivityChecker connectivityChecker) {
         this.registerPhotoUseCase = registerPhotoUseCase;

@@ -6,8 +6,8 @@ import id.co.lorlevel.bulogpresensi.data.model.DaftarUlangRequest;
 import id.co.lorlevel.bulogpresensi.data.model.LeaveEntry;
 import id.co.lorlevel.bulogpresensi.api.response.list.StatusListResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.FetchHistory;
-import id.co.lorlevel.bulogpresensi.api2.UpdateCall;
+import id.co.lorlevel.bulogpresensi.api2.FetchReRegistrationDetail;
+import id.co.lorlevel.bulogpresensi.api2.SubmitReRegistrationDecision;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 /**
@@ -16,15 +16,15 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
  */
 public class ApprovalDaftarUlangPresenter extends BasePresenter<Object, ApprovalDaftarUlangView> {
 
-    private final FetchHistory detailUseCase;
+    private final FetchReRegistrationDetail detailUseCase;
 
-    private final UpdateCall approveUseCase;
+    private final SubmitReRegistrationDecision approveUseCase;
 
     private final ConnectivityChecker connectivityChecker;
 
     private final AppPreferences preferences;
 
-    public ApprovalDaftarUlangPresenter(FetchHistory detailUseCase, UpdateCall approveUseCase,
+    public ApprovalDaftarUlangPresenter(FetchReRegistrationDetail detailUseCase, SubmitReRegistrationDecision approveUseCase,
                                         ConnectivityChecker connectivityChecker, AppPreferences preferences) {
         this.connectivityChecker = connectivityChecker;
         this.preferences = preferences;

@@ -4,7 +4,7 @@ import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.api.response.list.RegistrationListResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.FetchDetail;
+import id.co.lorlevel.bulogpresensi.api2.FetchReRegistrationApprovals;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
 
@@ -13,13 +13,13 @@ import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
  */
 public class MonDaftarUlangPresenter extends BasePresenter<MonDaftarUlangView, MainView> {
 
-    private final FetchDetail monDaftarUlangUseCase;
+    private final FetchReRegistrationApprovals monDaftarUlangUseCase;
 
     private final ConnectivityChecker connectivityChecker;
 
     private final AppPreferences preferences;
 
-    public MonDaftarUlangPresenter(FetchDetail monDaftarUlangUseCase, ConnectivityChecker connectivityChecker,AppPreferences preferences) {
+    public MonDaftarUlangPresenter(FetchReRegistrationApprovals monDaftarUlangUseCase, ConnectivityChecker connectivityChecker,AppPreferences preferences) {
         this.monDaftarUlangUseCase = monDaftarUlangUseCase;
         this.connectivityChecker = connectivityChecker;
         this.preferences =preferences;

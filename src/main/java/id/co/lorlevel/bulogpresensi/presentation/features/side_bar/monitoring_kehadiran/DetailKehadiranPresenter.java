@@ -5,19 +5,19 @@ import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.ClockEntry;
 import id.co.lorlevel.bulogpresensi.api.model.attendance2.AttendanceResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
-import id.co.lorlevel.bulogpresensi.api2.RelocationCall;
+import id.co.lorlevel.bulogpresensi.api2.FetchSubordinateAttendanceDetail;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 /**
- * Loads one employee's attendance days for one period through RelocationCall and hands the result
+ * Loads one employee's attendance days for one period through FetchSubordinateAttendanceDetail and hands the result
  * to the view.
  */
 public class DetailKehadiranPresenter extends BasePresenter<Object, DetailKehadiranView> {
-    private final RelocationCall detailUseCase;
+    private final FetchSubordinateAttendanceDetail detailUseCase;
     private final ConnectivityChecker connectivityChecker;
     private final AppPreferences preferences;
 
-    public DetailKehadiranPresenter(RelocationCall detailUseCase, ConnectivityChecker connectivityChecker,
+    public DetailKehadiranPresenter(FetchSubordinateAttendanceDetail detailUseCase, ConnectivityChecker connectivityChecker,
                                     AppPreferences preferences) {
         this.connectivityChecker = connectivityChecker;
         this.preferences = preferences;
