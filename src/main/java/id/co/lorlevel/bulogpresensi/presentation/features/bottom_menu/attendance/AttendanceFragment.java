@@ -103,13 +103,13 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     private PresenceLocation currentLocation, nearestLocation;
     private MainActivity mainActivity;
     private double longitude, latitude;
-    private String nearestLocationName, userName;
+    private String nearestLocationName, timezone;
     private Boolean isInitialCamera = true;
 
-    private boolean isInRange = false, hasReceivedFix = false;
+    private boolean fakeGpsWarningShown = false, hasReceivedFix = false;
     private List<PresenceLocation> locationsInRange = new ArrayList<>();
     private List<PresenceLocation> allWorkLocations = new ArrayList<>();
-    private List<OfficeLocation> schedules = new ArrayList<>();
+    private List<OfficeLocation> offices = new ArrayList<>();
 
     TextClock clock;
     TextView alertDistance;
@@ -120,11 +120,10 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     BottomMenuPresenter presenter;
 
     /**
-     * Despite the name, this orders by the stored geofence radius value. checkDistance overwrites
-     * that value with the measured distance, so sorting with it puts the nearest in-range location
-     * first.
+     * Orders by the stored geofence radius value. checkDistance overwrites that value with the
+     * measured distance, so sorting with it puts the nearest in-range location first.
      */
-    private static int compareByName(PresenceLocation a, PresenceLocation b) {
+    private static int compareByDistance(PresenceLocation a, PresenceLocation b) {
         return a.getGeofenceRadius().compareTo(b.getGeofenceRadius());
     }
 
@@ -147,7 +146,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     private void drawGeofenceCircle(PresenceLocation geofenceMarker) {
         CircleOptions circleOptions = new CircleOptions()
                 .center(geofenceMarker.getPosition2())
-                .radius((double) geofenceMarker.getOfficeId().intValue())
+                .radius(geofenceMarker.getOfficeId().intValue())
                 .fillColor(0x330000FF)
                 .strokeColor(Color.BLUE)
                 .strokeWidth(2.0f);
@@ -372,15 +371,15 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
      * location with a name. Each failed condition shows its own message instead.
      */
     private void submitAttendance() {
-        if(presenter.isDeviceRegistered()) {
-            String timestamp = String.valueOf(Settings.Global.getInt(getActivity().getContentResolver(),
+        if(presenter.isOnline()) {
+            String autoTime = String.valueOf(Settings.Global.getInt(getActivity().getContentResolver(),
                     Settings.Global.AUTO_TIME, 0));
 
             // The timestamp is device time in the default time zone. 'yyy' still prints the full
             // year; only exactly two pattern letters shorten it.
             String autoDateTime = new SimpleDateFormat("dd-MM-yyy HH:mm:ss").format(Calendar.getInstance().getTime());
 
-            if (timestamp.equals("1")) {
+            if (autoTime.equals("1")) {
                 String lon = String.valueOf(longitude), lat = String.valueOf(latitude);
                 if (nearestLocation != null) {
                     if (nearestLocationName != null) {
@@ -393,11 +392,11 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
                         permissionForm.setToDate(lon);
                         permissionForm.setStatus(nearestLocationName);
 
-                        presenter.validateDevice(permissionForm);
+                        presenter.sendAttendance(permissionForm);
                         loadingDialog = new DialogUtils().createLoadingDialog(getActivity());
                         loadingDialog.show();
 
-                        // The submit button stays hidden after sending. showSessionError is the
+                        // The submit button stays hidden after sending. showSubmitSuccess is the
                         // shown path that brings it back.
                         submitLayout.setVisibility(View.GONE);
                         submittedLayout.setVisibility(View.VISIBLE);
@@ -505,13 +504,13 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     }
 
     /**
-     * Mock fixes are dropped entirely. isInRange only records that the warning has been shown, so
-     * it appears once.
+     * Mock fixes are dropped entirely. fakeGpsWarningShown records that the warning has been
+     * shown, so it appears once.
      */
     private void handleNewLocation(Location location) {
         if (isMockLocation(location)) {
-            if (!this.isInRange) {
-                this.isInRange = true;
+            if (!this.fakeGpsWarningShown) {
+                this.fakeGpsWarningShown = true;
                 showFakeGpsWarning();
             }
             return;
@@ -566,9 +565,9 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     //from is currentlocation
     //to works location
     private void checkDistance(PresenceLocation to) {
-        Location locationX = new Location(to.getAddress());
-        locationX.setLatitude(to.getLatitude());
-        locationX.setLongitude(to.getLongitude());
+        Location target = new Location(to.getAddress());
+        target.setLatitude(to.getLatitude());
+        target.setLongitude(to.getLongitude());
 
         lastLocation = new Location(currentLocation.getAddress());
         lastLocation.setLatitude(currentLocation.getLatitude());
@@ -576,11 +575,11 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
 
         // Rounds up to whole metres, e.g. 12.3 m becomes 13. A distance equal to the radius still
         // counts as in range.
-        int distance = (int) Math.ceil(lastLocation.distanceTo(locationX) / 1.f);
+        int distance = (int) Math.ceil(lastLocation.distanceTo(target) / 1.f);
         Log.d("jarak",to.getAddress()+" -> "+String.valueOf(distance)+" meter");
         if(distance <= to.getOfficeId()){
             // Overwrites the shared PresenceLocation's radius field with the distance, which is
-            // what compareByName then sorts on.
+            // what compareByDistance then sorts on.
             to.setGeofenceRadius(distance);
             this.locationsInRange.add(to);
         }
@@ -593,7 +592,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     private void selectNearestLocation(List<PresenceLocation> listLocation) {
         String nearestName;
         if (listLocation != null && listLocation.size() > 0) {
-            Collections.sort(listLocation, (a, b) -> compareByName(a, b));
+            Collections.sort(listLocation, (a, b) -> compareByDistance(a, b));
             nearestLocation = listLocation.get(0);
             nearestName = listLocation.get(0).getOfficeName();
         }else{
@@ -718,7 +717,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
             buildLocationSettingsRequest();
             checkLocationSettings();
             this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
-            if(presenter.isDeviceRegistered()) {
+            if(presenter.isOnline()) {
                 presenter.loadAttendance();
             }else{
                 showOfflineMessage();
@@ -736,21 +735,21 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         String clockIn = result.getClockIn();
         String clockOut = result.getClockOut();
 
-        String[] AddrMasuk = clockIn.split(":");
-        String[] AddrKeluar = clockOut.split(":");
+        String[] clockInParts = clockIn.split(":");
+        String[] clockOutParts = clockOut.split(":");
 
-        checkInHour.setText(AddrMasuk[0]);
-        checkInMinute.setText(":"+AddrMasuk[1]);
+        checkInHour.setText(clockInParts[0]);
+        checkInMinute.setText(":"+clockInParts[1]);
 
 
-        checkOutHour.setText(AddrKeluar[0]);
-        checkOutMinute.setText(":"+AddrKeluar[1]);
+        checkOutHour.setText(clockOutParts[0]);
+        checkOutMinute.setText(":"+clockOutParts[1]);
 
         // The offices come with the attendance times, so the map is filled only after a successful
         // load.
-        schedules = result.getResult();
+        offices = result.getResult();
 
-        loadWorkLocations(schedules);
+        loadWorkLocations(offices);
     }
 
     public boolean isMockLocation(Location location) {
@@ -781,13 +780,13 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     }
 
     @Override
-    public void showImeiError() {
+    public void hideLoading() {
         // loadingDialog is created only in submitAttendance, so this must follow a submission.
         loadingDialog.dismiss();
     }
 
     @Override
-    public void showSessionError() {
+    public void showSubmitSuccess() {
         // Once the timed dialog's 3 s (3000 ms) have passed, the submit button is restored and the
         // submit state is reset to 0.
         Integer secondsDelayed = 3;
@@ -807,7 +806,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     public void showMessage(String error) {
         // Dismisses the submission loading dialog before showing the error, so both share
         // submitAttendance's precondition.
-        showImeiError();
+        hideLoading();
         new DialogUtils().showErrorDialog(getActivity(),
                 getString(R.string.dialog_title_login_failed), error);
     }
@@ -826,7 +825,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
 
         presenter.setRouter(mainActivity);
 
-        userName = presenter.getUsername();
+        timezone = presenter.getTimezone();
 
         progressHud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -839,12 +838,12 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
 
         // Reads the time shown when the view was created, e.g. "09:15:00" gives 9. Before 12 the
         // check-in time is highlighted; from 12 on, check-out is.
-        String Addr = timeLabel.getText().toString();
-        String[] splitAddr = Addr.split(":");
-        String Hour = splitAddr[0];
+        String shownTime = timeLabel.getText().toString();
+        String[] timeParts = shownTime.split(":");
+        String hourText = timeParts[0];
 
-        int jamMasuk = Integer.parseInt(Hour);
-        if (jamMasuk < 12 ){
+        int hour = Integer.parseInt(hourText);
+        if (hour < 12 ){
             checkInLabel.setTextColor(getResources().getColor(R.color.orange));
             checkInHour.setTextColor(getResources().getColor(R.color.orange));
             checkInMinute.setTextColor(getResources().getColor(R.color.orange));
@@ -874,8 +873,8 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     @Override
     public void onLocationChanged(Location location) {
         if (isMockLocation(location)) {
-            if (!this.isInRange) {
-                this.isInRange = true;
+            if (!this.fakeGpsWarningShown) {
+                this.fakeGpsWarningShown = true;
                 showFakeGpsWarning();
             }
             return;
@@ -944,7 +943,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
             // Permission granted after the map came up without it: set the map up and load now.
             onMapReady(googleMap);
         }
-        if(!presenter.isDeviceRegistered()) {
+        if(!presenter.isOnline()) {
             showOfflineMessage();
         }
     }

@@ -21,22 +21,22 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView> {
 
     private final AppPreferences userSession;
-    private final ConnectivityChecker deviceRegistry;
-    private final SubmitRequest deviceUseCase;
-    private final ApiKeyAuthRequest disposables;
+    private final ConnectivityChecker connectivity;
+    private final SubmitRequest submitUseCase;
+    private final ApiKeyAuthRequest timeZoneUseCase;
     private final LookupCall attendanceUseCase;
     private final AtomicInteger submitState = new AtomicInteger();
 
-    public BottomMenuPresenter(SubmitRequest deviceUseCase,
-                               ApiKeyAuthRequest disposables,
-                               ConnectivityChecker deviceRegistry,
+    public BottomMenuPresenter(SubmitRequest submitUseCase,
+                               ApiKeyAuthRequest timeZoneUseCase,
+                               ConnectivityChecker connectivity,
                                AppPreferences userSession,
                                LookupCall attendanceUseCase) {
-        this.deviceUseCase = deviceUseCase;
-        this.deviceRegistry = deviceRegistry;
+        this.submitUseCase = submitUseCase;
+        this.connectivity = connectivity;
         this.userSession = userSession;
         this.attendanceUseCase = attendanceUseCase;
-        this.disposables = disposables;
+        this.timeZoneUseCase = timeZoneUseCase;
     }
 
     @Override
@@ -44,16 +44,16 @@ public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView>
 
     }
 
-    public Boolean isDeviceRegistered() {
-        return deviceRegistry.isRegistered();
+    public Boolean isOnline() {
+        return connectivity.isRegistered();
     }
 
-    public void validateDevice(PermissionForm permissionForm) {
+    public void sendAttendance(PermissionForm permissionForm) {
         // The stored app token is written into the form's from-date before sending, so any
         // from-date the caller set is overwritten.
         permissionForm.setFromDate(userSession.getAppToken());
 
-        deviceUseCase.execute(permissionForm, new BaseUseCase.Callback<MessageCodeResponse>() {
+        submitUseCase.execute(permissionForm, new BaseUseCase.Callback<MessageCodeResponse>() {
             @Override
             public void onError(String message) {
                 getView().showMessage(message);
@@ -61,13 +61,13 @@ public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView>
 
             @Override
             public void onSuccess(MessageCodeResponse response) {
-                // Code 200 opens both the IMEI dialog and the session dialog, one after the other.
-                // Any other code closes the wait dialog and passes the server message to onResult.
+                // Code 200 closes the wait dialog and shows the success dialog. Any other code
+                // closes the wait dialog and passes the server message to onResult.
                 if (response.getCode() == 200) {
-                    getView().showImeiError();
-                    getView().showSessionError();
+                    getView().hideLoading();
+                    getView().showSubmitSuccess();
                 } else {
-                    getView().showImeiError();
+                    getView().hideLoading();
                     getView().onResult(response.getMessage());
                 }
             }
@@ -83,17 +83,16 @@ public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView>
         return submitState;
     }
 
-    public String getUsername() {
-        // This reads the timezone entry from the session store.
+    public String getTimezone() {
         return userSession.getTimezone();
     }
 
     @Override
     public void onStart() {
         // Every start unsubscribes all three use cases, whichever of them is in use at the time.
-        deviceUseCase.unsubscribe();
+        submitUseCase.unsubscribe();
         attendanceUseCase.unsubscribe();
-        disposables.unsubscribe();
+        timeZoneUseCase.unsubscribe();
     }
 
     public void loadAttendance() {

@@ -8,9 +8,9 @@ import id.co.lorlevel.bulogpresensi.presentation.base.ResultCallback;
  * onResult.
  */
 public interface BottomMenuView extends ResultCallback {
-    void showImeiError();
+    void hideLoading();
 
-    void showSessionError();
+    void showSubmitSuccess();
 
     void showAttendance(OfficeAttendanceResponse responseData);
 
