@@ -50,7 +50,7 @@ public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implem
      * a snackbar is shown and the refresh indicator stops.
      */
     private void reloadLogs() {
-        if (presenter.isLoggedIn()) {
+        if (presenter.isOnline()) {
             presenter.reload();
         } else {
             showOfflineMessage();
@@ -106,7 +106,7 @@ public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implem
         mainActivity.setToolbarTitle(getTitle());
         mainActivity.syncDrawerToggle();
 
-        if (presenter.isLoggedIn()) {
+        if (presenter.isOnline()) {
             presenter.loadLogs();
         } else {
             showOfflineMessage();
@@ -114,15 +114,15 @@ public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implem
     }
 
     @Override
-    public void showLogs(List<PeriodSummary> users) {
+    public void showLogs(List<PeriodSummary> periods) {
         // A null or empty list leaves the other views unchanged.
-        if (users != null && users.size() > 0) {
+        if (periods != null && periods.size() > 0) {
             // A new adapter is built on each result, so the list is replaced rather than appended
             // to.
             adapter = new InformasiLogPresensiAdapter(this);
-            adapter.setItems(users, true);
+            adapter.setItems(periods, true);
             mRecyclerView.setAdapter(adapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             mRecyclerView.setLayoutManager(layoutManager);
 
             mRecyclerView.addOnScrollListener(
@@ -153,7 +153,7 @@ public class InformasiLogPresensiFragment extends BaseButterKnifeFragment implem
      * mProgressBar serves only as the anchor view for the snackbar.
      */
     public void showOfflineMessage() {
-        Snackbar.make(mProgressBar, "You are offline", 0).show();
+        Snackbar.make(mProgressBar, "You are offline", Snackbar.LENGTH_LONG).show();
     }
     @Override
     public void onResume() {

@@ -17,14 +17,14 @@ public class LogPresensiPresenter extends BasePresenter<LogPresensiView, MainVie
     private int page = 1;
     private boolean loading = false;
     private int limit;
-    private final ConnectivityChecker session;
+    private final ConnectivityChecker connectivity;
     private final DetailCall useCase;
-    private final AppPreferences api;
+    private final AppPreferences prefs;
 
-    public LogPresensiPresenter(ConnectivityChecker session, DetailCall useCase,AppPreferences preferences) {
-        this.session = session;
+    public LogPresensiPresenter(ConnectivityChecker connectivity, DetailCall useCase,AppPreferences preferences) {
+        this.connectivity = connectivity;
         this.useCase = useCase;
-        this.api = preferences;
+        this.prefs = preferences;
     }
     @Override
     public void onStart() {
@@ -38,7 +38,7 @@ public class LogPresensiPresenter extends BasePresenter<LogPresensiView, MainVie
     }
 
     public void loadLogs() {
-        useCase.execute(api.getAppToken(), new BaseUseCase.Callback<SchedulePeriodResponse>() {
+        useCase.execute(prefs.getAppToken(), new BaseUseCase.Callback<SchedulePeriodResponse>() {
             @Override
             public void onSuccess(SchedulePeriodResponse data) {
                 // Code 200 passes the list to the view. Any other code shows the server's message
@@ -66,11 +66,8 @@ public class LogPresensiPresenter extends BasePresenter<LogPresensiView, MainVie
         });
     }
 
-    /**
-     * Returns the connectivity state from ConnectivityChecker, not a login state.
-     */
-    public Boolean isLoggedIn() {
-        return session.isConnected();
+    public Boolean isOnline() {
+        return connectivity.isConnected();
     }
 
     public void reload() {

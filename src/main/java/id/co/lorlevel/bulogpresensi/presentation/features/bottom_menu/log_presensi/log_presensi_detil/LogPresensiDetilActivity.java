@@ -68,7 +68,7 @@ public class LogPresensiDetilActivity extends BaseActivity implements
         if (presenter.isOnline()) {
             this.presenter.refresh(periode);
         } else {
-            this.hideSystemUi();
+            this.showOfflineMessage();
         }
     }
 
@@ -82,9 +82,8 @@ public class LogPresensiDetilActivity extends BaseActivity implements
         String date = scheduleDay.getDay().toString() +
                 "-" + scheduleDay.getPeriod().substring(0, 2) +
                 "-" + scheduleDay.getPeriod().substring(2);
-        // onCreate sets this activity as the router, so showError here opens the day detail screen
-        // instead of reporting an error.
-        presenter.getRouter().showError(date);
+        // onCreate sets this activity as the router, so this opens the day detail screen.
+        presenter.getRouter().openDayDetail(date);
     }
 
     @Override
@@ -101,7 +100,7 @@ public class LogPresensiDetilActivity extends BaseActivity implements
             adapter = new LogPresensiDetilAdapter(this);
             adapter.setItems(scheduleDays, true);
             mRecyclerView.setAdapter(adapter);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             mRecyclerView.setLayoutManager(layoutManager);
             mSwipeRefreshLayout.setRefreshing(false);
             // Swipe refresh is switched off after the first non-empty result, so refreshDetails
@@ -115,16 +114,16 @@ public class LogPresensiDetilActivity extends BaseActivity implements
     }
 
     @Override
-    public void showError(String message) {
-        // Despite its name, this opens LogPresensiDetilHariActivity, passing the date built in
-        // onSelected as the "tanggal" extra.
+    public void openDayDetail(String date) {
+        // Opens LogPresensiDetilHariActivity, passing the date built in onSelected as the
+        // "tanggal" extra.
         Intent intent = new Intent(this, LogPresensiDetilHariActivity.class);
-        intent.putExtra("tanggal", message);
+        intent.putExtra("tanggal", date);
         startActivity(intent);
     }
 
-    public void hideSystemUi() {
-        Snackbar.make(mProgressBar, "You are offline", 0).show();
+    public void showOfflineMessage() {
+        Snackbar.make(mProgressBar, "You are offline", Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -148,7 +147,7 @@ public class LogPresensiDetilActivity extends BaseActivity implements
         if (presenter.isOnline()) {
             presenter.loadDetail(periode);
         } else {
-            hideSystemUi();
+            showOfflineMessage();
         }
 
         tvToolbarTitle.setText("Laporan " + title);

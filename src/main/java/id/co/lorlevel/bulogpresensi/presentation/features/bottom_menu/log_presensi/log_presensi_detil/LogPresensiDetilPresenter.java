@@ -9,28 +9,28 @@ import id.co.lorlevel.bulogpresensi.api2.SubmitCall;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 /**
- * Loads the schedule days for one date through SubmitCall. It passes the list, or an error
+ * Loads the schedule days for one period through SubmitCall. It passes the list, or an error
  * message, to the view.
  */
 public class LogPresensiDetilPresenter extends BasePresenter<Object, LogPresensiDetilView> {
 
     private final SubmitCall useCase;
-    private final AppPreferences session;
+    private final AppPreferences prefs;
     private final ConnectivityChecker connectivity;
 
     private int page = 1;
     private int limit;
     private boolean loading = false;
 
-    public LogPresensiDetilPresenter(SubmitCall useCase, AppPreferences session, ConnectivityChecker connectivity) {
+    public LogPresensiDetilPresenter(SubmitCall useCase, AppPreferences prefs, ConnectivityChecker connectivity) {
         this.useCase = useCase;
-        this.session = session;
+        this.prefs = prefs;
         this.connectivity = connectivity;
     }
 
-    public void loadDetail(String tanggal) {
-        // The request pairs the session's app token with the given date.
-        DaftarUlangRequest request = new DaftarUlangRequest(session.getAppToken(),tanggal);
+    public void loadDetail(String periode) {
+        // The request pairs the stored app token with the given period.
+        DaftarUlangRequest request = new DaftarUlangRequest(prefs.getAppToken(),periode);
         useCase.execute(request, new BaseUseCase.Callback<ScheduleListResponse>() {
             @Override
             public void onComplete() {
@@ -64,9 +64,9 @@ public class LogPresensiDetilPresenter extends BasePresenter<Object, LogPresensi
     /**
      * Resetting page first lets the success handler show the new reply.
      */
-    public void refresh(String tanggal) {
+    public void refresh(String periode) {
         page = 1;
-        loadDetail(tanggal);
+        loadDetail(periode);
     }
 
     @Override

@@ -11,5 +11,5 @@ import java.util.List;
 public interface LogPresensiDetilView extends ErrorCallback {
     void showItems(List<ScheduleDay> responses);
 
-    void showError(String message);
+    void openDayDetail(String date);
 }

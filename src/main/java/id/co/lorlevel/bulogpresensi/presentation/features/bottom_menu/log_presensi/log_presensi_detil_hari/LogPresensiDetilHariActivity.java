@@ -88,7 +88,7 @@ public class LogPresensiDetilHariActivity extends BaseActivity implements BaseRe
         if (presenter.isOnline()) {
             presenter.loadDetail(date);
         } else {
-            hideSystemUi();
+            showOfflineMessage();
         }
 
         mToolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_keyboard_arrow_left_white_24dp));
@@ -109,7 +109,7 @@ public class LogPresensiDetilHariActivity extends BaseActivity implements BaseRe
         if (presenter.isOnline()) {
             presenter.refresh(date);
         } else {
-            hideSystemUi();
+            showOfflineMessage();
         }
     }
 
@@ -152,7 +152,7 @@ public class LogPresensiDetilHariActivity extends BaseActivity implements BaseRe
     /**
      * Used by both the first load and refresh when there is no connection.
      */
-    public void hideSystemUi() {
+    public void showOfflineMessage() {
         Snackbar.make(mProgressBar, "You are offline", Snackbar.LENGTH_LONG).show();
     }
 }

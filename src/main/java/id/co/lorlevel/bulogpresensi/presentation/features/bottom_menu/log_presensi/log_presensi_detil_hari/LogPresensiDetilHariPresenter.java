@@ -14,22 +14,22 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 public class LogPresensiDetilHariPresenter extends BasePresenter<Object, LogPresensiDetilHariView> {
 
     private final FilterCall useCase;
-    private final AppPreferences session;
+    private final AppPreferences prefs;
     private final ConnectivityChecker connectivity;
 
     private int page = 1;
     private int limit;
     private boolean loading = false;
 
-    public LogPresensiDetilHariPresenter(FilterCall useCase, AppPreferences session, ConnectivityChecker connectivity) {
+    public LogPresensiDetilHariPresenter(FilterCall useCase, AppPreferences prefs, ConnectivityChecker connectivity) {
         this.useCase = useCase;
-        this.session = session;
+        this.prefs = prefs;
         this.connectivity = connectivity;
     }
 
     public void loadDetail(String tanggal) {
-        // The request pairs the session's app token with the given date.
-        FilterRequest request = new FilterRequest(session.getAppToken(),tanggal);
+        // The request pairs the stored app token with the given date.
+        FilterRequest request = new FilterRequest(prefs.getAppToken(),tanggal);
         useCase.execute(request, new BaseUseCase.Callback<ScheduleResponse>() {
             @Override
             public void onComplete() {
