@@ -80,7 +80,7 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
 
     private LatLng myLatLng;
     private LatLng officeLatLng;
-    private PresenceLocation officeLocation;
+    private PresenceLocation myLocation;
     private Marker myLocationMarker;
     private Marker officeMarker;
     private double allowedRadius;
@@ -161,15 +161,15 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
      * Starts location updates only once the device settings satisfy settingsRequest.
      * locationRequest, locationCallback and settingsRequest must already exist.
      */
-    private void hideSystemUi() {
+    private void checkLocationSettings() {
         this.settingsClient.checkLocationSettings(this.settingsRequest)
                 .addOnSuccessListener(this, new OnSuccessListener<LocationSettingsResponse>() {
                     @Override
                     public void onSuccess(LocationSettingsResponse locationSettingsResponse) {
                         // Updates need fine or coarse permission. With neither, this returns
                         // without starting them.
-                        if (ActivityCompat.checkSelfPermission(LokasiKerjaMapActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != 0
-                                && ActivityCompat.checkSelfPermission(LokasiKerjaMapActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+                        if (ActivityCompat.checkSelfPermission(LokasiKerjaMapActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                                && ActivityCompat.checkSelfPermission(LokasiKerjaMapActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
                         // Callbacks run on the calling thread's looper, which is the main looper
@@ -200,14 +200,14 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
     }
 
     /**
-     * The settings dialog opened by hideSystemUi answers here with request code 1. Once the user
-     * has turned location on, the check runs again and starts the updates.
+     * The settings dialog opened by checkLocationSettings answers here with request code 1. Once
+     * the user has turned location on, the check runs again and starts the updates.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            hideSystemUi();
+            checkLocationSettings();
         }
     }
 
@@ -266,7 +266,7 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
             createLocationCallback();
             createLocationRequest();
             buildSettingsRequest();
-            hideSystemUi();
+            checkLocationSettings();
         }
     }
 
@@ -279,9 +279,8 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
     }
 
     public void updateLocation(Double latitude, Double longitude) {
-        // officeLocation here holds the device's own position, not the office.
-        officeLocation = new PresenceLocation(latitude, longitude, "Lokasi Saya", 5, "LokasiSaya");
-        myLatLng = officeLocation.getPosition2();
+        myLocation = new PresenceLocation(latitude, longitude, "Lokasi Saya", 5, "LokasiSaya");
+        myLatLng = myLocation.getPosition2();
         // The office coordinates come from the "latitude" and "longitude" extras parsed in
         // onCreate.
         officeLatLng = new LatLng(officeLatitude, officeLongitude);
@@ -346,7 +345,7 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
 
     @Override
     protected void onDestroy() {
-        // Updates started by hideSystemUi end with the screen.
+        // Updates started by checkLocationSettings end with the screen.
         if (fusedLocationClient != null) {
             fusedLocationClient.removeLocationUpdates(locationCallback);
         }

@@ -10,16 +10,16 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
  */
 public class LokasiKerjaMapPresenter extends BasePresenter<Object, Object> {
 
-    private final ConnectivityChecker dataSource;
-    private final SendPosition preferenceManager;
-    private final AppPreferences apiService;
+    private final ConnectivityChecker connectivity;
+    private final SendPosition timeZoneUseCase;
+    private final AppPreferences prefs;
 
-    public LokasiKerjaMapPresenter(ConnectivityChecker dataSource,
-                                   SendPosition preferenceManager,
-                                   AppPreferences apiService) {
-        this.dataSource = dataSource;
-        this.preferenceManager = preferenceManager;
-        this.apiService = apiService;
+    public LokasiKerjaMapPresenter(ConnectivityChecker connectivity,
+                                   SendPosition timeZoneUseCase,
+                                   AppPreferences prefs) {
+        this.connectivity = connectivity;
+        this.timeZoneUseCase = timeZoneUseCase;
+        this.prefs = prefs;
     }
 
     @Override
@@ -27,11 +27,10 @@ public class LokasiKerjaMapPresenter extends BasePresenter<Object, Object> {
     }
 
     /**
-     * Each start calls unsubscribe on the SendPosition held as preferenceManager. onResume does
-     * nothing.
+     * Each start calls unsubscribe on the SendPosition use case. onResume does nothing.
      */
     @Override
     public void onStart() {
-        preferenceManager.unsubscribe();
+        timeZoneUseCase.unsubscribe();
     }
 }

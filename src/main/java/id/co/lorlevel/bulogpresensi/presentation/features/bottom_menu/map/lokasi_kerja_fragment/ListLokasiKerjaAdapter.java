@@ -78,9 +78,9 @@ public class ListLokasiKerjaAdapter extends BaseRecyclerAdapter {
             officeLocation.setLatitude(Double.parseDouble(office.getLatitude()));
             officeLocation.setLongitude(Double.parseDouble(office.getLongitude()));
 
-            // distanceTo gives metres, so this value is kilometres despite its name. For example,
-            // 2350 m becomes 2.35 and shows as "2.35 Km ".
-            float distanceInMeters = location.distanceTo(officeLocation) / 1000;
+            // distanceTo gives metres, so this value is kilometres. For example, 2350 m becomes
+            // 2.35 and shows as "2.35 Km ".
+            float distanceInKm = location.distanceTo(officeLocation) / 1000;
             // The two branches differ only in the address text. A blank address shows as an empty
             // line.
             if(!isBlank(office.getAddress())){
@@ -88,11 +88,11 @@ public class ListLokasiKerjaAdapter extends BaseRecyclerAdapter {
                 alamat.setText(office.getAddress());
                 // "%.2f" uses the default locale, so the decimal separator follows the device
                 // language.
-                mDistance.setText(new StringBuilder().append(String.format("%.2f", distanceInMeters)).append(" Km ").toString());
+                mDistance.setText(new StringBuilder().append(String.format("%.2f", distanceInKm)).append(" Km ").toString());
             }else{
                 mName.setText(office.getLocationName());
                 alamat.setText("");
-                mDistance.setText(new StringBuilder().append(String.format("%.2f",distanceInMeters)).append(" Km ").toString());
+                mDistance.setText(new StringBuilder().append(String.format("%.2f",distanceInKm)).append(" Km ").toString());
             }
         }
 

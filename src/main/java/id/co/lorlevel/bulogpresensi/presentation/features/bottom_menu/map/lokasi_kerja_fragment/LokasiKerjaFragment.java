@@ -96,14 +96,14 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
         Snackbar.make(
                 getActivity().findViewById(android.R.id.content), getString(errorMessageRes),
 
-                -2)
+                Snackbar.LENGTH_INDEFINITE)
                 .setAction(getString(okString), listener)
                 .show();
     }
 
-    private void openLocationSettings(DialogInterface dialogInterface, int b) {
-        Intent gps_options = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-        startActivity(gps_options);
+    private void openLocationSettings(DialogInterface dialogInterface, int which) {
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        startActivity(intent);
     }
 
     public static LokasiKerjaFragment newInstance() {
@@ -115,7 +115,7 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
      */
     private void requestLocationPermission() {
         // Both branches use request code 34, so the permission result arrives with that one code.
-        boolean permission = android.support.v4.app.ActivityCompat
+        boolean shouldShowRationale = android.support.v4.app.ActivityCompat
                 .shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
 
         /*
@@ -124,7 +124,7 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
          */
 
         // Delay rerforming action until user clicks 'OK' in a Snackbar explaining why we need permission
-        if (permission) {
+        if (shouldShowRationale) {
             showSnackbar(R.string.permission_rationale,
                     android.R.string.ok, new View.OnClickListener() {
                         @Override
@@ -187,10 +187,9 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
                                             presenter.saveLocation(String.valueOf(lastLocation.getLatitude()), String.valueOf(lastLocation.getLongitude()));
                                             Log.v("data lokasi disimpan", "true");
 
-                                            // isGpsEnabled reports the presenter's
-                                            // ConnectivityChecker. When it returns false, the
-                                            // offline snackbar shows instead of a load.
-                                            if(presenter.isGpsEnabled()){
+                                            // When isOnline returns false, the offline snackbar
+                                            // shows instead of a load.
+                                            if(presenter.isOnline()){
                                                 presenter.loadLocations();
                                             }else{
                                                 showOfflineMessage();
@@ -251,7 +250,7 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
      * calling the repository.
      */
     private void refreshLocation(){
-        if(presenter.isGpsEnabled()){
+        if(presenter.isOnline()){
             presenter.reloadLocations();
         }else{
             showOfflineMessage();

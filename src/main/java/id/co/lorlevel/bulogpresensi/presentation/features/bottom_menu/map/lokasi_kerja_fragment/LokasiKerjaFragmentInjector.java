@@ -5,7 +5,7 @@ public final class LokasiKerjaFragmentInjector {
 	 * This sets presenter directly without the component, so the field must stay reachable from
 	 * this package.
 	 */
-	public static void setPresenter(LokasiKerjaFragment activity, LokasiKerjaPresenter presenter) {
-		activity.presenter = presenter;
+	public static void setPresenter(LokasiKerjaFragment fragment, LokasiKerjaPresenter presenter) {
+		fragment.presenter = presenter;
 	}
 }

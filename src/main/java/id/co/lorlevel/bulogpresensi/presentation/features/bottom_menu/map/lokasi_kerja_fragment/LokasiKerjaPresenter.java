@@ -19,17 +19,17 @@ import java.util.Locale;
  */
 public class LokasiKerjaPresenter extends BasePresenter<LokasiKerjaView, MainView> {
     private final ApprovalCall repository;
-    private final ConnectivityChecker gpsStatus;
+    private final ConnectivityChecker connectivity;
     private final AppPreferences storage;
 
-    private int cooldown;
-    private int mode = 1;
+    private int limit;
+    private int page = 1;
 
     private boolean isLoading = false;
 
-    public LokasiKerjaPresenter(ApprovalCall repository, ConnectivityChecker gpsStatus, AppPreferences storage){
+    public LokasiKerjaPresenter(ApprovalCall repository, ConnectivityChecker connectivity, AppPreferences storage){
         this.repository = repository;
-        this.gpsStatus = gpsStatus;
+        this.connectivity = connectivity;
         this.storage = storage;
     }
 
@@ -47,8 +47,8 @@ public class LokasiKerjaPresenter extends BasePresenter<LokasiKerjaView, MainVie
     public void onResume() {
     }
 
-    public Boolean isGpsEnabled(){
-        return gpsStatus.isConnected();
+    public Boolean isOnline(){
+        return connectivity.isConnected();
     }
 
     public void loadLocations(){
@@ -66,8 +66,8 @@ public class LokasiKerjaPresenter extends BasePresenter<LokasiKerjaView, MainVie
 
             @Override
             public void onSuccess(WorkLocationResponse response) {
-                // The shown code only ever sets mode to 1, so results are always forwarded.
-                if(mode == 1){
+                // The shown code only ever sets page to 1, so results are always forwarded.
+                if(page == 1){
                     // Only the exact, case-sensitive status "success" shows the list. Any other
                     // status shows the server message as a toast.
                     if(response.getStatus().equals("success")){
@@ -76,7 +76,7 @@ public class LokasiKerjaPresenter extends BasePresenter<LokasiKerjaView, MainVie
                         getView().onResult(response.getMessage());
                     }
                 }
-                cooldown = 20;
+                limit = 20;
             }
 
             @Override
@@ -88,7 +88,7 @@ public class LokasiKerjaPresenter extends BasePresenter<LokasiKerjaView, MainVie
     }
 
     public void reloadLocations(){
-        mode = 1;
+        page = 1;
         loadLocations();
     }
 
