@@ -157,8 +157,8 @@ public class RelokasiFormActivity extends BaseActivity implements
     private void onNavigateBack(View view) { onBackPressed(); }
 
     /**
-     * When offline, nothing is validated or sent and hideSystemUi is called instead. Submitting
-     * also needs saveProgress, which onCreate builds.
+     * When offline, nothing is validated or sent and showOfflineMessage is called instead.
+     * Submitting also needs saveProgress, which onCreate builds.
      */
     private void onSubmitClicked(View view){
         if (presenter.isConnected()){
@@ -167,7 +167,7 @@ public class RelokasiFormActivity extends BaseActivity implements
                 sendRelokasi();
             }
         }else {
-            hideSystemUi();
+            showOfflineMessage();
         }
     }
 
@@ -267,9 +267,9 @@ public class RelokasiFormActivity extends BaseActivity implements
     }
 
     @Override
-    public void showRelokasiItem(ApprovalItem relokasiType) {
-        atasanId = relokasiType.getApprovalEmployeeId();
-        etApprovalAtasan.setText(relokasiType.getApproval());
+    public void showApprover(ApprovalItem approver) {
+        atasanId = approver.getApprovalEmployeeId();
+        etApprovalAtasan.setText(approver.getApproval());
     }
 
     /**
@@ -288,10 +288,10 @@ public class RelokasiFormActivity extends BaseActivity implements
     }
 
     @Override
-    public void onSelected(Object relokasiType) {
+    public void onSelected(Object item) {
         // Removes the first list entry equal to the one whose delete icon was tapped, then
         // redraws.
-        LocationRequest2 selectedLokasi = (LocationRequest2) relokasiType;
+        LocationRequest2 selectedLokasi = (LocationRequest2) item;
         if (selectedLokasi != null) {
             lokasiList.remove(selectedLokasi);
             showLokasiList(lokasiList);
@@ -315,7 +315,7 @@ public class RelokasiFormActivity extends BaseActivity implements
     }
 
     @Override
-    public void showDetailList(List<RelocationType> jenisList) {
+    public void showRelokasiTypes(List<RelocationType> jenisList) {
         List<OptionItem> options = new ArrayList<>();
 
         // An empty or null type list still sets an empty adapter, so the spinner is cleared.
@@ -340,7 +340,7 @@ public class RelokasiFormActivity extends BaseActivity implements
 
     }
 
-    public void hideSystemUi() { Snackbar.make(btnAddLokasi, "You are offline", Snackbar.LENGTH_LONG).show(); }
+    public void showOfflineMessage() { Snackbar.make(btnAddLokasi, "You are offline", Snackbar.LENGTH_LONG).show(); }
 
     @Override
     public void showSubmitSuccess() {
@@ -352,14 +352,14 @@ public class RelokasiFormActivity extends BaseActivity implements
     }
 
     @Override
-    public void hideProgress() {
+    public void hideSaveProgress() {
         if (saveProgress != null) {
             saveProgress.dismiss();
         }
     }
 
     @Override
-    public void showProgress() {
+    public void hideTimeZoneProgress() {
         if (timezoneProgress != null) {
             timezoneProgress.dismiss();
         }
@@ -373,15 +373,15 @@ public class RelokasiFormActivity extends BaseActivity implements
             Bundle bundle = data.getExtras();
             if(!bundle.isEmpty()){
                 // With %s, a missing "nama" or "detail" becomes the text "null".
-                String pnamaLokasi  = String.format("%s", bundle.getString("nama"));
-                String pdetailLokasi  = String.format("%s", bundle.getString("detail"));
+                String namaLokasi  = String.format("%s", bundle.getString("nama"));
+                String detailLokasi  = String.format("%s", bundle.getString("detail"));
                 String latitude  = bundle.getString("latitude");
                 String longitude  = bundle.getString("longitude");
 
                 LocationRequest2 lokasi = new LocationRequest2();
                 // A name containing "°" is shown as "Lokasi terpilih" instead.
-                lokasi.setReqNamaLokasi(pnamaLokasi.contains("°") ? "Lokasi terpilih" : pnamaLokasi);
-                lokasi.setReqKeteranganDetil(pdetailLokasi);
+                lokasi.setReqNamaLokasi(namaLokasi.contains("°") ? "Lokasi terpilih" : namaLokasi);
+                lokasi.setReqKeteranganDetil(detailLokasi);
                 lokasi.setReqLatitude(latitude);
                 lokasi.setReqLongitude(longitude);
 
@@ -439,9 +439,9 @@ public class RelokasiFormActivity extends BaseActivity implements
             }
         });
 
-        // Results come back through showRelokasiItem and showDetailList.
-        presenter.loadRelokasi();
-        presenter.loadDetails();
+        // Results come back through showApprover and showRelokasiTypes.
+        presenter.loadApprover();
+        presenter.loadRelokasiTypes();
         timezoneProgress = KProgressHUD.create(RelokasiFormActivity.this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setCancellable(false)

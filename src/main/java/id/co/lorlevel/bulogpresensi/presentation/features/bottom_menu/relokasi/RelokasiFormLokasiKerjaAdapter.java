@@ -62,8 +62,7 @@ public class RelokasiFormLokasiKerjaAdapter extends BaseRecyclerAdapter{
 
         @Override
         public <ModelType> void bind(ModelType model) {
-            LocationRequest2 item = (LocationRequest2) model;
-            lokasi = item;
+            lokasi = (LocationRequest2) model;
 
             tvNamaLokasi.setText(lokasi.getReqNamaLokasi());
             tvAlamatLokasi.setText(lokasi.getReqKeteranganDetil());

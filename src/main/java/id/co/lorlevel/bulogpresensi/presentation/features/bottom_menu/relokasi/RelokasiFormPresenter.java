@@ -17,29 +17,29 @@ import id.co.lorlevel.bulogpresensi.api2.FetchServerTime;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 /**
- * Drives the relocation form. It loads the approval item and the relocation types, submits the
+ * Drives the relocation form. It loads the approver and the relocation types, submits the
  * request, and resolves the time zone for a position.
  */
 public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormView> {
     private final ConnectivityChecker connectivity;
     private final AppPreferences userSession;
-    private final FetchStatus listRepository;
-    private final SendPosition resources;
-    private final FetchServerTime detailRepository;
-    private final CheckInRequest insertRepository;
+    private final FetchStatus approverUseCase;
+    private final SendPosition timeZoneUseCase;
+    private final FetchServerTime relokasiTypesUseCase;
+    private final CheckInRequest submitUseCase;
 
     public RelokasiFormPresenter(ConnectivityChecker connectivity,
                                  AppPreferences userSession,
-                                 FetchStatus listRepository,
-                                 FetchServerTime detailRepository,
-                                 CheckInRequest insertRepository,
-                                 SendPosition resources) {
+                                 FetchStatus approverUseCase,
+                                 FetchServerTime relokasiTypesUseCase,
+                                 CheckInRequest submitUseCase,
+                                 SendPosition timeZoneUseCase) {
         this.connectivity = connectivity;
         this.userSession = userSession;
-        this.listRepository = listRepository;
-        this.detailRepository = detailRepository;
-        this.insertRepository = insertRepository;
-        this.resources = resources;
+        this.approverUseCase = approverUseCase;
+        this.relokasiTypesUseCase = relokasiTypesUseCase;
+        this.submitUseCase = submitUseCase;
+        this.timeZoneUseCase = timeZoneUseCase;
     }
 
     @Override
@@ -51,18 +51,18 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
     public void onStart() {
         // Every use case held by this presenter is unsubscribed here. Any use case added to the
         // constructor belongs in this list too.
-        listRepository.unsubscribe();
-        detailRepository.unsubscribe();
-        insertRepository.unsubscribe();
-        resources.unsubscribe();
+        approverUseCase.unsubscribe();
+        relokasiTypesUseCase.unsubscribe();
+        submitUseCase.unsubscribe();
+        timeZoneUseCase.unsubscribe();
     }
 
     public Boolean isConnected() {
         return connectivity.isConnected();
     }
 
-    public void loadRelokasi() {
-        listRepository.execute(userSession.getAppToken(), new BaseUseCase.Callback<ApprovalListResponse>() {
+    public void loadApprover() {
+        approverUseCase.execute(userSession.getAppToken(), new BaseUseCase.Callback<ApprovalListResponse>() {
             @Override
             public void onComplete() {
             }
@@ -74,7 +74,7 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
                 if (data.getCode() == 200) {
                     if (data.getStatus().equalsIgnoreCase("success")) {
                         if (data.getResult() != null && data.getResult().size() > 0) {
-                            getRouter().showRelokasiItem(data.getResult().get(0));
+                            getRouter().showApprover(data.getResult().get(0));
                         }
                     }
 
@@ -88,8 +88,8 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
         });
     }
 
-    public void loadDetails() {
-        detailRepository.execute(new BaseUseCase.Callback<RelocationTypeListResponse>() {
+    public void loadRelokasiTypes() {
+        relokasiTypesUseCase.execute(new BaseUseCase.Callback<RelocationTypeListResponse>() {
             @Override
             public void onComplete() {
             }
@@ -99,7 +99,7 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
                 // Replies that are not 200 or not "success" are dropped without telling the view.
                 if (data != null && data.getCode() == 200) {
                     if (data.getStatus().equalsIgnoreCase("success")) {
-                        getRouter().showDetailList(data.getResult());
+                        getRouter().showRelokasiTypes(data.getResult());
                     }
 
                 }
@@ -112,10 +112,10 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
         });
     }
 
-    public void submitRelokasi(String start, String end, String address, String latlong, String notes, Integer relocation_type_id, String approver_name) {
+    public void submitRelokasi(String jenisId, String startDate, String endDate, String keterangan, String atasanId, Integer total, String lokasiJson) {
         // The action is always "insert", and the app token comes from the session.
-        InsertRequest request = new InsertRequest(userSession.getAppToken(), start, end, address, latlong, notes,"insert", relocation_type_id, approver_name);
-        insertRepository.execute(request, new BaseUseCase.Callback<MessageResponse>() {
+        InsertRequest request = new InsertRequest(userSession.getAppToken(), jenisId, startDate, endDate, keterangan, atasanId,"insert", total, lokasiJson);
+        submitUseCase.execute(request, new BaseUseCase.Callback<MessageResponse>() {
             @Override
             public void onComplete() {
 
@@ -123,14 +123,14 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
 
             @Override
             public void onSuccess(MessageResponse data) {
-                // hideProgress runs before each message, so the view leaves the progress state
+                // hideSaveProgress runs before each message, so the view leaves the progress state
                 // however the call ends.
                 if(data != null) {
                     if (data.getCode() == 200) {
-                        getRouter().hideProgress();
+                        getRouter().hideSaveProgress();
                         getRouter().showSubmitSuccess();
                     } else {
-                        getRouter().hideProgress();
+                        getRouter().hideSaveProgress();
                         getRouter().showError(data.getMessage());
                     }
                 }
@@ -138,7 +138,7 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
 
             @Override
             public void onError(String message) {
-                getRouter().hideProgress();
+                getRouter().hideSaveProgress();
                 getRouter().showError(message);
             }
         });
@@ -147,7 +147,7 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
     public void fetchTimeZone(final LocationRequest2 request)
     {
         PositionParams positionParams = new PositionParams(request.getReqLatitude(), request.getReqLongitude());
-        resources.execute(positionParams, new BaseUseCase.Callback<GmtOffsetResponse>() {
+        timeZoneUseCase.execute(positionParams, new BaseUseCase.Callback<GmtOffsetResponse>() {
             @Override
             public void onComplete() {
 
@@ -155,9 +155,9 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
 
             @Override
             public void onSuccess(GmtOffsetResponse data) {
-                // showProgress comes first on both paths and showTimeZone second, so the view
-                // enters progress before it receives the offset.
-                getRouter().showProgress();
+                // hideTimeZoneProgress comes first on both paths and showTimeZone second, so the
+                // time-zone progress is closed before the view receives the offset.
+                getRouter().hideTimeZoneProgress();
                 if(data != null && data.getGmtOffset() != null){
                     getRouter().showTimeZone(data.getGmtOffset(), request);
                 }else{
@@ -169,7 +169,7 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
 
             @Override
             public void onError(String message) {
-                getRouter().showProgress();
+                getRouter().hideTimeZoneProgress();
                 // A failed lookup still continues with the +7 default after the user is told.
                 getRouter().showError("Gagal menentukan time zone, default time-zone +7");
                 getRouter().showTimeZone(25200, request);

@@ -7,16 +7,16 @@ import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationType;
 import java.util.List;
 
 public interface RelokasiFormView {
-    void showRelokasiItem(ApprovalItem data);
+    void showApprover(ApprovalItem data);
 
     void showError(String message);
 
-    void showDetailList(List<RelocationType> items);
+    void showRelokasiTypes(List<RelocationType> items);
 
     void showSubmitSuccess();
 
-    void showProgress();
-    void hideProgress();
+    void hideTimeZoneProgress();
+    void hideSaveProgress();
 
     /**
      * gmtValue is the offset in seconds. The presenter sends 25200 (+7 hours) when no offset is

@@ -85,7 +85,7 @@ public class RelokasiMapActivity extends BaseActivity implements
     private GoogleMap googleMap;
     private Location currentLocation;
     private GoogleApiClient googleApiClient;
-    private LocationRequest2 locationRequest = new LocationRequest2();
+    private LocationRequest2 selectedLocation = new LocationRequest2();
     private PlaceAutocompleteAdapter placesAdapter;
 
     /**
@@ -161,7 +161,7 @@ public class RelokasiMapActivity extends BaseActivity implements
     }
 
     /**
-     * Stores the chosen place in locationRequest, with coordinates kept as strings that
+     * Stores the chosen place in selectedLocation, with coordinates kept as strings that
      * returnResult hands back unchanged. The seek bar listener is replaced on every call, so
      * zooming always centres on the latest selection.
      */
@@ -177,11 +177,11 @@ public class RelokasiMapActivity extends BaseActivity implements
 
         String latitude = String.valueOf(latLng.latitude);
         String longitude = String.valueOf(latLng.longitude);
-        locationRequest.setReqNamaLokasi(nama);
-        locationRequest.setReqKeteranganDetil(alamat);
-        locationRequest.setReqGMT("GMT");
-        locationRequest.setReqLatitude(latitude);
-        locationRequest.setReqLongitude(longitude);
+        selectedLocation.setReqNamaLokasi(nama);
+        selectedLocation.setReqKeteranganDetil(alamat);
+        selectedLocation.setReqGMT("GMT");
+        selectedLocation.setReqLatitude(latitude);
+        selectedLocation.setReqLongitude(longitude);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -213,9 +213,9 @@ public class RelokasiMapActivity extends BaseActivity implements
     private void onSetLocationClicked(View v) {
         if (presenter.isConnected()) {
 
-            if (locationRequest != null
-                    && locationRequest.getReqLatitude() != null
-                    && locationRequest.getReqLongitude() != null
+            if (selectedLocation != null
+                    && selectedLocation.getReqLatitude() != null
+                    && selectedLocation.getReqLongitude() != null
                     ) {
                 // return result to previous activity
                 returnResult();
@@ -348,10 +348,10 @@ public class RelokasiMapActivity extends BaseActivity implements
         Intent returnIntent = new Intent();
 
         Bundle data = new Bundle();
-        data.putString("nama", locationRequest.getReqNamaLokasi());
-        data.putString("detail", locationRequest.getReqKeteranganDetil());
-        data.putString("latitude", locationRequest.getReqLatitude());
-        data.putString("longitude", locationRequest.getReqLongitude());
+        data.putString("nama", selectedLocation.getReqNamaLokasi());
+        data.putString("detail", selectedLocation.getReqKeteranganDetil());
+        data.putString("latitude", selectedLocation.getReqLatitude());
+        data.putString("longitude", selectedLocation.getReqLongitude());
         returnIntent.putExtras(data);
 
         setResult(Activity.RESULT_OK, returnIntent);

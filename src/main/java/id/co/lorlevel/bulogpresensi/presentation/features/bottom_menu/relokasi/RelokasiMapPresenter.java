@@ -8,12 +8,12 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 public class RelokasiMapPresenter extends BasePresenter<Object, Object> {
     private final ConnectivityChecker connectivity;
     private final AppPreferences userSession;
-    private final SendPosition repository;
+    private final SendPosition timeZoneUseCase;
 
     public RelokasiMapPresenter(ConnectivityChecker connectivity,
-                                SendPosition repository, AppPreferences userSession) {
+                                SendPosition timeZoneUseCase, AppPreferences userSession) {
         this.connectivity = connectivity;
-        this.repository = repository;
+        this.timeZoneUseCase = timeZoneUseCase;
         this.userSession = userSession;
     }
 
@@ -25,7 +25,7 @@ public class RelokasiMapPresenter extends BasePresenter<Object, Object> {
     @Override
     public void onStart() {
         // This is the only use case here, and it is unsubscribed on start.
-        repository.unsubscribe();
+        timeZoneUseCase.unsubscribe();
     }
     public Boolean isConnected() {
         return connectivity.isConnected();

@@ -132,9 +132,9 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
   @Override
   public void onSelected(Object o) {
     RelocationItem item = (RelocationItem) o;
-    // The list stays hidden until showHistory or onResult calls showContent.
+    // The list stays hidden until showRelokasiDetail or onResult calls showContent.
     showLoading();
-    presenter.searchRelokasi(item.getRelocationId().toString());
+    presenter.loadRelokasiDetail(item.getRelocationId().toString());
   }
 
   @Override
@@ -144,9 +144,9 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
   }
 
   @Override
-  public void showHistory(List<LocationItem> items) {
-    // This runs before the size check, so the loading state clears even when the history is empty.
-    // The dialog opens only for a non-empty history.
+  public void showRelokasiDetail(List<LocationItem> items) {
+    // This runs before the size check, so the loading state clears even when the list is empty.
+    // The dialog opens only for a non-empty list.
     showContent();
     if (items != null && items.size() > 0) {
       detailAdapter = new RelokasiMonDetailAdapter(this);
@@ -157,12 +157,12 @@ public class RelokasiMonFragment extends BaseButterKnifeFragment implements Base
       // views.
       dialog.setContentView(R.layout.dialog_detil_relokasi);
       dialog.setCancelable(true);
-      RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.list_keterangan);
+      RecyclerView recyclerView = dialog.findViewById(R.id.list_keterangan);
       LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
       recyclerView.setLayoutManager(layoutManager);
       recyclerView.setAdapter(detailAdapter);
       dialog.show();
-      RelativeLayout close = (RelativeLayout) dialog.findViewById(R.id.btn_close);
+      RelativeLayout close = dialog.findViewById(R.id.btn_close);
        close.setOnClickListener(view -> dismissDialog(dialog,view));
     }
 

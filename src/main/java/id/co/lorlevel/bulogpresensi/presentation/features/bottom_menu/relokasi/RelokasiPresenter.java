@@ -12,13 +12,13 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainView;
 
 /**
- * Presenter for the relocation screen. It loads relocations through the string lookup, searches
- * locations through the list request, and reports to RelokasiView.
+ * Presenter for the relocation screen. It loads the relocation requests, loads the locations of
+ * one request, and reports to RelokasiView.
  */
 public class RelokasiPresenter extends BasePresenter<RelokasiView, MainView> {
 
-    private final LookupByStringRequest relokasiRepository;
-    private final ListRequest dataRepository;
+    private final LookupByStringRequest relokasiListUseCase;
+    private final ListRequest relokasiDetailUseCase;
     private final ConnectivityChecker connectivity;
     private final AppPreferences sessionStore;
 
@@ -35,12 +35,12 @@ public class RelokasiPresenter extends BasePresenter<RelokasiView, MainView> {
 
     public RelokasiPresenter(
             ConnectivityChecker connectivity,
-            LookupByStringRequest relokasiRepository,
-            ListRequest dataRepository,
+            LookupByStringRequest relokasiListUseCase,
+            ListRequest relokasiDetailUseCase,
             AppPreferences sessionStore) {
         this.connectivity = connectivity;
-        this.relokasiRepository = relokasiRepository;
-        this.dataRepository = dataRepository;
+        this.relokasiListUseCase = relokasiListUseCase;
+        this.relokasiDetailUseCase = relokasiDetailUseCase;
         this.sessionStore = sessionStore;
     }
 
@@ -51,7 +51,7 @@ public class RelokasiPresenter extends BasePresenter<RelokasiView, MainView> {
 
     @Override
     public void onStart() {
-        relokasiRepository.unsubscribe();
+        relokasiListUseCase.unsubscribe();
 
     }
 
@@ -66,7 +66,7 @@ public class RelokasiPresenter extends BasePresenter<RelokasiView, MainView> {
     public void loadRelokasi() {
         isLoading = true;
 
-        relokasiRepository
+        relokasiListUseCase
                 .execute(sessionStore.getAppToken(),
                         new BaseUseCase.Callback<RelocationListResponse>() {
                             @Override
@@ -108,12 +108,13 @@ public class RelokasiPresenter extends BasePresenter<RelokasiView, MainView> {
     }
 
     /**
-     * Searches locations by keyword, also with the app token. Results reach showHistory only when
-     * the status is exactly "success". Otherwise the server message is shown.
+     * Loads the locations of one relocation request, also with the app token. Results reach
+     * showRelokasiDetail only when the status is exactly "success". Otherwise the server message
+     * is shown.
      */
-    public void searchRelokasi(String keyword) {
-        SearchRequest searchRequest = new SearchRequest(sessionStore.getAppToken(), keyword);
-        dataRepository.execute(searchRequest, new BaseUseCase.Callback<LocationListResponse>() {
+    public void loadRelokasiDetail(String relocationId) {
+        SearchRequest searchRequest = new SearchRequest(sessionStore.getAppToken(), relocationId);
+        relokasiDetailUseCase.execute(searchRequest, new BaseUseCase.Callback<LocationListResponse>() {
             @Override
             public void onComplete() {
 
@@ -122,7 +123,7 @@ public class RelokasiPresenter extends BasePresenter<RelokasiView, MainView> {
             @Override
             public void onSuccess(LocationListResponse locationListResponse) {
                 if (locationListResponse.getStatus().equals("success")) {
-                    getView().showHistory(locationListResponse.getResult());
+                    getView().showRelokasiDetail(locationListResponse.getResult());
                 } else {
                     getView().onResult(locationListResponse.getMessage());
                 }

@@ -7,8 +7,8 @@ import id.co.lorlevel.bulogpresensi.presentation.base.ResultCallback;
 import java.util.List;
 
 /**
- * showRelokasi replaces the list, appendRelokasi adds a later page, and showHistory shows location
- * search results.
+ * showRelokasi replaces the list, appendRelokasi adds a later page, and showRelokasiDetail shows
+ * the locations of one relocation request.
  */
 public interface RelokasiView extends ResultCallback {
 
@@ -16,5 +16,5 @@ public interface RelokasiView extends ResultCallback {
 
     void appendRelokasi(List<RelocationItem> relokasiItems);
 
-    void showHistory(List<LocationItem> locations);
+    void showRelokasiDetail(List<LocationItem> locations);
 }
