@@ -55,12 +55,12 @@ public class CarouselAdapter extends PagerAdapter {
 
         // These fields are overwritten for every page, so they only refer to the most recently
         // created page.
-        jamMasukView = (TextView) view.findViewById(R.id.jam_masuk);
-        jamKeluarView = (TextView) view.findViewById(R.id.jam_keluar);
-        menitMasukView = (TextView) view.findViewById(R.id.menit_masuk);
-        menitKeluarView = (TextView) view.findViewById(R.id.menit_keluar);
-        datangView = (TextView) view.findViewById(R.id.datang);
-        pulangView = (TextView) view.findViewById(R.id.pulang);
+        jamMasukView = view.findViewById(R.id.jam_masuk);
+        jamKeluarView = view.findViewById(R.id.jam_keluar);
+        menitMasukView = view.findViewById(R.id.menit_masuk);
+        menitKeluarView = view.findViewById(R.id.menit_keluar);
+        datangView = view.findViewById(R.id.datang);
+        pulangView = view.findViewById(R.id.pulang);
 
         if (position == 0) {
             jamMasukView.setText(yesterdayMasukTimes[0]);

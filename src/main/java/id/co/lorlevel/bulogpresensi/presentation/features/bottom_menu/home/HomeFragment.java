@@ -56,7 +56,7 @@ import javax.inject.Inject;
 
 /**
  * Home tab. It shows scheduled and actual clock times, two monthly hour arcs and attendance
- * counts. It also verifies the device id whenever t runs.
+ * counts. It also verifies the device id whenever onResume runs.
  */
 @Layout(layoutRes = R.layout.fragment_home)
 public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
@@ -187,7 +187,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
         final int seriesItem1Index = decoView.addSeries(seriesItem1);
         seriesItem1.addArcSeriesItemListener(new SeriesItem.SeriesItemListener() {
             @Override
-            public void onSeriesItemDisplayProgress(float currentPosition) {
+            public void onSeriesItemDisplayProgress(float percentComplete) {
 
             }
 
@@ -234,19 +234,18 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
                 .setRange(0f, hoursTotal, 0f)
                 .setSpinDuration(1000L)
                 .build();
-        // This local shadows the totalHours field. It holds a series index, not hours.
-        final int totalHours = decoView.addSeries(seriesItem);
+        final int seriesIndex = decoView.addSeries(seriesItem);
         seriesItem.addArcSeriesItemListener(new SeriesItem.SeriesItemListener() {
             @Override
-            public void onSeriesItemDisplayProgress(float totalPosition) {
+            public void onSeriesItemDisplayProgress(float percentComplete) {
 
             }
 
             @Override
-            public void onSeriesItemAnimationProgress(float totalPosition, float percentComplete) {
-                final float percentFilled = ((percentComplete - seriesItem.getMinValue()) / (seriesItem.getMaxValue() - seriesItem.getMinValue()));
+            public void onSeriesItemAnimationProgress(float percentComplete, float currentPosition) {
+                final float percentFilled = ((currentPosition - seriesItem.getMinValue()) / (seriesItem.getMaxValue() - seriesItem.getMinValue()));
                 percentageText.setText(String.format(Locale.ENGLISH, "%.0f", percentFilled * 100));
-                totalJamKerjaText.setText(String.format(Locale.ENGLISH, "%.0f", percentComplete));
+                totalJamKerjaText.setText(String.format(Locale.ENGLISH, "%.0f", currentPosition));
                 // When the grey total arc reaches full, the shared percentage label is reset to
                 // "0", so its own 100 does not stay in the label.
                 if (percentFilled == 1) {
@@ -255,7 +254,7 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
             }
         });
         decoView.addEvent(new DecoEvent.Builder(hoursTotal)
-                .setIndex(totalHours)
+                .setIndex(seriesIndex)
                 .build());
     }
 
@@ -267,10 +266,10 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        percentageText = (TextView) view.findViewById(R.id.textPercentage);
-        progressText = (TextView) view.findViewById(R.id.text_progressBar);
-        jamKerjaText = (TextView) view.findViewById(R.id.jam_kerja);
-        totalJamKerjaText = (TextView) view.findViewById(R.id.total_jam_kerja);
+        percentageText = view.findViewById(R.id.textPercentage);
+        progressText = view.findViewById(R.id.text_progressBar);
+        jamKerjaText = view.findViewById(R.id.jam_kerja);
+        totalJamKerjaText = view.findViewById(R.id.total_jam_kerja);
         // Today's arrow pair is shown before any data arrives.
         updateArrows(true, false, false);
         return view;
@@ -398,7 +397,8 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
 
     @Override
     public void showImeiError() {
-        // OK here logs out through the router, which is set in d before any load can start.
+        // OK here logs out through the router, which is set in onActivityCreated before any load can
+        // start.
         alertBuilder = new AlertDialog.Builder(getActivity());
         alertBuilder.setTitle("IMEI Device");
         alertBuilder.setMessage("Device IMEI tidak terdaftar pada server, Mohon untuk melakukan Login kembali..!");
@@ -522,8 +522,8 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
     @Override
     public void onResume() {
         super.onResume();
-        // Each run of t re-checks the phone permission. When it is granted, the device id is sent
-        // to verifyImei again.
+        // Each run of onResume re-checks the phone permission. When it is granted, the device id is
+        // sent to verifyImei again.
         checkPhonePermission();
     }
 }

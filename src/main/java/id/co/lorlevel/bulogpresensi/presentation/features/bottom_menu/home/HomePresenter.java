@@ -76,7 +76,7 @@ public class HomePresenter extends BasePresenter<HomeView, MainView> {
 
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy H:mm", Locale.US);
-            result = sdf.format(Calendar.getInstance().getTime()).toString();
+            result = sdf.format(Calendar.getInstance().getTime());
         } catch (Error e) {
         }
 

@@ -122,7 +122,7 @@ public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView 
 
     private void openAppSettings() {
         // The package URI selects this app's own details page in system settings.
-        Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
         settingsIntent.setData(uri);
         startActivityForResult(settingsIntent, 101);
@@ -157,23 +157,23 @@ public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView 
     public void showAttendance(AttendanceSummary response) {
         // Times are expected as colon-separated strings. For example, "07:30" splits into ["07",
         // "30"]. A value without a colon gives only one element, so index 1 would fail.
-        String[] masukWaktu = response.getScheduledClockIn().split(":");
-        String[] keluarWaktu = response.getScheduledClockOut().split(":");
+        String[] scheduledClockIn = response.getScheduledClockIn().split(":");
+        String[] scheduledClockOut = response.getScheduledClockOut().split(":");
 
 
-        jamMasukSeharusnya.setText(masukWaktu[0]);
-        menitMasukSeharusnya.setText(masukWaktu[1]);
-        jamPulangSeharusnya.setText(keluarWaktu[0]);
-        menitPulangSeharusnya.setText(keluarWaktu[1]);
+        jamMasukSeharusnya.setText(scheduledClockIn[0]);
+        menitMasukSeharusnya.setText(scheduledClockIn[1]);
+        jamPulangSeharusnya.setText(scheduledClockOut[0]);
+        menitPulangSeharusnya.setText(scheduledClockOut[1]);
 
-        String[] jamMasuk = response.getClockIn().split(":");
-        String[] jamKeluar = response.getClockOut().split(":");
+        String[] clockIn = response.getClockIn().split(":");
+        String[] clockOut = response.getClockOut().split(":");
 
-        this.jamMasuk.setText(jamMasuk[0]);
-        menitMasuk.setText(jamMasuk[1]);
+        this.jamMasuk.setText(clockIn[0]);
+        menitMasuk.setText(clockIn[1]);
 
-        this.jamKeluar.setText(jamKeluar[0]);
-        menitKeluar.setText(jamKeluar[1]);
+        this.jamKeluar.setText(clockOut[0]);
+        menitKeluar.setText(clockOut[1]);
 
         // Late and early-leave values arrive already split into hours and minutes, so they are
         // shown as they are.
@@ -268,7 +268,7 @@ public class HomeFragmentV2 extends BaseButterKnifeFragment implements HomeView 
     }
 
     public void showOfflineMessage() {
-        Snackbar.make(relativeLayout, "You are offline", 0).show();
+        Snackbar.make(relativeLayout, "You are offline", Snackbar.LENGTH_LONG).show();
     }
 
     @Override
