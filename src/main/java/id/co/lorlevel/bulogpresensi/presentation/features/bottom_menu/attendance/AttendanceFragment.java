@@ -575,7 +575,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
 
         // Rounds up to whole metres, e.g. 12.3 m becomes 13. A distance equal to the radius still
         // counts as in range.
-        int distance = (int) Math.ceil(lastLocation.distanceTo(target) / 1.f);
+        int distance = (int) Math.ceil(lastLocation.distanceTo(target));
         Log.d("jarak",to.getAddress()+" -> "+String.valueOf(distance)+" meter");
         if(distance <= to.getOfficeId()){
             // Overwrites the shared PresenceLocation's radius field with the distance, which is

@@ -21,7 +21,7 @@ public class LogPresensiDetilHariAdapter$ViewHolder_ViewBinding implements Unbin
     this.holder = holder;
 
     holder.tvLokasi = Utils.findRequiredViewAsType(source, R.id.tv_lokasi, "field 'tvLokasi'", TextView.class);
-    holder.tvalamat = Utils.findRequiredViewAsType(source, R.id.tv_alamat, "field 'tvalamat'", TextView.class);
+    holder.tvAlamat = Utils.findRequiredViewAsType(source, R.id.tv_alamat, "field 'tvAlamat'", TextView.class);
     holder.waktu_datang = Utils.findRequiredViewAsType(source, R.id.waktu_datang, "field 'waktu_datang'", TextView.class);
     holder.waktu_pulang = Utils.findRequiredViewAsType(source, R.id.waktu_pulang, "field 'waktu_pulang'", TextView.class);
     holder.layout_datang = Utils.findRequiredViewAsType(source, R.id.layout_datang, "field 'layout_datang'", LinearLayout.class);
@@ -37,7 +37,7 @@ public class LogPresensiDetilHariAdapter$ViewHolder_ViewBinding implements Unbin
     this.holder = null;
 
     holder.tvLokasi = null;
-    holder.tvalamat = null;
+    holder.tvAlamat = null;
     holder.waktu_datang = null;
     holder.waktu_pulang = null;
     holder.layout_datang = null;

@@ -36,7 +36,7 @@ public class LogPresensiDetilHariAdapter extends BaseRecyclerAdapter {
         TextView tvLokasi;
 
         @BindView(R.id.tv_alamat)
-        TextView tvalamat;
+        TextView tvAlamat;
 
         @BindView(R.id.waktu_datang)
         TextView waktu_datang;
@@ -61,7 +61,7 @@ public class LogPresensiDetilHariAdapter extends BaseRecyclerAdapter {
         public <ModelType> void bind(ModelType item) {
             // The cast requires the adapter's items to be ScheduleLocation objects.
             this.item = (ScheduleLocation) item;
-            tvalamat.setText(this.item.getAddress());
+            tvAlamat.setText(this.item.getAddress());
             tvLokasi.setText(this.item.getLocation());
             // Both times must be non-null, because equals is called on them below.
             String pulang = this.item.getEndTime();
