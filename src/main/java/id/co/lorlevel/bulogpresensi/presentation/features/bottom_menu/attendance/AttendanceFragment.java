@@ -143,10 +143,10 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
      * checkDistance compares the distance against, so the circle marks the area that counts as in
      * range.
      */
-    private void drawGeofenceCircle(PresenceLocation geofenceMarker) {
+    private void drawGeofenceCircle(PresenceLocation office) {
         CircleOptions circleOptions = new CircleOptions()
-                .center(geofenceMarker.getPosition2())
-                .radius(geofenceMarker.getOfficeId().intValue())
+                .center(office.getPosition2())
+                .radius(office.getOfficeId().intValue())
                 .fillColor(0x330000FF)
                 .strokeColor(Color.BLUE)
                 .strokeWidth(2.0f);
