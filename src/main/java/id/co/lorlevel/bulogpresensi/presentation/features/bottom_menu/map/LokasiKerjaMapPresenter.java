@@ -10,16 +10,16 @@ import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
  */
 public class LokasiKerjaMapPresenter extends BasePresenter<Object, Object> {
 
-    private final ConnectivityChecker dataSource;
-    private final FetchGmtOffset preferenceManager;
-    private final AppPreferences apiService;
+    private final ConnectivityChecker connectivity;
+    private final FetchGmtOffset timeZoneUseCase;
+    private final AppPreferences prefs;
 
-    public LokasiKerjaMapPresenter(ConnectivityChecker dataSource,
-                                   FetchGmtOffset preferenceManager,
-                                   AppPreferences apiService) {
-        this.dataSource = dataSource;
-        this.preferenceManager = preferenceManager;
-        this.apiService = apiService;
+    public LokasiKerjaMapPresenter(ConnectivityChecker connectivity,
+                                   FetchGmtOffset timeZoneUseCase,
+                                   AppPreferences prefs) {
+        this.connectivity = connectivity;
+        this.timeZoneUseCase = timeZoneUseCase;
+        this.prefs = prefs;
     }
 
     @Override
@@ -27,11 +27,10 @@ public class LokasiKerjaMapPresenter extends BasePresenter<Object, Object> {
     }
 
     /**
-     * Each start calls unsubscribe on the FetchGmtOffset held as preferenceManager. onResume does
-     * nothing.
+     * Each start calls unsubscribe on the FetchGmtOffset use case. onResume does nothing.
      */
     @Override
     public void onStart() {
-        preferenceManager.unsubscribe();
+        timeZoneUseCase.unsubscribe();
     }
 }
