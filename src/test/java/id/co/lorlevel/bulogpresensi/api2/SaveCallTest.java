@@ -115,7 +115,7 @@ public class SaveCallTest {
         AppModule appModule = new AppModule(RuntimeEnvironment.getApplication(), server.url("/").toString());
         ServiceModule serviceModule = new ServiceModule();
 
-        Outcome outcome = login(new SaveCallFactory(serviceModule::provideFirst, serviceModule::provideSecond,
+        Outcome outcome = login(new SaveCallFactory(serviceModule::provideWorkScheduler, serviceModule::provideMainScheduler,
                 appModule::getLorlevelApi).get());
 
         assertEquals("success", outcome.result.getStatus());
@@ -125,8 +125,8 @@ public class SaveCallTest {
     private Outcome login(String baseUrl) throws InterruptedException {
         AppModule appModule = new AppModule(RuntimeEnvironment.getApplication(), baseUrl);
         ServiceModule serviceModule = new ServiceModule();
-        return login(SaveCallFactory.newInstance(serviceModule.provideFirst(),
-                serviceModule.provideSecond(), appModule.getLorlevelApi()));
+        return login(SaveCallFactory.newInstance(serviceModule.provideWorkScheduler(),
+                serviceModule.provideMainScheduler(), appModule.getLorlevelApi()));
     }
 
     private Outcome login(SaveCall saveCall) throws InterruptedException {

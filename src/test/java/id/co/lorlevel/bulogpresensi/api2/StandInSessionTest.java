@@ -45,8 +45,8 @@ public class StandInSessionTest {
         AttendanceApi api = api();
         ServiceModule schedulers = new ServiceModule();
 
-        Outcome<LoginResponse> login = run(SaveCallFactory.newInstance(schedulers.provideFirst(),
-                schedulers.provideSecond(), api), new SaveRequest(NIP, PASSWORD, IMEI, "fcm-1"));
+        Outcome<LoginResponse> login = run(SaveCallFactory.newInstance(schedulers.provideWorkScheduler(),
+                schedulers.provideMainScheduler(), api), new SaveRequest(NIP, PASSWORD, IMEI, "fcm-1"));
         assertNull(login.error);
         assertEquals(200, (int) login.result.getCode());
         assertEquals("success", login.result.getStatus());
@@ -54,8 +54,8 @@ public class StandInSessionTest {
         assertEquals("Staf Administrasi", login.result.getJobTitle());
         assertNotNull(login.result.getToken());
 
-        Outcome<EmployeeResponse> profile = run(LookupRequestFactory.newInstance(schedulers.provideFirst(),
-                schedulers.provideSecond(), api), login.result.getToken());
+        Outcome<EmployeeResponse> profile = run(LookupRequestFactory.newInstance(schedulers.provideWorkScheduler(),
+                schedulers.provideMainScheduler(), api), login.result.getToken());
         assertNull(profile.error);
         assertEquals(200, (int) profile.result.getCode());
         Employee employee = profile.result.getResult().get(0);
@@ -70,15 +70,15 @@ public class StandInSessionTest {
     public void aTokenDroppedAtLogoutNoLongerGivesTheProfile() throws Exception {
         AttendanceApi api = api();
         ServiceModule schedulers = new ServiceModule();
-        String token = run(SaveCallFactory.newInstance(schedulers.provideFirst(), schedulers.provideSecond(), api),
+        String token = run(SaveCallFactory.newInstance(schedulers.provideWorkScheduler(), schedulers.provideMainScheduler(), api),
                 new SaveRequest(NIP, PASSWORD, IMEI, "fcm-1")).result.getToken();
 
-        Outcome<MessageCodeResponse> logout = run(ByIdCallFactory.newInstance(schedulers.provideFirst(),
-                schedulers.provideSecond(), api), token);
+        Outcome<MessageCodeResponse> logout = run(ByIdCallFactory.newInstance(schedulers.provideWorkScheduler(),
+                schedulers.provideMainScheduler(), api), token);
         assertEquals(200, (int) logout.result.getCode());
 
-        Outcome<EmployeeResponse> profile = run(LookupRequestFactory.newInstance(schedulers.provideFirst(),
-                schedulers.provideSecond(), api), token);
+        Outcome<EmployeeResponse> profile = run(LookupRequestFactory.newInstance(schedulers.provideWorkScheduler(),
+                schedulers.provideMainScheduler(), api), token);
         assertNull(profile.error);
         assertEquals(401, (int) profile.result.getCode());
         assertNull(profile.result.getResult());

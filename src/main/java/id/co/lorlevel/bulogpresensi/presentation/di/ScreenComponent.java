@@ -173,13 +173,14 @@ public final class ScreenComponent implements AppComponent {
   private Provider<AppPreferences> preferences;
 
   /**
-   * networkClient and converterClient are both Scheduler and both come from ServiceModule, so the
-   * compiler cannot tell them apart. Every factory call below passes networkClient first and
-   * converterClient second, and swapping them would still compile.
+   * workSchedulerProvider and mainSchedulerProvider are both Scheduler and both come from
+   * ServiceModule, so the compiler cannot tell them apart. Every factory call below passes
+   * workSchedulerProvider first and mainSchedulerProvider second, and swapping them would still
+   * compile.
    */
-  private Provider<Scheduler> networkClient;
+  private Provider<Scheduler> workSchedulerProvider;
 
-  private Provider<Scheduler> converterClient;
+  private Provider<Scheduler> mainSchedulerProvider;
 
   /**
    * The main API, used by every repository except SendPosition (locationSource) and
@@ -224,10 +225,10 @@ public final class ScreenComponent implements AppComponent {
         DoubleCheck.provider(LocalStoreFactory.create(builder.appModule));
     this.preferences =
         DoubleCheck.provider(AuthPrefsFactory.create(builder.appModule));
-    this.networkClient =
-        DoubleCheck.provider(FirstServiceFactory.create(builder.serviceModule));
-    this.converterClient =
-        DoubleCheck.provider(SecondServiceFactory.create(builder.serviceModule));
+    this.workSchedulerProvider =
+        DoubleCheck.provider(WorkSchedulerFactory.create(builder.serviceModule));
+    this.mainSchedulerProvider =
+        DoubleCheck.provider(MainSchedulerFactory.create(builder.serviceModule));
     this.apiService =
         DoubleCheck.provider(LorlevelApiFactory.create(builder.appModule));
     this.locationSource =
@@ -243,42 +244,42 @@ public final class ScreenComponent implements AppComponent {
   private ByIdCall provideMenuRepository() {
     return
         ByIdCallFactory.newInstance(
-            networkClient.get(), converterClient.get(), apiService.get());
+            workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   private UpdatePresence provideAttendanceRepository() {
     return
         UpdatePresenceFactory.newInstance(
-            networkClient.get(), converterClient.get(), apiService.get());
+            workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   private FetchReport provideNetworkRepository() {
     return
-        FetchReportFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+        FetchReportFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   private LookupRequest provideConverterRepository() {
     return
-        LookupRequestFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+        LookupRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   private LookupCall provideMapRepository() {
     return
         LookupCallFactory.newInstance(
-            networkClient.get(), converterClient.get(), apiService.get());
+            workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   private SubmitRequest provideRelokasiRepository() {
-    return SubmitRequestFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+    return SubmitRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   private SubmitPresence provideRelokasiRepository2() {
-    return SubmitPresenceFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+    return SubmitPresenceFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   // Uses the second lookup API instead of the main API service.
   private ApiKeyAuthRequest provideRelokasiSource() {
-    return ApiKeyAuthRequestFactory.newInstance(networkClient.get(), converterClient.get(), attendanceSource.get());
+    return ApiKeyAuthRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceSource.get());
   }
 
   /**
@@ -297,12 +298,12 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private DetailCall provideLogPresensiRepository() {
-    return DetailCallFactory.newInstance(networkClient.get(), converterClient.get(),
+    return DetailCallFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
   private RelocationCall provideKehadiranSource() {
-    return RelocationCallFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+    return RelocationCallFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   /**
@@ -317,17 +318,17 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private FetchStatus provideRelokasiFormSource() {
-    return FetchStatusFactory.newInstance(networkClient.get(), converterClient.get(),
+    return FetchStatusFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
   private CheckInRequest provideRelokasiMapSource() {
-    return CheckInRequestFactory.newInstance(networkClient.get(), converterClient.get(),
+    return CheckInRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
   private KeyedFetchRequest provideRelokasiMonSource() {
-    return KeyedFetchRequestFactory.newInstance(networkClient.get(), converterClient.get(),
+    return KeyedFetchRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
@@ -347,20 +348,20 @@ public final class ScreenComponent implements AppComponent {
 
   // Uses the time zone API instead of the main API service.
   private SendPosition provideLocationRepository() {
-    return SendPositionFactory.newInstance(networkClient.get(),
-        converterClient.get(),
+    return SendPositionFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         locationSource.get());
   }
 
   private RelocationLookupCall provideKehadiranRepository() {
-    return RelocationLookupCallFactory.newInstance(networkClient.get(),
-        converterClient.get(),
+    return RelocationLookupCallFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         apiService.get());
   }
 
   private FetchServerTime provideServerTime() {
-    return ApiCallFactory.newInstance(networkClient.get(),
-        converterClient.get(),
+    return ApiCallFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         apiService.get());
   }
 
@@ -372,8 +373,8 @@ public final class ScreenComponent implements AppComponent {
 
   private SubmitCall provideLogDetilSource() {
     return SubmitCallFactory.newInstance(
-        networkClient.get(),
-        converterClient.get(),
+        workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         apiService.get());
   }
 
@@ -390,8 +391,8 @@ public final class ScreenComponent implements AppComponent {
 
   private FilterCall provideLogDetilHariRepository() {
     return FilterCallFactory.newInstance(
-        networkClient.get(),
-        converterClient.get(),
+        workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         apiService.get());
   }
 
@@ -415,7 +416,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private ApprovalCall provideLokasiKerjaRepository() {
-    return ApprovalCallFactory.newInstance(networkClient.get(), converterClient.get(),
+    return ApprovalCallFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
@@ -426,14 +427,14 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private PresenceRequest provideUserRepository() {
-    return PresenceRequestFactory.newInstance(networkClient.get(),
-        converterClient.get(),
+    return PresenceRequestFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         apiService.get());
   }
 
   private FetchProfile provideSessionRepository() {
-    return FetchProfileFactory.newInstance(networkClient.get(),
-        converterClient.get(),
+    return FetchProfileFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         apiService.get());
   }
 
@@ -450,7 +451,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private MultipartUploadRequest provideRegisterPhotoRepository() {
-    return MultipartUploadRequestFactory.newInstance(networkClient.get(), converterClient.get(),
+    return MultipartUploadRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
@@ -466,8 +467,8 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private ReportRequest provideRegisterFormRepository() {
-    return ReportRequestFactory.newInstance(networkClient.get(),
-        converterClient.get(),
+    return ReportRequestFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         apiService.get());
   }
 
@@ -478,14 +479,14 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private DetailRequest provideRegisterPinRepository() {
-    return DetailRequestFactory.newInstance(networkClient.get(),
-        converterClient.get(),
+    return DetailRequestFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         apiService.get());
   }
 
   private KeyedDetailRequest provideRegisterPinService() {
-    return KeyedDetailRequestFactory.newInstance(networkClient.get(),
-        converterClient.get(),
+    return KeyedDetailRequestFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         apiService.get());
   }
 
@@ -498,8 +499,8 @@ public final class ScreenComponent implements AppComponent {
 
   private DefaultRequest provideLoginRepository() {
     return DefaultRequestFactory.newInstance(
-        networkClient.get(),
-        converterClient.get(),
+        workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         apiService.get());
   }
 
@@ -514,12 +515,12 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private FetchSummary provideHomeRepository() {
-    return FetchSummaryFactory.newInstance(networkClient.get(), converterClient.get(),
+    return FetchSummaryFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
   private FetchSchedule provideHomeService() {
-    return FetchScheduleFactory.newInstance(networkClient.get(), converterClient.get(),
+    return FetchScheduleFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
@@ -576,8 +577,8 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private SaveCall provideDeviceRepository() {
-    return SaveCallFactory.newInstance(networkClient.get(),
-        converterClient.get(),
+    return SaveCallFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         apiService.get());
   }
 
@@ -588,7 +589,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private FetchConfig provideLiburRepository() {
-    return FetchConfigFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+    return FetchConfigFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   private InfoLiburPresenter buildLiburPresenter() {
@@ -604,8 +605,8 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private FetchDetail provideDaftarUlangRepository() {
-    return FetchDetailFactory.newInstance(networkClient.get(),
-        converterClient.get(),
+    return FetchDetailFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         apiService.get());
   }
 
@@ -639,14 +640,14 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private FetchHistory provideDaftarUlangSource() {
-    return FetchHistoryFactory.newInstance(networkClient.get(),
-        converterClient.get(),
+    return FetchHistoryFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
         apiService.get());
   }
 
   private id.co.lorlevel.bulogpresensi.api2.UpdateCall provideDaftarUlangSource2() {
     return
-        id.co.lorlevel.bulogpresensi.api2.SessionFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+        id.co.lorlevel.bulogpresensi.api2.SessionFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   /**
@@ -661,11 +662,11 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private LookupByStringRequest provideRelokasiLookup() {
-    return LookupByStringRequestFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+    return LookupByStringRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   private ListRequest provideRelokasiList() {
-    return ListRequestFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+    return ListRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   /**

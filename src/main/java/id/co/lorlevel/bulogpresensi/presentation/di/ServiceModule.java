@@ -7,11 +7,11 @@ import rx.Scheduler;
  */
 public class ServiceModule {
 
-    public Scheduler provideFirst() {
-        return e.g.a_2.a();
+    public Scheduler provideWorkScheduler() {
+        return rx.schedulers.Schedulers.computation();
     }
 
-    public Scheduler provideSecond() {
+    public Scheduler provideMainScheduler() {
         return rx.android.schedulers.AndroidSchedulers.mainThread();
     }
 }

@@ -306,8 +306,8 @@ public class MainScreenTest {
         server.start();
         try {
             ServiceModule services = new ServiceModule();
-            MainPresenter presenter = new MainPresenter(null, session(), ByIdCallFactory.newInstance(services.provideFirst(),
-                    services.provideSecond(), new AppModule(app, server.url("/").toString()).getLorlevelApi()), null, null);
+            MainPresenter presenter = new MainPresenter(null, session(), ByIdCallFactory.newInstance(services.provideWorkScheduler(),
+                    services.provideMainScheduler(), new AppModule(app, server.url("/").toString()).getLorlevelApi()), null, null);
             presenter.attach(main);
             int toasts = ShadowToast.shownToastCount();
             presenter.logout();

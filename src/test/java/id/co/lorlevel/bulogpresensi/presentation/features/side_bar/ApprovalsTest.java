@@ -195,8 +195,8 @@ public class ApprovalsTest {
         server.start();
         try {
             ServiceModule services = new ServiceModule();
-            MonRelokasiPresenter presenter = new MonRelokasiPresenter(KeyedFetchRequestFactory.newInstance(services.provideFirst(),
-                    services.provideSecond(), api(server.url("/").toString())),
+            MonRelokasiPresenter presenter = new MonRelokasiPresenter(KeyedFetchRequestFactory.newInstance(services.provideWorkScheduler(),
+                    services.provideMainScheduler(), api(server.url("/").toString())),
                     null, session());
             presenter.attach(list);
             presenter.setRouter(main);

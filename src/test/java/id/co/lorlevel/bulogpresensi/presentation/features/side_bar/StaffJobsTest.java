@@ -155,8 +155,8 @@ public class StaffJobsTest {
         server.start();
         try {
             ServiceModule services = new ServiceModule();
-            InfoLiburPresenter presenter = new InfoLiburPresenter(FetchConfigFactory.newInstance(services.provideFirst(),
-                    services.provideSecond(), api(server.url("/").toString())),
+            InfoLiburPresenter presenter = new InfoLiburPresenter(FetchConfigFactory.newInstance(services.provideWorkScheduler(),
+                    services.provideMainScheduler(), api(server.url("/").toString())),
                     null, session());
             boolean[] hidden = {false};
             presenter.attach(new InfoLiburView() {
