@@ -40,7 +40,7 @@ public class AppStartTest {
         AppModule module = new AppModule(app, BuildConfig.API_URL);
         LoginResponse login = module.getLorlevelApi()
                 .login("198903212015032002", "staf123", "358240052222220", "fcm-1").toBlocking().first();
-        AppPreferences session = module.getAuthPrefs();
+        AppPreferences session = module.getAppPreferences();
         session.savePhotoAndNip(login.getPhoto(), "198903212015032002");
         session.saveAppToken(login.getToken());
         session.saveUserInfo(login.getEmployeeName(), login.getJobTitle(), "Hendra Wijaya", "0");

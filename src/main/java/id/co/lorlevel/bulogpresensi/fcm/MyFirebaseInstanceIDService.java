@@ -17,7 +17,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
         String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
         // Writes to the same "global" preferences file that AppModule reads, so the refreshed
-        // token is visible through getAuthPrefs.
+        // token is visible through getAppPreferences.
         SharedPreferences globalSharedPreferences =
                 getSharedPreferences("global", Context.MODE_PRIVATE);
         new AppPreferences(globalSharedPreferences, this).saveFcmToken(refreshedToken);

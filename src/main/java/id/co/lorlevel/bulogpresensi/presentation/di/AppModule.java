@@ -31,7 +31,7 @@ public class AppModule {
 
     private final AppPreferences prefs;
 
-    private final ConnectivityChecker localStore;
+    private final ConnectivityChecker connectivityChecker;
     private String baseUrl;
 
     public AppModule(Context context, String baseUrl) {
@@ -40,16 +40,16 @@ public class AppModule {
         SharedPreferences globalSharedPreferences =
                 context.getSharedPreferences("global", Context.MODE_PRIVATE);
         this.prefs = new AppPreferences(globalSharedPreferences, context);
-        this.localStore = new ConnectivityChecker(context);
+        this.connectivityChecker = new ConnectivityChecker(context);
         this.baseUrl = baseUrl;
     }
 
-    public AppPreferences getAuthPrefs() {
+    public AppPreferences getAppPreferences() {
         return prefs;
     }
 
-    public ConnectivityChecker getLocalStore() {
-        return localStore;
+    public ConnectivityChecker getConnectivityChecker() {
+        return connectivityChecker;
     }
 
     public AttendanceApi getLorlevelApi() {
@@ -123,7 +123,7 @@ public class AppModule {
                 .create(TimeZoneApi.class);
     }
 
-    public TimeZoneLookupApi getMapsApi() {
+    public TimeZoneLookupApi getTimeZoneLookupApi() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {

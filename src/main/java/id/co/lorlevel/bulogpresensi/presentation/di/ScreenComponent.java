@@ -165,10 +165,10 @@ import javax.inject.Provider;
  */
 public final class ScreenComponent implements AppComponent {
   /**
-   * Comes from AppModule through LocalStoreFactory. Its type is ConnectivityChecker, and every
-   * presenter receives it as the argument called appContext.
+   * Comes from AppModule through ConnectivityCheckerFactory, and every presenter receives its
+   * ConnectivityChecker.
    */
-  private Provider<ConnectivityChecker> appContext;
+  private Provider<ConnectivityChecker> connectivityCheckerProvider;
 
   private Provider<AppPreferences> preferences;
 
@@ -183,21 +183,21 @@ public final class ScreenComponent implements AppComponent {
   private Provider<Scheduler> mainSchedulerProvider;
 
   /**
-   * The main API, used by every repository except SendPosition (locationSource) and
-   * ApiKeyAuthRequest (attendanceSource).
+   * The main API, used by every repository except SendPosition (timeZoneApiProvider) and
+   * ApiKeyAuthRequest (timeZoneLookupApiProvider).
    */
   private Provider<AttendanceApi> apiService;
 
   /**
    * Holds a TimeZoneApi. SendPosition is the only object built from it.
    */
-  private Provider<TimeZoneApi> locationSource;
+  private Provider<TimeZoneApi> timeZoneApiProvider;
 
   /**
-   * Holds a TimeZoneLookupApi from MapsApiFactory. ApiKeyAuthRequest is the only object built from
-   * it.
+   * Holds a TimeZoneLookupApi from TimeZoneLookupApiFactory. ApiKeyAuthRequest is the only object
+   * built from it.
    */
-  private Provider<TimeZoneLookupApi> attendanceSource;
+  private Provider<TimeZoneLookupApi> timeZoneLookupApiProvider;
 
   /**
    * Only Builder.build calls this, and it has already made both modules non-null before initialize
@@ -221,20 +221,20 @@ public final class ScreenComponent implements AppComponent {
    * The assignment order does not matter because none of these providers reads another.
    */
   private void initialize(final Builder builder) {
-    this.appContext =
-        DoubleCheck.provider(LocalStoreFactory.create(builder.appModule));
+    this.connectivityCheckerProvider =
+        DoubleCheck.provider(ConnectivityCheckerFactory.create(builder.appModule));
     this.preferences =
-        DoubleCheck.provider(AuthPrefsFactory.create(builder.appModule));
+        DoubleCheck.provider(AppPreferencesFactory.create(builder.appModule));
     this.workSchedulerProvider =
         DoubleCheck.provider(WorkSchedulerFactory.create(builder.serviceModule));
     this.mainSchedulerProvider =
         DoubleCheck.provider(MainSchedulerFactory.create(builder.serviceModule));
     this.apiService =
         DoubleCheck.provider(LorlevelApiFactory.create(builder.appModule));
-    this.locationSource =
+    this.timeZoneApiProvider =
         DoubleCheck.provider(TimezoneApiFactory.create(builder.appModule));
-    this.attendanceSource =
-        DoubleCheck.provider(MapsApiFactory.create(builder.appModule));
+    this.timeZoneLookupApiProvider =
+        DoubleCheck.provider(TimeZoneLookupApiFactory.create(builder.appModule));
   }
 
   /**
@@ -279,7 +279,7 @@ public final class ScreenComponent implements AppComponent {
 
   // Uses the second lookup API instead of the main API service.
   private ApiKeyAuthRequest provideRelokasiSource() {
-    return ApiKeyAuthRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceSource.get());
+    return ApiKeyAuthRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), timeZoneLookupApiProvider.get());
   }
 
   /**
@@ -288,12 +288,12 @@ public final class ScreenComponent implements AppComponent {
    */
   private MonRelokasiPresenter buildRelokasiMonPresenter() {
     return new MonRelokasiPresenter(provideRelokasiMonSource(),
-        appContext.get(),
+        connectivityCheckerProvider.get(),
         preferences.get());
   }
 
   private LogPresensiPresenter buildLogPresensiPresenter() {
-    return new LogPresensiPresenter(appContext.get(), provideLogPresensiRepository(),
+    return new LogPresensiPresenter(connectivityCheckerProvider.get(), provideLogPresensiRepository(),
         preferences.get());
   }
 
@@ -311,7 +311,7 @@ public final class ScreenComponent implements AppComponent {
    * one for lists.
    */
   private RelokasiPresenter buildRelokasiPresenter() {
-    return new RelokasiPresenter(appContext.get(),
+    return new RelokasiPresenter(connectivityCheckerProvider.get(),
         provideRelokasiLookup(),
         provideRelokasiList(),
         preferences.get());
@@ -338,7 +338,7 @@ public final class ScreenComponent implements AppComponent {
    * one is not seen by the others.
    */
   private RelokasiFormPresenter buildRelokasiFormPresenter() {
-    return new RelokasiFormPresenter(appContext.get(),
+    return new RelokasiFormPresenter(connectivityCheckerProvider.get(),
         preferences.get(),
         provideRelokasiFormSource(),
         provideServerTime(),
@@ -350,7 +350,7 @@ public final class ScreenComponent implements AppComponent {
   private SendPosition provideLocationRepository() {
     return SendPositionFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        locationSource.get());
+        timeZoneApiProvider.get());
   }
 
   private RelocationLookupCall provideKehadiranRepository() {
@@ -366,7 +366,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private RelokasiMapPresenter buildRelokasiMapPresenter() {
-    return new RelokasiMapPresenter(appContext.get(),
+    return new RelokasiMapPresenter(connectivityCheckerProvider.get(),
         provideLocationRepository(),
         preferences.get());
   }
@@ -379,14 +379,14 @@ public final class ScreenComponent implements AppComponent {
   }
 
   /**
-   * Parameter order here puts the repository first and appContext last, unlike presenters such as
-   * LogPresensiPresenter. The types differ, so a mix-up fails to compile rather than passing the
-   * wrong object.
+   * Parameter order here puts the repository first and the ConnectivityChecker last, unlike
+   * presenters such as LogPresensiPresenter. The types differ, so a mix-up fails to compile rather
+   * than passing the wrong object.
    */
   private LogPresensiDetilPresenter buildLogPresensiDetilPresenter() {
     return new LogPresensiDetilPresenter(provideLogDetilSource(),
         preferences.get(),
-        appContext.get());
+        connectivityCheckerProvider.get());
   }
 
   private FilterCall provideLogDetilHariRepository() {
@@ -399,7 +399,7 @@ public final class ScreenComponent implements AppComponent {
   private LogPresensiDetilHariPresenter buildLogPresensiDetilHariPresenter() {
     return new LogPresensiDetilHariPresenter(provideLogDetilHariRepository(),
         preferences.get(),
-        appContext.get());
+        connectivityCheckerProvider.get());
   }
 
   /**
@@ -410,7 +410,7 @@ public final class ScreenComponent implements AppComponent {
     return new id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.BottomMenuPresenter(
         provideRelokasiRepository(),
         provideRelokasiSource(),
-        appContext.get(),
+        connectivityCheckerProvider.get(),
         preferences.get(),
         provideMapRepository());
   }
@@ -422,7 +422,7 @@ public final class ScreenComponent implements AppComponent {
 
   private LokasiKerjaPresenter buildLokasiKerjaPresenter() {
     return new LokasiKerjaPresenter(provideLokasiKerjaRepository(),
-        appContext.get(),
+        connectivityCheckerProvider.get(),
         preferences.get());
   }
 
@@ -446,7 +446,7 @@ public final class ScreenComponent implements AppComponent {
   private ReRegisterPresenter buildReRegisterPresenter() {
     return new ReRegisterPresenter(provideUserRepository(),
         provideConverterRepository(), provideDeviceRepository(),
-        appContext.get(), provideSessionRepository(),
+        connectivityCheckerProvider.get(), provideSessionRepository(),
         preferences.get());
   }
 
@@ -463,7 +463,7 @@ public final class ScreenComponent implements AppComponent {
     return new RegisterPhotoPresenter(provideRegisterPhotoRepository(),
         provideConverterRepository(),
         preferences.get(),
-        appContext.get());
+        connectivityCheckerProvider.get());
   }
 
   private ReportRequest provideRegisterFormRepository() {
@@ -475,7 +475,7 @@ public final class ScreenComponent implements AppComponent {
   private RegisterFormPresenter buildRegisterFormPresenter() {
     return new RegisterFormPresenter(provideRegisterFormRepository(),
         preferences.get(),
-        appContext.get());
+        connectivityCheckerProvider.get());
   }
 
   private DetailRequest provideRegisterPinRepository() {
@@ -494,7 +494,7 @@ public final class ScreenComponent implements AppComponent {
     return new RegisterPinPresenter(provideRegisterPinRepository(),
         provideRegisterPinService(),
         preferences.get(),
-        appContext.get());
+        connectivityCheckerProvider.get());
   }
 
   private DefaultRequest provideLoginRepository() {
@@ -507,7 +507,7 @@ public final class ScreenComponent implements AppComponent {
   private LoginPresenter buildLoginPresenter() {
     return new LoginPresenter(
         provideDeviceRepository(),
-        appContext.get(),
+        connectivityCheckerProvider.get(),
         provideConverterRepository(),
         preferences.get(),
         provideLoginRepository(),
@@ -532,14 +532,14 @@ public final class ScreenComponent implements AppComponent {
     return new HomePresenter(provideNetworkRepository(),
         provideHomeRepository(),
         preferences.get(),
-        appContext.get(),
+        connectivityCheckerProvider.get(),
         provideHomeService());
   }
 
   private HomeFragmentV2Presenter buildHomeV2Presenter() {
     return new HomeFragmentV2Presenter(provideHomeRepository(),
         preferences.get(),
-        appContext.get(),
+        connectivityCheckerProvider.get(),
         provideHomeService());
   }
 
@@ -569,7 +569,7 @@ public final class ScreenComponent implements AppComponent {
    * and ProfilePresenter.
    */
   private MainPresenter buildMainPresenter() {
-    return new MainPresenter(appContext.get(),
+    return new MainPresenter(connectivityCheckerProvider.get(),
         preferences.get(),
         provideMenuRepository(),
         provideNetworkRepository(),
@@ -585,7 +585,7 @@ public final class ScreenComponent implements AppComponent {
   private ProfilePresenter buildProfilePresenter() {
     return new ProfilePresenter(provideConverterRepository(),
         preferences.get(),
-        appContext.get());
+        connectivityCheckerProvider.get());
   }
 
   private FetchConfig provideLiburRepository() {
@@ -594,13 +594,13 @@ public final class ScreenComponent implements AppComponent {
 
   private InfoLiburPresenter buildLiburPresenter() {
     return new InfoLiburPresenter(provideLiburRepository(),
-        appContext.get(),
+        connectivityCheckerProvider.get(),
         preferences.get());
   }
 
   private MonDaftarUlangPresenter buildDaftarUlangPresenter() {
     return new MonDaftarUlangPresenter(provideDaftarUlangRepository(),
-        appContext.get(),
+        connectivityCheckerProvider.get(),
         preferences.get());
   }
 
@@ -613,19 +613,19 @@ public final class ScreenComponent implements AppComponent {
   private MonKehadiranPresenter buildKehadiranPresenter() {
     return new MonKehadiranPresenter(
         provideKehadiranRepository(),
-        appContext.get(),
+        connectivityCheckerProvider.get(),
         preferences.get());
   }
 
   private DetailKehadiranPresenter buildKehadiranDetailPresenter() {
     return new DetailKehadiranPresenter(
         provideKehadiranSource(),
-        appContext.get(),
+        connectivityCheckerProvider.get(),
         preferences.get());
   }
 
   private LokasiKerjaMapPresenter buildLokasiMapPresenter() {
-    return new LokasiKerjaMapPresenter(appContext.get(), provideLocationRepository(),
+    return new LokasiKerjaMapPresenter(connectivityCheckerProvider.get(), provideLocationRepository(),
         preferences.get());
   }
 
@@ -635,7 +635,7 @@ public final class ScreenComponent implements AppComponent {
   private ApprovalDaftarUlangPresenter buildDaftarUlangApprovalPresenter() {
     return new ApprovalDaftarUlangPresenter(provideDaftarUlangSource(),
         provideDaftarUlangSource2(),
-        appContext.get(),
+        connectivityCheckerProvider.get(),
         preferences.get());
   }
 
@@ -657,7 +657,7 @@ public final class ScreenComponent implements AppComponent {
   private ApprovalRelokasiPresenter buildRelokasiApprovalPresenter() {
     return new ApprovalRelokasiPresenter(provideRelokasiRepository2(),
         provideAttendanceRepository(),
-        appContext.get(),
+        connectivityCheckerProvider.get(),
         preferences.get());
   }
 

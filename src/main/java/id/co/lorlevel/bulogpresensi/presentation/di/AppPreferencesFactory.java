@@ -6,10 +6,10 @@ import id.co.lorlevel.bulogpresensi.api.AppPreferences;
  * get() always returns the single AppPreferences held by the module, so all users of one module
  * share it.
  */
-public final class AuthPrefsFactory implements dagger.internal.Factory<AppPreferences> {
+public final class AppPreferencesFactory implements dagger.internal.Factory<AppPreferences> {
     private final AppModule module;
 
-    public AuthPrefsFactory(AppModule module) {
+    public AppPreferencesFactory(AppModule module) {
         this.module = module;
     }
 
@@ -24,8 +24,8 @@ public final class AuthPrefsFactory implements dagger.internal.Factory<AppPrefer
         return proxyProvide(this.module);
     }
 
-    public static AuthPrefsFactory create(AppModule module) {
-        return new AuthPrefsFactory(module);
+    public static AppPreferencesFactory create(AppModule module) {
+        return new AppPreferencesFactory(module);
     }
 
     public static AppPreferences proxyProvide(AppModule instance) {
@@ -33,6 +33,6 @@ public final class AuthPrefsFactory implements dagger.internal.Factory<AppPrefer
     }
 
     public static AppPreferences provide(AppModule instance) {
-        return dagger.internal.Preconditions.checkNotNull(instance.getAuthPrefs(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getAppPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

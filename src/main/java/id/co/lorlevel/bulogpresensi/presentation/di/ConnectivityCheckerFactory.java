@@ -6,10 +6,10 @@ import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
  * get() always returns the module's single ConnectivityChecker. Every consumer of one module
  * therefore shares that instance.
  */
-public final class LocalStoreFactory implements dagger.internal.Factory<ConnectivityChecker> {
+public final class ConnectivityCheckerFactory implements dagger.internal.Factory<ConnectivityChecker> {
     private final AppModule module;
 
-    public LocalStoreFactory(AppModule module) {
+    public ConnectivityCheckerFactory(AppModule module) {
         this.module = module;
     }
 
@@ -24,8 +24,8 @@ public final class LocalStoreFactory implements dagger.internal.Factory<Connecti
         return proxyProvide(this.module);
     }
 
-    public static LocalStoreFactory create(AppModule module) {
-        return new LocalStoreFactory(module);
+    public static ConnectivityCheckerFactory create(AppModule module) {
+        return new ConnectivityCheckerFactory(module);
     }
 
     public static ConnectivityChecker proxyProvide(AppModule instance) {
@@ -33,6 +33,6 @@ public final class LocalStoreFactory implements dagger.internal.Factory<Connecti
     }
 
     public static ConnectivityChecker provide(AppModule instance) {
-        return dagger.internal.Preconditions.checkNotNull(instance.getLocalStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getConnectivityChecker(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,13 +3,13 @@ package id.co.lorlevel.bulogpresensi.presentation.di;
 import id.co.lorlevel.bulogpresensi.api.TimeZoneLookupApi;
 
 /**
- * Provides TimeZoneLookupApi through AppModule.getMapsApi(). A new client and API are built on
- * every get().
+ * Provides TimeZoneLookupApi through AppModule.getTimeZoneLookupApi(). A new client and API are
+ * built on every get().
  */
-public final class MapsApiFactory implements dagger.internal.Factory<TimeZoneLookupApi> {
+public final class TimeZoneLookupApiFactory implements dagger.internal.Factory<TimeZoneLookupApi> {
     private final AppModule module;
 
-    public MapsApiFactory(AppModule module) {
+    public TimeZoneLookupApiFactory(AppModule module) {
         this.module = module;
     }
 
@@ -24,8 +24,8 @@ public final class MapsApiFactory implements dagger.internal.Factory<TimeZoneLoo
         return proxyProvide(this.module);
     }
 
-    public static MapsApiFactory create(AppModule module) {
-        return new MapsApiFactory(module);
+    public static TimeZoneLookupApiFactory create(AppModule module) {
+        return new TimeZoneLookupApiFactory(module);
     }
 
     public static TimeZoneLookupApi proxyProvide(AppModule instance) {
@@ -33,6 +33,6 @@ public final class MapsApiFactory implements dagger.internal.Factory<TimeZoneLoo
     }
 
     public static TimeZoneLookupApi provide(AppModule instance) {
-        return dagger.internal.Preconditions.checkNotNull(instance.getMapsApi(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getTimeZoneLookupApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
