@@ -241,44 +241,44 @@ public final class ScreenComponent implements AppComponent {
    * Each provide method returns a new object on every call, but always passes the same three
    * cached objects. Two calls give two repositories over the same clients and API.
    */
-  private ByIdCall provideMenuRepository() {
+  private ByIdCall provideLogout() {
     return
         ByIdCallFactory.newInstance(
             workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
-  private UpdatePresence provideAttendanceRepository() {
+  private UpdatePresence provideApproveRelocation() {
     return
         UpdatePresenceFactory.newInstance(
             workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
-  private FetchReport provideNetworkRepository() {
+  private FetchReport provideDashboard() {
     return
         FetchReportFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
-  private LookupRequest provideConverterRepository() {
+  private LookupRequest provideEmployeeProfile() {
     return
         LookupRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
-  private LookupCall provideMapRepository() {
+  private LookupCall provideWorkLocations() {
     return
         LookupCallFactory.newInstance(
             workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
-  private SubmitRequest provideRelokasiRepository() {
+  private SubmitRequest provideSubmitAttendance() {
     return SubmitRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
-  private SubmitPresence provideRelokasiRepository2() {
+  private SubmitPresence provideRelocationDetail() {
     return SubmitPresenceFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   // Uses the second lookup API instead of the main API service.
-  private ApiKeyAuthRequest provideRelokasiSource() {
+  private ApiKeyAuthRequest provideTimeZoneLookup() {
     return ApiKeyAuthRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), timeZoneLookupApiProvider.get());
   }
 
@@ -286,23 +286,23 @@ public final class ScreenComponent implements AppComponent {
    * The fragment named MonRelokasiFragment receives this presenter. The similarly named
    * RelokasiMonFragment receives RelokasiPresenter instead.
    */
-  private MonRelokasiPresenter buildRelokasiMonPresenter() {
-    return new MonRelokasiPresenter(provideRelokasiMonSource(),
+  private MonRelokasiPresenter buildMonRelokasiPresenter() {
+    return new MonRelokasiPresenter(provideRelocationApprovals(),
         connectivityCheckerProvider.get(),
         preferences.get());
   }
 
   private LogPresensiPresenter buildLogPresensiPresenter() {
-    return new LogPresensiPresenter(connectivityCheckerProvider.get(), provideLogPresensiRepository(),
+    return new LogPresensiPresenter(connectivityCheckerProvider.get(), provideAttendanceLog(),
         preferences.get());
   }
 
-  private DetailCall provideLogPresensiRepository() {
+  private DetailCall provideAttendanceLog() {
     return DetailCallFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
-  private RelocationCall provideKehadiranSource() {
+  private RelocationCall provideSubordinateAttendanceDetail() {
     return RelocationCallFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
@@ -312,22 +312,22 @@ public final class ScreenComponent implements AppComponent {
    */
   private RelokasiPresenter buildRelokasiPresenter() {
     return new RelokasiPresenter(connectivityCheckerProvider.get(),
-        provideRelokasiLookup(),
-        provideRelokasiList(),
+        provideRelocationRequests(),
+        provideRelocationRequestDetail(),
         preferences.get());
   }
 
-  private FetchStatus provideRelokasiFormSource() {
+  private FetchStatus provideRelocationRequestForm() {
     return FetchStatusFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
-  private CheckInRequest provideRelokasiMapSource() {
+  private CheckInRequest provideSubmitRelocationRequest() {
     return CheckInRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
-  private KeyedFetchRequest provideRelokasiMonSource() {
+  private KeyedFetchRequest provideRelocationApprovals() {
     return KeyedFetchRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
@@ -340,26 +340,26 @@ public final class ScreenComponent implements AppComponent {
   private RelokasiFormPresenter buildRelokasiFormPresenter() {
     return new RelokasiFormPresenter(connectivityCheckerProvider.get(),
         preferences.get(),
-        provideRelokasiFormSource(),
-        provideServerTime(),
-        provideRelokasiMapSource(),
-        provideLocationRepository());
+        provideRelocationRequestForm(),
+        provideRelocationTypes(),
+        provideSubmitRelocationRequest(),
+        provideTimeZone());
   }
 
   // Uses the time zone API instead of the main API service.
-  private SendPosition provideLocationRepository() {
+  private SendPosition provideTimeZone() {
     return SendPositionFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
         timeZoneApiProvider.get());
   }
 
-  private RelocationLookupCall provideKehadiranRepository() {
+  private RelocationLookupCall provideSubordinateAttendanceLog() {
     return RelocationLookupCallFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
         apiService.get());
   }
 
-  private FetchServerTime provideServerTime() {
+  private FetchServerTime provideRelocationTypes() {
     return ApiCallFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
         apiService.get());
@@ -367,11 +367,11 @@ public final class ScreenComponent implements AppComponent {
 
   private RelokasiMapPresenter buildRelokasiMapPresenter() {
     return new RelokasiMapPresenter(connectivityCheckerProvider.get(),
-        provideLocationRepository(),
+        provideTimeZone(),
         preferences.get());
   }
 
-  private SubmitCall provideLogDetilSource() {
+  private SubmitCall provideAttendanceDetailLog() {
     return SubmitCallFactory.newInstance(
         workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
@@ -384,12 +384,12 @@ public final class ScreenComponent implements AppComponent {
    * than passing the wrong object.
    */
   private LogPresensiDetilPresenter buildLogPresensiDetilPresenter() {
-    return new LogPresensiDetilPresenter(provideLogDetilSource(),
+    return new LogPresensiDetilPresenter(provideAttendanceDetailLog(),
         preferences.get(),
         connectivityCheckerProvider.get());
   }
 
-  private FilterCall provideLogDetilHariRepository() {
+  private FilterCall provideDailyAttendanceDetail() {
     return FilterCallFactory.newInstance(
         workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
@@ -397,42 +397,42 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private LogPresensiDetilHariPresenter buildLogPresensiDetilHariPresenter() {
-    return new LogPresensiDetilHariPresenter(provideLogDetilHariRepository(),
+    return new LogPresensiDetilHariPresenter(provideDailyAttendanceDetail(),
         preferences.get(),
         connectivityCheckerProvider.get());
   }
 
   /**
-   * This is the only presenter that reaches TimeZoneLookupApi, through provideRelokasiSource. Its
+   * This is the only presenter that reaches TimeZoneLookupApi, through provideTimeZoneLookup. Its
    * other three repositories use the main API.
    */
   private id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.BottomMenuPresenter buildBottomMenuPresenter() {
     return new id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.BottomMenuPresenter(
-        provideRelokasiRepository(),
-        provideRelokasiSource(),
+        provideSubmitAttendance(),
+        provideTimeZoneLookup(),
         connectivityCheckerProvider.get(),
         preferences.get(),
-        provideMapRepository());
+        provideWorkLocations());
   }
 
-  private ApprovalCall provideLokasiKerjaRepository() {
+  private ApprovalCall provideWorkLocationsByDate() {
     return ApprovalCallFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
   private LokasiKerjaPresenter buildLokasiKerjaPresenter() {
-    return new LokasiKerjaPresenter(provideLokasiKerjaRepository(),
+    return new LokasiKerjaPresenter(provideWorkLocationsByDate(),
         connectivityCheckerProvider.get(),
         preferences.get());
   }
 
-  private PresenceRequest provideUserRepository() {
+  private PresenceRequest provideRequestReRegistration() {
     return PresenceRequestFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
         apiService.get());
   }
 
-  private FetchProfile provideSessionRepository() {
+  private FetchProfile provideCheckRegistration() {
     return FetchProfileFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
         apiService.get());
@@ -444,60 +444,60 @@ public final class ScreenComponent implements AppComponent {
    * same objects.
    */
   private ReRegisterPresenter buildReRegisterPresenter() {
-    return new ReRegisterPresenter(provideUserRepository(),
-        provideConverterRepository(), provideDeviceRepository(),
-        connectivityCheckerProvider.get(), provideSessionRepository(),
+    return new ReRegisterPresenter(provideRequestReRegistration(),
+        provideEmployeeProfile(), provideLogin(),
+        connectivityCheckerProvider.get(), provideCheckRegistration(),
         preferences.get());
   }
 
-  private MultipartUploadRequest provideRegisterPhotoRepository() {
+  private MultipartUploadRequest provideUploadRegistrationPhoto() {
     return MultipartUploadRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
   /**
-   * provideConverterRepository is also called by the login, re-register, main and profile
+   * provideEmployeeProfile is also called by the login, re-register, main and profile
    * presenters. Each caller gets its own LookupRequest.
    */
   private RegisterPhotoPresenter buildRegisterPhotoPresenter() {
-    return new RegisterPhotoPresenter(provideRegisterPhotoRepository(),
-        provideConverterRepository(),
+    return new RegisterPhotoPresenter(provideUploadRegistrationPhoto(),
+        provideEmployeeProfile(),
         preferences.get(),
         connectivityCheckerProvider.get());
   }
 
-  private ReportRequest provideRegisterFormRepository() {
+  private ReportRequest provideRegister() {
     return ReportRequestFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
         apiService.get());
   }
 
   private RegisterFormPresenter buildRegisterFormPresenter() {
-    return new RegisterFormPresenter(provideRegisterFormRepository(),
+    return new RegisterFormPresenter(provideRegister(),
         preferences.get(),
         connectivityCheckerProvider.get());
   }
 
-  private DetailRequest provideRegisterPinRepository() {
+  private DetailRequest provideVerifyRegistration() {
     return DetailRequestFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
         apiService.get());
   }
 
-  private KeyedDetailRequest provideRegisterPinService() {
+  private KeyedDetailRequest provideResendVerification() {
     return KeyedDetailRequestFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
         apiService.get());
   }
 
   private RegisterPinPresenter buildRegisterPinPresenter() {
-    return new RegisterPinPresenter(provideRegisterPinRepository(),
-        provideRegisterPinService(),
+    return new RegisterPinPresenter(provideVerifyRegistration(),
+        provideResendVerification(),
         preferences.get(),
         connectivityCheckerProvider.get());
   }
 
-  private DefaultRequest provideLoginRepository() {
+  private DefaultRequest provideSettingVersion() {
     return DefaultRequestFactory.newInstance(
         workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
@@ -506,20 +506,20 @@ public final class ScreenComponent implements AppComponent {
 
   private LoginPresenter buildLoginPresenter() {
     return new LoginPresenter(
-        provideDeviceRepository(),
+        provideLogin(),
         connectivityCheckerProvider.get(),
-        provideConverterRepository(),
+        provideEmployeeProfile(),
         preferences.get(),
-        provideLoginRepository(),
-        provideSessionRepository());
+        provideSettingVersion(),
+        provideCheckRegistration());
   }
 
-  private FetchSummary provideHomeRepository() {
+  private FetchSummary provideSimpleDashboard() {
     return FetchSummaryFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
 
-  private FetchSchedule provideHomeService() {
+  private FetchSchedule provideCheckImei() {
     return FetchScheduleFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
         apiService.get());
   }
@@ -529,18 +529,18 @@ public final class ScreenComponent implements AppComponent {
    * build gets fresh instances. Only HomePresenter also takes FetchReport.
    */
   private HomePresenter buildHomePresenter() {
-    return new HomePresenter(provideNetworkRepository(),
-        provideHomeRepository(),
+    return new HomePresenter(provideDashboard(),
+        provideSimpleDashboard(),
         preferences.get(),
         connectivityCheckerProvider.get(),
-        provideHomeService());
+        provideCheckImei());
   }
 
   private HomeFragmentV2Presenter buildHomeV2Presenter() {
-    return new HomeFragmentV2Presenter(provideHomeRepository(),
+    return new HomeFragmentV2Presenter(provideSimpleDashboard(),
         preferences.get(),
         connectivityCheckerProvider.get(),
-        provideHomeService());
+        provideCheckImei());
   }
 
   /**
@@ -548,7 +548,7 @@ public final class ScreenComponent implements AppComponent {
    * is recreated, replaces its presenter with a new one that carries none of the old presenter's
    * state.
    */
-  private AttendanceFragment injectBottomMenu(
+  private AttendanceFragment injectAttendanceFragment(
       AttendanceFragment instance) {
     AttendancePresenterBinder.setPresenter(instance, buildBottomMenuPresenter());
     return instance;
@@ -571,40 +571,40 @@ public final class ScreenComponent implements AppComponent {
   private MainPresenter buildMainPresenter() {
     return new MainPresenter(connectivityCheckerProvider.get(),
         preferences.get(),
-        provideMenuRepository(),
-        provideNetworkRepository(),
-        provideConverterRepository());
+        provideLogout(),
+        provideDashboard(),
+        provideEmployeeProfile());
   }
 
-  private SaveCall provideDeviceRepository() {
+  private SaveCall provideLogin() {
     return SaveCallFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
         apiService.get());
   }
 
   private ProfilePresenter buildProfilePresenter() {
-    return new ProfilePresenter(provideConverterRepository(),
+    return new ProfilePresenter(provideEmployeeProfile(),
         preferences.get(),
         connectivityCheckerProvider.get());
   }
 
-  private FetchConfig provideLiburRepository() {
+  private FetchConfig provideHolidayInfo() {
     return FetchConfigFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
   private InfoLiburPresenter buildLiburPresenter() {
-    return new InfoLiburPresenter(provideLiburRepository(),
+    return new InfoLiburPresenter(provideHolidayInfo(),
         connectivityCheckerProvider.get(),
         preferences.get());
   }
 
   private MonDaftarUlangPresenter buildDaftarUlangPresenter() {
-    return new MonDaftarUlangPresenter(provideDaftarUlangRepository(),
+    return new MonDaftarUlangPresenter(provideReRegistrationApprovals(),
         connectivityCheckerProvider.get(),
         preferences.get());
   }
 
-  private FetchDetail provideDaftarUlangRepository() {
+  private FetchDetail provideReRegistrationApprovals() {
     return FetchDetailFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
         apiService.get());
@@ -612,20 +612,20 @@ public final class ScreenComponent implements AppComponent {
 
   private MonKehadiranPresenter buildKehadiranPresenter() {
     return new MonKehadiranPresenter(
-        provideKehadiranRepository(),
+        provideSubordinateAttendanceLog(),
         connectivityCheckerProvider.get(),
         preferences.get());
   }
 
   private DetailKehadiranPresenter buildKehadiranDetailPresenter() {
     return new DetailKehadiranPresenter(
-        provideKehadiranSource(),
+        provideSubordinateAttendanceDetail(),
         connectivityCheckerProvider.get(),
         preferences.get());
   }
 
   private LokasiKerjaMapPresenter buildLokasiMapPresenter() {
-    return new LokasiKerjaMapPresenter(connectivityCheckerProvider.get(), provideLocationRepository(),
+    return new LokasiKerjaMapPresenter(connectivityCheckerProvider.get(), provideTimeZone(),
         preferences.get());
   }
 
@@ -633,19 +633,19 @@ public final class ScreenComponent implements AppComponent {
    * Takes two repositories from different factories, both backed by the main API.
    */
   private ApprovalDaftarUlangPresenter buildDaftarUlangApprovalPresenter() {
-    return new ApprovalDaftarUlangPresenter(provideDaftarUlangSource(),
-        provideDaftarUlangSource2(),
+    return new ApprovalDaftarUlangPresenter(provideReRegistrationDetail(),
+        provideSubmitReRegistrationDecision(),
         connectivityCheckerProvider.get(),
         preferences.get());
   }
 
-  private FetchHistory provideDaftarUlangSource() {
+  private FetchHistory provideReRegistrationDetail() {
     return FetchHistoryFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
         apiService.get());
   }
 
-  private id.co.lorlevel.bulogpresensi.api2.UpdateCall provideDaftarUlangSource2() {
+  private id.co.lorlevel.bulogpresensi.api2.UpdateCall provideSubmitReRegistrationDecision() {
     return
         id.co.lorlevel.bulogpresensi.api2.SessionFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
@@ -655,17 +655,17 @@ public final class ScreenComponent implements AppComponent {
    * with any other presenter.
    */
   private ApprovalRelokasiPresenter buildRelokasiApprovalPresenter() {
-    return new ApprovalRelokasiPresenter(provideRelokasiRepository2(),
-        provideAttendanceRepository(),
+    return new ApprovalRelokasiPresenter(provideRelocationDetail(),
+        provideApproveRelocation(),
         connectivityCheckerProvider.get(),
         preferences.get());
   }
 
-  private LookupByStringRequest provideRelokasiLookup() {
+  private LookupByStringRequest provideRelocationRequests() {
     return LookupByStringRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
-  private ListRequest provideRelokasiList() {
+  private ListRequest provideRelocationRequestDetail() {
     return ListRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
@@ -803,7 +803,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private MonRelokasiFragment injectMonRelokasiFragment(MonRelokasiFragment instance) {
-    MonRelokasiFragmentInjector.injectPresenter(instance, buildRelokasiMonPresenter());
+    MonRelokasiFragmentInjector.injectPresenter(instance, buildMonRelokasiPresenter());
     return instance;
   }
 
@@ -902,7 +902,7 @@ public final class ScreenComponent implements AppComponent {
 
   @Override
   public void inject(AttendanceFragment attendanceFragment) {
-    injectBottomMenu(attendanceFragment);
+    injectAttendanceFragment(attendanceFragment);
   }
 
   @Override
