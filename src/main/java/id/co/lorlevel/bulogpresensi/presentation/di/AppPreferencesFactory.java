@@ -13,13 +13,6 @@ public final class AppPreferencesFactory implements dagger.internal.Factory<AppP
         this.module = module;
     }
 
-    public Object a() {
-        return get();
-    }
-
-    /**
-     * a() returns this same value.
-     */
     public AppPreferences get() {
         return proxyProvide(this.module);
     }

@@ -13,13 +13,6 @@ public final class ConnectivityCheckerFactory implements dagger.internal.Factory
         this.module = module;
     }
 
-    public Object a() {
-        return get();
-    }
-
-    /**
-     * a() returns this same value.
-     */
     public ConnectivityChecker get() {
         return proxyProvide(this.module);
     }

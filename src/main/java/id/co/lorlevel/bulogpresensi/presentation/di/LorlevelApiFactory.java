@@ -13,13 +13,6 @@ public final class LorlevelApiFactory implements dagger.internal.Factory<Attenda
         this.module = module;
     }
 
-    public Object a() {
-        return get();
-    }
-
-    /**
-     * a() returns this same value.
-     */
     public AttendanceApi get() {
         return proxyProvide(this.module);
     }

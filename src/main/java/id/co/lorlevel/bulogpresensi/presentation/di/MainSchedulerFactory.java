@@ -13,13 +13,6 @@ public final class MainSchedulerFactory implements dagger.internal.Factory<Sched
         this.module = module;
     }
 
-    public Object a() {
-        return get();
-    }
-
-    /**
-     * a() returns this same value.
-     */
     public Scheduler get() {
         return proxyProvideMainScheduler(this.module);
     }

@@ -13,13 +13,6 @@ public final class TimeZoneLookupApiFactory implements dagger.internal.Factory<T
         this.module = module;
     }
 
-    public Object a() {
-        return get();
-    }
-
-    /**
-     * a() returns this same value.
-     */
     public TimeZoneLookupApi get() {
         return proxyProvide(this.module);
     }

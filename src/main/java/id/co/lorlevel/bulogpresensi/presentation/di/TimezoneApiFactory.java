@@ -13,13 +13,6 @@ public final class TimezoneApiFactory implements dagger.internal.Factory<TimeZon
         this.module = module;
     }
 
-    public Object a() {
-        return get();
-    }
-
-    /**
-     * a() returns this same value.
-     */
     public TimeZoneApi get() {
         return proxyProvide(this.module);
     }
