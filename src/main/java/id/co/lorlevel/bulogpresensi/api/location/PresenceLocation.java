@@ -42,14 +42,14 @@ public class PresenceLocation {
     /**
      * The allowed radius in metres.
      */
-    public Integer getOfficeId() {
+    public Integer getRadius() {
         return radius;
     }
 
     /**
      * The location id given to the constructor.
      */
-    public String getOfficeName() {
+    public String getId() {
         return id;
     }
 
@@ -61,14 +61,14 @@ public class PresenceLocation {
         this.geofenceRadius = geofenceRadius;
     }
 
-    public LatLng getPosition2() {
+    public LatLng getLatLng() {
         return new LatLng(latitude, longitude);
     }
 
     /**
      * The marker icon.
      */
-    public BitmapDescriptor getPosition() {
+    public BitmapDescriptor getMarker() {
         return marker;
     }
 

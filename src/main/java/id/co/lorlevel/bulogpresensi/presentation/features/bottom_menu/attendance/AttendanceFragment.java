@@ -140,14 +140,14 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     }
 
     /**
-     * getOfficeId() is used here as the circle radius in metres. It is the same value
+     * getRadius() is used here as the circle radius in metres. It is the same value
      * checkDistance compares the distance against, so the circle marks the area that counts as in
      * range.
      */
     private void drawGeofenceCircle(PresenceLocation geofenceMarker) {
         CircleOptions circleOptions = new CircleOptions()
-                .center(geofenceMarker.getPosition2())
-                .radius((double) geofenceMarker.getOfficeId().intValue())
+                .center(geofenceMarker.getLatLng())
+                .radius((double) geofenceMarker.getRadius().intValue())
                 .fillColor(0x330000FF)
                 .strokeColor(Color.BLUE)
                 .strokeWidth(2.0f);
@@ -184,8 +184,8 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
 
                     //Add the marker
                     googleMap.addMarker(new MarkerOptions()
-                            .icon(loc.getPosition())
-                            .position(loc.getPosition2())
+                            .icon(loc.getMarker())
+                            .position(loc.getLatLng())
                             .title(loc.getAddress())
                             .zIndex(index) );
 
@@ -342,7 +342,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
             // myMarker must already exist, so this branch needs at least one accepted fix.
             builder.include(myMarker.getPosition());
             for (int i=0; i < allWorkLocations.size();i++){
-                LatLng latLngObj = allWorkLocations.get(i).getPosition2();
+                LatLng latLngObj = allWorkLocations.get(i).getLatLng();
                 builder.include(latLngObj);
             }
 
@@ -522,7 +522,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         // The marker for the user's own position is rebuilt on every fix, and the previous one is
         // removed first so only one stays on the map.
         this.currentLocation = new PresenceLocation(latitude,longitude,"Lokasi Saya",5,"MyLocation");
-        LatLng latLng = currentLocation.getPosition2();
+        LatLng latLng = currentLocation.getLatLng();
         if (myMarker != null) {
             myMarker.remove();
         }
@@ -578,7 +578,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         // counts as in range.
         int distance = (int) Math.ceil(lastLocation.distanceTo(locationX) / 1.f);
         Log.d("jarak",to.getAddress()+" -> "+String.valueOf(distance)+" meter");
-        if(distance <= to.getOfficeId()){
+        if(distance <= to.getRadius()){
             // Overwrites the shared PresenceLocation's radius field with the distance, which is
             // what compareByName then sorts on.
             to.setGeofenceRadius(distance);
@@ -595,7 +595,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         if (listLocation != null && listLocation.size() > 0) {
             Collections.sort(listLocation, (a, b) -> compareByName(a, b));
             nearestLocation = listLocation.get(0);
-            nearestName = listLocation.get(0).getOfficeName();
+            nearestName = listLocation.get(0).getId();
         }else{
             nearestName = null;
             nearestLocation = null;
@@ -885,7 +885,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         longitude = location.getLongitude();
 
         this.currentLocation = new PresenceLocation(latitude,longitude,"Lokasi Saya",5,"MyLocation");
-        LatLng latLng = currentLocation.getPosition2();
+        LatLng latLng = currentLocation.getLatLng();
         if (myMarker != null) {
             myMarker.remove();
         }

@@ -281,7 +281,7 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
     public void updateLocation(Double latitude, Double longitude) {
         // officeLocation here holds the device's own position, not the office.
         officeLocation = new PresenceLocation(latitude, longitude, "Lokasi Saya", 5, "LokasiSaya");
-        myLatLng = officeLocation.getPosition2();
+        myLatLng = officeLocation.getLatLng();
         // The office coordinates come from the "latitude" and "longitude" extras parsed in
         // onCreate.
         officeLatLng = new LatLng(officeLatitude, officeLongitude);
