@@ -20,8 +20,8 @@ public class RelocationCall extends BaseUseCase<AttendanceResponse, ClockEntry> 
 
     @Override
     protected Observable<AttendanceResponse> createObservable(ClockEntry clockEntry) {
-        // Order is clock type, clock time, clock date. It must match the AttendanceApi parameters.
-        return apiService.getSubordinateAttendanceDetail(clockEntry.getClockType(), clockEntry.getClockTime(), clockEntry.getClockDate());
+        // Order is token, employee id, period. It must match the AttendanceApi parameters.
+        return apiService.getSubordinateAttendanceDetail(clockEntry.getToken(), clockEntry.getEmployeeId(), clockEntry.getPeriod());
     }
 
 }

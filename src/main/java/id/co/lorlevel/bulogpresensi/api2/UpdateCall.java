@@ -20,9 +20,9 @@ public class UpdateCall extends BaseUseCase<StatusListResponse, LeaveEntry> {
 
     @Override
     protected Observable<StatusListResponse> createObservable(LeaveEntry leaveEntry) {
-        // Argument order is start date, leave type, end date, then action. It must match the
+        // Argument order is request id, token, decision, then action. It must match the
         // AttendanceApi signature.
-        return apiService.submitReRegistrationDecision(leaveEntry.getStartDate(), leaveEntry.getLeaveType(),leaveEntry.getEndDate(), "update");
+        return apiService.submitReRegistrationDecision(leaveEntry.getRequestId(), leaveEntry.getToken(),leaveEntry.getDecision(), "update");
     }
 
 }

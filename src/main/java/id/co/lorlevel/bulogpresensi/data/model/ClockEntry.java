@@ -5,31 +5,31 @@ package id.co.lorlevel.bulogpresensi.data.model;
  */
 public class ClockEntry {
 
-    private String clockType;
-    private String clockTime;
-    private String clockDate;
+    private String token;
+    private String employeeId;
+    private String period;
 
-    public String getClockType() {
-        return clockType;
+    public String getToken() {
+        return token;
     }
 
-    public String getClockTime() {
-        return clockTime;
+    public String getEmployeeId() {
+        return employeeId;
     }
 
-    public String getClockDate() {
-        return clockDate;
+    public String getPeriod() {
+        return period;
     }
 
-    public void setClockType(String clockType) {
-        this.clockType = clockType;
+    public void setToken(String token) {
+        this.token = token;
     }
 
-    public void setClockTime(String clockTime) {
-        this.clockTime = clockTime;
+    public void setEmployeeId(String employeeId) {
+        this.employeeId = employeeId;
     }
 
-    public void setClockDate(String clockDate) {
-        this.clockDate = clockDate;
+    public void setPeriod(String period) {
+        this.period = period;
     }
 }

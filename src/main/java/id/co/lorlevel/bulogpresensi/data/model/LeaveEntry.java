@@ -5,31 +5,31 @@ package id.co.lorlevel.bulogpresensi.data.model;
  */
 public class LeaveEntry {
 
-    private String startDate;
-    private String leaveType;
-    private String endDate;
+    private String requestId;
+    private String token;
+    private String decision;
 
-    public String getStartDate() {
-        return startDate;
+    public String getRequestId() {
+        return requestId;
     }
 
-    public String getLeaveType() {
-        return leaveType;
+    public String getToken() {
+        return token;
     }
 
-    public String getEndDate() {
-        return endDate;
+    public String getDecision() {
+        return decision;
     }
 
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
     }
 
-    public void setLeaveType(String leaveType) {
-        this.leaveType = leaveType;
+    public void setToken(String token) {
+        this.token = token;
     }
 
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
+    public void setDecision(String decision) {
+        this.decision = decision;
     }
 }

@@ -141,11 +141,10 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
         builder.setPositiveButton("Ya", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // LeaveEntry is reused as the approval payload: startDate holds the request id and
-                // endDate the decision, "Y" or "T".
+                // The decision is "Y" or "T".
                 LeaveEntry entry = new LeaveEntry();
-                entry.setStartDate(reqId);
-                entry.setEndDate("Y");
+                entry.setRequestId(reqId);
+                entry.setDecision("Y");
                 presenter.approve(entry);
                 dialog.dismiss();
             }
@@ -170,8 +169,8 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
 
     private void submitDecision(View view) {
         LeaveEntry entry = new LeaveEntry();
-        entry.setStartDate(reqId);
-        entry.setEndDate("T");
+        entry.setRequestId(reqId);
+        entry.setDecision("T");
         presenter.approve(entry);
     }
 

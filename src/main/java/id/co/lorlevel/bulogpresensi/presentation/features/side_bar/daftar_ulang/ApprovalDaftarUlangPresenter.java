@@ -43,7 +43,7 @@ public class ApprovalDaftarUlangPresenter extends BasePresenter<Object, Approval
     }
 
     public void approve(LeaveEntry leaveEntry) {
-        leaveEntry.setLeaveType(userRepository.getAppToken());
+        leaveEntry.setToken(userRepository.getAppToken());
         approveUseCase.execute(leaveEntry, new BaseUseCase.Callback<StatusListResponse>() {
             @Override
             public void onSuccess(StatusListResponse response) {

@@ -153,11 +153,10 @@ public class DetailKehadiranActivity extends BaseActivity implements BaseRecycle
 
         }
 
-        // The employee id and the period travel in the entry's time and date fields. The presenter
-        // adds the token before the call.
+        // The presenter adds the token before the call.
         ClockEntry clockEntry = new ClockEntry();
-        clockEntry.setClockTime(kehadiranId);
-        clockEntry.setClockDate(period);
+        clockEntry.setEmployeeId(kehadiranId);
+        clockEntry.setPeriod(period);
         // When offline, only the snackbar shows. No request is sent and hideLoading is not called.
         if (presenter.isOnline()) {
             presenter.loadDetail(clockEntry);

@@ -35,7 +35,7 @@ public class DetailKehadiranPresenter extends BasePresenter<Object, DetailKehadi
 
     public void loadDetail(ClockEntry clockEntry){
         // The token is written into the caller's entry, into its clock-type field.
-        clockEntry.setClockType(userSession.getAppToken());
+        clockEntry.setToken(userSession.getAppToken());
         interactor.execute(clockEntry, new BaseUseCase.Callback<AttendanceResponse>() {
             @Override
             public void onComplete() {
