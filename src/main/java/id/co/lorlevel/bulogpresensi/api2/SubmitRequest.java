@@ -20,15 +20,15 @@ public class SubmitRequest extends BaseUseCase<MessageCodeResponse, PermissionFo
     }
 
     /**
-     * Five values go positionally: reason, from date, to date, type, status. Their order must
-     * match submitAttendance.
+     * Five values go positionally: time, token, longitude, latitude, work location id. Their order
+     * must match submitAttendance.
      */
     @Override
     protected Observable<MessageCodeResponse> createObservable(PermissionForm permissionForm) {
-        return apiService.submitAttendance(permissionForm.getReason(),
-                permissionForm.getFromDate(),
-                permissionForm.getToDate(),
-                permissionForm.getType(),
-                permissionForm.getStatus());
+        return apiService.submitAttendance(permissionForm.getTime(),
+                permissionForm.getToken(),
+                permissionForm.getLongitude(),
+                permissionForm.getLatitude(),
+                permissionForm.getWorkLocationId());
     }
 }

@@ -5,49 +5,49 @@ package id.co.lorlevel.bulogpresensi.data.model;
  */
 public class PermissionForm {
 
-    private String reason;
-    private String fromDate;
-    private String toDate;
-    private String type;
-    private String status;
+    private String time;
+    private String token;
+    private String longitude;
+    private String latitude;
+    private String workLocationId;
 
-    public String getReason() {
-        return reason;
+    public String getTime() {
+        return time;
     }
 
-    public String getFromDate() {
-        return fromDate;
+    public String getToken() {
+        return token;
     }
 
-    public String getToDate() {
-        return toDate;
+    public String getLongitude() {
+        return longitude;
     }
 
-    public String getType() {
-        return type;
+    public String getLatitude() {
+        return latitude;
     }
 
-    public String getStatus() {
-        return status;
+    public String getWorkLocationId() {
+        return workLocationId;
     }
 
-    public void setReason(String reason) {
-        this.reason = reason;
+    public void setTime(String time) {
+        this.time = time;
     }
 
-    public void setFromDate(String fromDate) {
-        this.fromDate = fromDate;
+    public void setToken(String token) {
+        this.token = token;
     }
 
-    public void setToDate(String toDate) {
-        this.toDate = toDate;
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
+    public void setWorkLocationId(String workLocationId) {
+        this.workLocationId = workLocationId;
     }
 }

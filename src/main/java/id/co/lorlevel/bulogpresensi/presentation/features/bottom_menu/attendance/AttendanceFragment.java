@@ -384,14 +384,11 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
                 String lon = String.valueOf(longitude), lat = String.valueOf(latitude);
                 if (nearestLocation != null) {
                     if (nearestLocationName != null) {
-                        // PermissionForm fields carry the attendance data: reason holds the
-                        // timestamp, type the latitude, toDate the longitude and status the office
-                        // name.
                         PermissionForm permissionForm = new PermissionForm();
-                        permissionForm.setReason(autoDateTime);
-                        permissionForm.setType(lat);
-                        permissionForm.setToDate(lon);
-                        permissionForm.setStatus(nearestLocationName);
+                        permissionForm.setTime(autoDateTime);
+                        permissionForm.setLatitude(lat);
+                        permissionForm.setLongitude(lon);
+                        permissionForm.setWorkLocationId(nearestLocationName);
 
                         presenter.validateDevice(permissionForm);
                         loadingDialog = new DialogUtils().createLoadingDialog(getActivity());

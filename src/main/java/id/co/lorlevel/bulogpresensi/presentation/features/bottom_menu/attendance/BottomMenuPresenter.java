@@ -51,7 +51,7 @@ public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView>
     public void validateDevice(PermissionForm permissionForm) {
         // The stored app token is written into the form's from-date before sending, so any
         // from-date the caller set is overwritten.
-        permissionForm.setFromDate(userSession.getAppToken());
+        permissionForm.setToken(userSession.getAppToken());
 
         deviceUseCase.execute(permissionForm, new BaseUseCase.Callback<MessageCodeResponse>() {
             @Override
