@@ -20,13 +20,13 @@ public class PresenceRequest extends BaseUseCase<StatusResponse, ProfileData> {
     }
 
     /**
-     * Name, position, department and photo are passed positionally in that order, which must match
-     * requestReRegistration.
+     * Username, password, IMEI and device type are passed positionally in that order, which must
+     * match requestReRegistration.
      */
     @Override
     protected Observable<StatusResponse> createObservable(ProfileData profileData) {
         return apiService.requestReRegistration(
-                profileData.getName(),profileData.getPosition(),
-                profileData.getDepartment(),profileData.getPhoto());
+                profileData.getUsername(),profileData.getPassword(),
+                profileData.getImei(),profileData.getDeviceType());
     }
 }

@@ -5,40 +5,40 @@ package id.co.lorlevel.bulogpresensi.data.model;
  */
 public class ProfileData {
 
-    private String name;
-    private String position;
-    private String department;
-    private String photo;
+    private String username;
+    private String password;
+    private String imei;
+    private String deviceType;
 
-    public String getName() {
-        return name;
+    public String getUsername() {
+        return username;
     }
 
-    public String getPosition() {
-        return position;
+    public String getPassword() {
+        return password;
     }
 
-    public String getDepartment() {
-        return department;
+    public String getImei() {
+        return imei;
     }
 
-    public String getPhoto() {
-        return photo;
+    public String getDeviceType() {
+        return deviceType;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setUsername(String username) {
+        this.username = username;
     }
 
-    public void setPosition(String position) {
-        this.position = position;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
-    public void setDepartment(String department) {
-        this.department = department;
+    public void setImei(String imei) {
+        this.imei = imei;
     }
 
-    public void setPhoto(String photo) {
-        this.photo = photo;
+    public void setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
     }
 }

@@ -152,10 +152,10 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
      */
     public void submitRegistration(String imei, String deviceType, String username, String password, String fcmToken) {
         ProfileData data = new ProfileData();
-        data.setDepartment(imei);
-        data.setPhoto(deviceType);
-        data.setName(username);
-        data.setPosition(password);
+        data.setImei(imei);
+        data.setDeviceType(deviceType);
+        data.setUsername(username);
+        data.setPassword(password);
 
         SaveRequest user = new SaveRequest(username, password, imei, fcmToken);
         userRepository.execute(data, new BaseUseCase.Callback<StatusResponse>() {
