@@ -20,8 +20,8 @@ public class ApprovalCall extends BaseUseCase<WorkLocationResponse, ApprovalRequ
 
     @Override
     protected Observable<WorkLocationResponse> createObservable(ApprovalRequest request) {
-        // Employee id comes first, then date. A null request throws before the call exists.
-        return apiService.getWorkLocationsByDate(request.getEmployeeId(), request.getDate());
+        // The token comes first, then date. A null request throws before the call exists.
+        return apiService.getWorkLocationsByDate(request.getToken(), request.getDate());
     }
 
 }

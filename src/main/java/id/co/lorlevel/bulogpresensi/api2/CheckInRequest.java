@@ -20,20 +20,20 @@ public class CheckInRequest extends BaseUseCase<MessageResponse, InsertRequest> 
     }
 
     /**
-     * The nine values are positional: employee, from location, to location, reason, request date,
-     * effective date, type, approver, remarks. The order must match submitRelocationRequest.
+     * The nine values are positional: token, relocation type, start date, end date, description,
+     * approver, mode, detail count, detail JSON. The order must match submitRelocationRequest.
      */
     @Override
     protected Observable<MessageResponse> createObservable(InsertRequest insertRequest) {
         return apiService.submitRelocationRequest(
-                insertRequest.getEmployeeId(),
-                insertRequest.getFromLocationId(),
-                insertRequest.getToLocationId(),
-                insertRequest.getReason(),
-                insertRequest.getRequestDate(),
-                insertRequest.getEffectiveDate(),
-                insertRequest.getRelocationType(),
+                insertRequest.getToken(),
+                insertRequest.getRelocationTypeId(),
+                insertRequest.getStartDate(),
+                insertRequest.getEndDate(),
+                insertRequest.getDescription(),
                 insertRequest.getApproverId(),
-                insertRequest.getRemarks());
+                insertRequest.getMode(),
+                insertRequest.getDetailCount(),
+                insertRequest.getDetailJson());
     }
 }

@@ -20,7 +20,7 @@ public class FetchReport extends BaseUseCase<AttendanceSummaryResponse, Attendan
 
     @Override
     protected Observable<AttendanceSummaryResponse> createObservable(AttendanceRequest params) {
-        // params must be non-null, because both user id and date are read from it.
-        return apiService.getDashboard(params.getUserId(), params.getDate());
+        // params must be non-null, because both token and date are read from it.
+        return apiService.getDashboard(params.getToken(), params.getDate());
     }
 }

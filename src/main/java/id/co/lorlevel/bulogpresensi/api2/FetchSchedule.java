@@ -19,7 +19,7 @@ public class FetchSchedule extends BaseUseCase<StatusResponse, ImeiRequest> {
 
     @Override
     protected Observable<StatusResponse> createObservable(ImeiRequest params) {
-        // Reads user id and IMEI from params, so params must be non-null.
-        return apiService.checkImei(params.getUserId(), params.getImei());
+        // Reads token and IMEI from params, so params must be non-null.
+        return apiService.checkImei(params.getToken(), params.getImei());
     }
 }

@@ -21,6 +21,6 @@ public class FilterCall extends BaseUseCase<ScheduleResponse, FilterRequest> {
     @Override
     protected Observable<ScheduleResponse> createObservable(FilterRequest filterRequest) {
         // A null filterRequest throws here, before any request is built.
-        return apiService.getDailyAttendanceDetail(filterRequest.getEmployeeId(), filterRequest.getDate());
+        return apiService.getDailyAttendanceDetail(filterRequest.getToken(), filterRequest.getDate());
     }
 }

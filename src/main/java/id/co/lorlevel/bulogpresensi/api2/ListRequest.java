@@ -20,13 +20,13 @@ public class ListRequest extends BaseUseCase<LocationListResponse, SearchRequest
     }
 
     /**
-     * The employee id goes first and the request id second. Both come from
+     * The token goes first and the request id second. Both come from
      * SearchRequest.
      */
     @Override
     protected Observable<LocationListResponse> createObservable(SearchRequest relocationDetailRequest) {
         return apiService.getRelocationRequestDetail(
-                relocationDetailRequest.getEmployeeId(),
+                relocationDetailRequest.getToken(),
                 relocationDetailRequest.getRequestId());
     }
 }

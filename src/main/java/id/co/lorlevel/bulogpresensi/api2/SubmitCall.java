@@ -20,9 +20,9 @@ public class SubmitCall extends BaseUseCase<ScheduleListResponse, DaftarUlangReq
 
     @Override
     protected Observable<ScheduleListResponse> createObservable(DaftarUlangRequest request) {
-        // The request must carry both employee id and date. A null request throws before the call
+        // The request must carry both token and date. A null request throws before the call
         // is built.
-        return apiService.getAttendanceDetailLog(request.getEmployeeId(), request.getDate());
+        return apiService.getAttendanceDetailLog(request.getToken(), request.getDate());
     }
 
 }

@@ -21,6 +21,6 @@ public class SubmitPresence extends BaseUseCase<RelocationDetailResponse, Attend
     @Override
     protected Observable<RelocationDetailResponse> createObservable(AttendanceRequest params) {
         // params must be non-null. execute(callback) passes null and would throw here.
-        return apiService.getRelocationDetail(params.getUserId(), params.getDate());
+        return apiService.getRelocationDetail(params.getToken(), params.getDate());
     }
 }

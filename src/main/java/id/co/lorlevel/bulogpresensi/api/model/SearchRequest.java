@@ -5,16 +5,16 @@ package id.co.lorlevel.bulogpresensi.api.model;
  */
 public class SearchRequest {
 
-    private String employeeId;
+    private String token;
     private String requestId;
 
-    public SearchRequest(String employeeId, String requestId) {
-        this.employeeId = employeeId;
+    public SearchRequest(String token, String requestId) {
+        this.token = token;
         this.requestId = requestId;
     }
 
-    public String getEmployeeId() {
-        return employeeId;
+    public String getToken() {
+        return token;
     }
 
     public String getRequestId() {

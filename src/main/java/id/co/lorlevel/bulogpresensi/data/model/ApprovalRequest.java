@@ -5,16 +5,16 @@ package id.co.lorlevel.bulogpresensi.data.model;
  */
 public class ApprovalRequest {
 
-    private String employeeId;
+    private String token;
     private String date;
 
-    public ApprovalRequest(String employeeId, String date) {
-        this.employeeId = employeeId;
+    public ApprovalRequest(String token, String date) {
+        this.token = token;
         this.date = date;
     }
 
-    public String getEmployeeId() {
-        return employeeId;
+    public String getToken() {
+        return token;
     }
 
     public String getDate() {

@@ -13,7 +13,7 @@ public class AttendanceRequest {
         this.date = date;
     }
 
-    public String getUserId() {
+    public String getToken() {
         return token;
     }
 

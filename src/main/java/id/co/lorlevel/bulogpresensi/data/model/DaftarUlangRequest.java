@@ -24,7 +24,7 @@ public class DaftarUlangRequest {
         return reqId;
     }
 
-    public String getEmployeeId() {
+    public String getToken() {
         return appToken;
     }
 

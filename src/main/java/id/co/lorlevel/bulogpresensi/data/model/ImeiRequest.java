@@ -13,7 +13,7 @@ public class ImeiRequest {
         this.token = token;
     }
 
-    public String getUserId() {
+    public String getToken() {
         return token;
     }
 

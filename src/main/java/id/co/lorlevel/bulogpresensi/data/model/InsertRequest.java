@@ -7,66 +7,66 @@ package id.co.lorlevel.bulogpresensi.data.model;
 public class InsertRequest {
 
     private String token;
-    private String fromLocationId;
-    private String toLocationId;
-    private String reason;
-    private String requestDate;
-    private String effectiveDate;
-    private String relocationType;
-    private Integer approverId;
-    private String remarks;
+    private String relocationTypeId;
+    private String startDate;
+    private String endDate;
+    private String description;
+    private String approverId;
+    private String mode;
+    private Integer detailCount;
+    private String detailJson;
     private String id;
     private String status;
 
     public InsertRequest() {
     }
 
-    public InsertRequest(String token, String fromLocationId, String toLocationId, String reason, String requestDate, String effectiveDate, String relocationType, Integer approverId, String remarks) {
+    public InsertRequest(String token, String relocationTypeId, String startDate, String endDate, String description, String approverId, String mode, Integer detailCount, String detailJson) {
         this.token = token;
-        this.fromLocationId = fromLocationId;
-        this.toLocationId = toLocationId;
-        this.reason = reason;
-        this.requestDate = requestDate;
-        this.effectiveDate = effectiveDate;
-        this.relocationType = relocationType;
+        this.relocationTypeId = relocationTypeId;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.description = description;
         this.approverId = approverId;
-        this.remarks = remarks;
+        this.mode = mode;
+        this.detailCount = detailCount;
+        this.detailJson = detailJson;
     }
 
-    public String getEmployeeId() {
+    public String getToken() {
         return token;
     }
 
-    public String getFromLocationId() {
-        return fromLocationId;
+    public String getRelocationTypeId() {
+        return relocationTypeId;
     }
 
-    public String getToLocationId() {
-        return toLocationId;
+    public String getStartDate() {
+        return startDate;
     }
 
-    public String getReason() {
-        return reason;
+    public String getEndDate() {
+        return endDate;
     }
 
-    public String getRequestDate() {
-        return requestDate;
+    public String getDescription() {
+        return description;
     }
 
-    public String getEffectiveDate() {
-        return effectiveDate;
-    }
-
-    public String getRelocationType() {
-        return relocationType;
-    }
-
-    public Integer getApproverId() {
+    public String getApproverId() {
         return approverId;
     }
 
-    public String getRemarks() {
-        return remarks;
+    public String getMode() {
+        return mode;
+    }
+
+    public Integer getDetailCount() {
+        return detailCount;
+    }
+
+    public String getDetailJson() {
+        return detailJson;
     }
 
     public String getUserId() {
