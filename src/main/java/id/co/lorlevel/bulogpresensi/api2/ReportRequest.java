@@ -21,16 +21,16 @@ public class ReportRequest extends BaseUseCase<EmployeeResponse, RegistrationReq
     }
 
     /**
-     * Order: employee id, IMEI, device model, phone number, PIN. It must match the parameters of
+     * Order: token, phone number, email, IMEI, device type. It must match the parameters of
      * register.
      */
     @Override
     protected Observable<EmployeeResponse> createObservable(RegistrationRequest registrationRequest) {
         return apiService.register(
-                registrationRequest.getEmployeeId(),
-                registrationRequest.getImei(),
-                registrationRequest.getDeviceModel(),
+                registrationRequest.getToken(),
                 registrationRequest.getPhoneNumber(),
-                registrationRequest.getPin());
+                registrationRequest.getEmail(),
+                registrationRequest.getImei(),
+                registrationRequest.getDeviceType());
     }
 }

@@ -7,67 +7,67 @@ import java.io.File;
  */
 public class ImageFiles {
 
-    private String fileName;
-    private String fileTag;
-    private File photoFile;
-    private File compressedFile;
-    private File originalFile;
-    private File croppedFile;
-    private File tempFile;
+    private String employeeId;
+    private String mediaType;
+    private File photo1;
+    private File photo2;
+    private File photo3;
+    private File photo4;
+    private File photo5;
 
-    public String getFileName() {
-        return fileName;
+    public String getEmployeeId() {
+        return employeeId;
     }
 
-    public String getFileTag() {
-        return fileTag;
+    public String getMediaType() {
+        return mediaType;
     }
 
-    public File getPhotoFile() {
-        return photoFile;
+    public File getPhoto1() {
+        return photo1;
     }
 
-    public File getCompressedFile() {
-        return compressedFile;
+    public File getPhoto2() {
+        return photo2;
     }
 
-    public File getOriginalFile() {
-        return originalFile;
+    public File getPhoto3() {
+        return photo3;
     }
 
-    public File getCroppedFile() {
-        return croppedFile;
+    public File getPhoto4() {
+        return photo4;
     }
 
-    public File getTempFile() {
-        return tempFile;
+    public File getPhoto5() {
+        return photo5;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
+    public void setEmployeeId(String employeeId) {
+        this.employeeId = employeeId;
     }
 
-    public void setFileTag(String fileTag) {
-        this.fileTag = fileTag;
+    public void setMediaType(String mediaType) {
+        this.mediaType = mediaType;
     }
 
-    public void setPhotoFile(File photoFile) {
-        this.photoFile = photoFile;
+    public void setPhoto1(File photo1) {
+        this.photo1 = photo1;
     }
 
-    public void setCompressedFile(File compressedFile) {
-        this.compressedFile = compressedFile;
+    public void setPhoto2(File photo2) {
+        this.photo2 = photo2;
     }
 
-    public void setOriginalFile(File originalFile) {
-        this.originalFile = originalFile;
+    public void setPhoto3(File photo3) {
+        this.photo3 = photo3;
     }
 
-    public void setCroppedFile(File croppedFile) {
-        this.croppedFile = croppedFile;
+    public void setPhoto4(File photo4) {
+        this.photo4 = photo4;
     }
 
-    public void setTempFile(File tempFile) {
-        this.tempFile = tempFile;
+    public void setPhoto5(File photo5) {
+        this.photo5 = photo5;
     }
 }

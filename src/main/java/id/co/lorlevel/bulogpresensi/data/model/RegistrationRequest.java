@@ -5,37 +5,37 @@ package id.co.lorlevel.bulogpresensi.data.model;
  */
 public class RegistrationRequest {
 
-    private String employeeId;
-    private String imei;
-    private String deviceModel;
+    private String token;
     private String phoneNumber;
-    private String pin;
+    private String email;
+    private String imei;
+    private String deviceType;
 
-    public RegistrationRequest(String employeeId, String imei, String deviceModel, String phoneNumber, String pin) {
-        this.employeeId = employeeId;
-        this.imei = imei;
-        this.deviceModel = deviceModel;
+    public RegistrationRequest(String token, String phoneNumber, String email, String imei, String deviceType) {
+        this.token = token;
         this.phoneNumber = phoneNumber;
-        this.pin = pin;
+        this.email = email;
+        this.imei = imei;
+        this.deviceType = deviceType;
     }
 
-    public String getEmployeeId() {
-        return employeeId;
-    }
-
-    public String getImei() {
-        return imei;
-    }
-
-    public String getDeviceModel() {
-        return deviceModel;
+    public String getToken() {
+        return token;
     }
 
     public String getPhoneNumber() {
         return phoneNumber;
     }
 
-    public String getPin() {
-        return pin;
+    public String getEmail() {
+        return email;
+    }
+
+    public String getImei() {
+        return imei;
+    }
+
+    public String getDeviceType() {
+        return deviceType;
     }
 }

@@ -148,15 +148,15 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
                     progressHud.show();
                 }
                 ImageFiles files = new ImageFiles();
-                files.setFileName(employeeId);
+                files.setEmployeeId(employeeId);
                 // Photos 1 to 5 go into these five setters in this fixed order, and the presenter
                 // receives them in that mapping.
-                files.setPhotoFile(photo1);
-                files.setCompressedFile(photo2);
-                files.setOriginalFile(photo3);
-                files.setCroppedFile(photo4);
-                files.setTempFile(photo5);
-                files.setFileTag("image/jpg");
+                files.setPhoto1(photo1);
+                files.setPhoto2(photo2);
+                files.setPhoto3(photo3);
+                files.setPhoto4(photo4);
+                files.setPhoto5(photo5);
+                files.setMediaType("image/jpg");
 
                 presenter.submitPhotos(files);
             }
