@@ -27,7 +27,7 @@ public class ConnectivityChecker {
         return isConnected();
     }
 
-    public Boolean isRegistered() {
+    public Boolean isNetworkConnected() {
         return isConnected();
     }
 }

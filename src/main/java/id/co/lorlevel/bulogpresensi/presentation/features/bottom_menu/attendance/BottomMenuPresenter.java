@@ -45,7 +45,7 @@ public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView>
     }
 
     public Boolean isDeviceRegistered() {
-        return deviceRegistry.isRegistered();
+        return deviceRegistry.isNetworkConnected();
     }
 
     public void validateDevice(PermissionForm permissionForm) {
