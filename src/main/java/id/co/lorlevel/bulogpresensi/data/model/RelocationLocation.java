@@ -4,7 +4,7 @@ package id.co.lorlevel.bulogpresensi.data.model;
  * One location of a relocation request. The list of them is sent as JSON, so the field names are
  * its keys.
  */
-public class LocationRequest2 {
+public class RelocationLocation {
 
     private String reqNamaLokasi;
     private String reqKeteranganDetil;

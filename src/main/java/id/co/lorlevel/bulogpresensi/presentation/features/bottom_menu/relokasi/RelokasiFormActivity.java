@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import id.co.lorlevel.bulogpresensi.R;
-import id.co.lorlevel.bulogpresensi.data.model.LocationRequest2;
+import id.co.lorlevel.bulogpresensi.data.model.RelocationLocation;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.ApprovalItem;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationType;
 import id.co.lorlevel.bulogpresensi.presentation.base.Application;
@@ -101,7 +101,7 @@ public class RelokasiFormActivity extends BaseActivity implements
      * One calendar is shared by both pickers, so the end picker opens on the last date chosen.
      */
     private Calendar calendar = Calendar.getInstance();
-    private List<LocationRequest2> lokasiList = new ArrayList<>();
+    private List<RelocationLocation> lokasiList = new ArrayList<>();
 
 
     private void showStartDatePicker(DatePickerDialog.OnDateSetListener onDateSetListener,
@@ -144,7 +144,7 @@ public class RelokasiFormActivity extends BaseActivity implements
         tanggalAkhir = null;
         lokasiList.clear();
 
-        List<LocationRequest2> newLokasi = new ArrayList<>();
+        List<RelocationLocation> newLokasi = new ArrayList<>();
 
         lokasiAdapter = new RelokasiFormLokasiKerjaAdapter(this);
         lokasiAdapter.setItems(newLokasi, true);
@@ -276,7 +276,7 @@ public class RelokasiFormActivity extends BaseActivity implements
      * A location reaches lokasiList only here, after the presenter has fetched its time zone.
      */
     @Override
-    public void showTimeZone(Integer timezone, LocationRequest2 lokasi) {
+    public void showTimeZone(Integer timezone, RelocationLocation lokasi) {
         // A missing offset is treated as 0, giving "+0.00".
         if (timezone == null) { timezone = 0; }
         // Offset in seconds turned into whole hours by integer division. 25200 gives "+7.00" and
@@ -291,7 +291,7 @@ public class RelokasiFormActivity extends BaseActivity implements
     public void onSelected(Object relokasiType) {
         // Removes the first list entry equal to the one whose delete icon was tapped, then
         // redraws.
-        LocationRequest2 selectedLokasi = (LocationRequest2) relokasiType;
+        RelocationLocation selectedLokasi = (RelocationLocation) relokasiType;
         if (selectedLokasi != null) {
             lokasiList.remove(selectedLokasi);
             showLokasiList(lokasiList);
@@ -306,7 +306,7 @@ public class RelokasiFormActivity extends BaseActivity implements
     /**
      * Builds a new adapter and layout manager on each call rather than updating the old one.
      */
-    public void showLokasiList(List<LocationRequest2> data) {
+    public void showLokasiList(List<RelocationLocation> data) {
         lokasiAdapter = new RelokasiFormLokasiKerjaAdapter(this);
         lokasiAdapter.setItems(data, true);
         mRecyclerView.setAdapter(lokasiAdapter);
@@ -378,7 +378,7 @@ public class RelokasiFormActivity extends BaseActivity implements
                 String latitude  = bundle.getString("latitude");
                 String longitude  = bundle.getString("longitude");
 
-                LocationRequest2 lokasi = new LocationRequest2();
+                RelocationLocation lokasi = new RelocationLocation();
                 // A name containing "°" is shown as "Lokasi terpilih" instead.
                 lokasi.setReqNamaLokasi(pnamaLokasi.contains("°") ? "Lokasi terpilih" : pnamaLokasi);
                 lokasi.setReqKeteranganDetil(pdetailLokasi);

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import id.co.lorlevel.bulogpresensi.R;
-import id.co.lorlevel.bulogpresensi.data.model.LocationRequest2;
+import id.co.lorlevel.bulogpresensi.data.model.RelocationLocation;
 import id.co.lorlevel.bulogpresensi.presentation.base.BaseRecyclerAdapter;
 import id.co.lorlevel.bulogpresensi.presentation.base.BaseViewHolder;
 import id.co.lorlevel.bulogpresensi.presentation.base.Layout;
@@ -41,7 +41,7 @@ public class RelokasiFormLokasiKerjaAdapter extends BaseRecyclerAdapter{
          * Holds the item from the last bind, so a delete click after recycling reports the row
          * currently shown.
          */
-        private LocationRequest2 lokasi;
+        private RelocationLocation lokasi;
         private final RelokasiFormAdapterListener listener;
 
         @BindView(R.id.tv_nama_lokasi)
@@ -62,7 +62,7 @@ public class RelokasiFormLokasiKerjaAdapter extends BaseRecyclerAdapter{
 
         @Override
         public <ModelType> void bind(ModelType model) {
-            LocationRequest2 item = (LocationRequest2) model;
+            RelocationLocation item = (RelocationLocation) model;
             lokasi = item;
 
             tvNamaLokasi.setText(lokasi.getReqNamaLokasi());

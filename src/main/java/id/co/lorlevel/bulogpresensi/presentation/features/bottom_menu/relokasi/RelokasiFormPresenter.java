@@ -3,7 +3,7 @@ package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.InsertRequest;
-import id.co.lorlevel.bulogpresensi.data.model.LocationRequest2;
+import id.co.lorlevel.bulogpresensi.data.model.RelocationLocation;
 import id.co.lorlevel.bulogpresensi.data.model.PositionParams;
 import id.co.lorlevel.bulogpresensi.api.response.GmtOffsetResponse;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.ApprovalListResponse;
@@ -144,7 +144,7 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
         });
     }
 
-    public void fetchTimeZone(final LocationRequest2 request)
+    public void fetchTimeZone(final RelocationLocation request)
     {
         PositionParams positionParams = new PositionParams(request.getReqLatitude(), request.getReqLongitude());
         resources.execute(positionParams, new BaseUseCase.Callback<GmtOffsetResponse>() {

@@ -1,6 +1,6 @@
 package id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.relokasi;
 
-import id.co.lorlevel.bulogpresensi.data.model.LocationRequest2;
+import id.co.lorlevel.bulogpresensi.data.model.RelocationLocation;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.ApprovalItem;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationType;
 
@@ -22,5 +22,5 @@ public interface RelokasiFormView {
      * gmtValue is the offset in seconds. The presenter sends 25200 (+7 hours) when no offset is
      * known.
      */
-    void showTimeZone(Integer gmtValue, LocationRequest2 request);
+    void showTimeZone(Integer gmtValue, RelocationLocation request);
 }

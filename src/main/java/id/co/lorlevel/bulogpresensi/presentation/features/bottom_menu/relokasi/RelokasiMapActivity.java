@@ -48,7 +48,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import id.co.lorlevel.bulogpresensi.R;
-import id.co.lorlevel.bulogpresensi.data.model.LocationRequest2;
+import id.co.lorlevel.bulogpresensi.data.model.RelocationLocation;
 import id.co.lorlevel.bulogpresensi.presentation.base.Application;
 import id.co.lorlevel.bulogpresensi.presentation.base.BaseActivity;
 import id.co.lorlevel.bulogpresensi.presentation.base.Layout;
@@ -85,7 +85,7 @@ public class RelokasiMapActivity extends BaseActivity implements
     private GoogleMap googleMap;
     private Location currentLocation;
     private GoogleApiClient googleApiClient;
-    private LocationRequest2 locationRequest = new LocationRequest2();
+    private RelocationLocation locationRequest = new RelocationLocation();
     private PlaceAutocompleteAdapter placesAdapter;
 
     /**

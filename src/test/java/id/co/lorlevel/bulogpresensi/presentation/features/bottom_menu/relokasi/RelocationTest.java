@@ -63,7 +63,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.api.response.relocation.RelocationItem;
-import id.co.lorlevel.bulogpresensi.data.model.LocationRequest2;
+import id.co.lorlevel.bulogpresensi.data.model.RelocationLocation;
 import id.co.lorlevel.bulogpresensi.presentation.features.main.MainActivity;
 import server.StandIns;
 
@@ -178,7 +178,7 @@ public class RelocationTest {
         waitFor(() -> picked.getAdapter() != null && picked.getAdapter().getItemCount() == 1);
         idle();
         assertEquals("Lokasi Terpilih", text(picked.getChildAt(0), R.id.tv_nama_lokasi));
-        List<LocationRequest2> lokasi = ReflectionHelpers.getField(form, "lokasiList");
+        List<RelocationLocation> lokasi = ReflectionHelpers.getField(form, "lokasiList");
         assertEquals("-5.1477", lokasi.get(0).getReqLatitude());
         assertEquals("+8.00", ReflectionHelpers.getField(lokasi.get(0), "reqGMT"));
     }
