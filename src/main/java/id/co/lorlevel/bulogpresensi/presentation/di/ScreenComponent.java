@@ -536,7 +536,7 @@ public final class ScreenComponent implements AppComponent {
         provideCheckImei());
   }
 
-  private HomeFragmentV2Presenter buildHomeV2Presenter() {
+  private HomeFragmentV2Presenter buildHomeFragmentV2Presenter() {
     return new HomeFragmentV2Presenter(provideSimpleDashboard(),
         preferences.get(),
         connectivityCheckerProvider.get(),
@@ -560,7 +560,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private HomeFragmentV2 injectHomeFragmentV2(HomeFragmentV2 instance) {
-    HomeFragmentV2Injector.injectPresenter(instance, buildHomeV2Presenter());
+    HomeFragmentV2Injector.injectPresenter(instance, buildHomeFragmentV2Presenter());
     return instance;
   }
 
@@ -592,13 +592,13 @@ public final class ScreenComponent implements AppComponent {
     return FetchConfigFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
   }
 
-  private InfoLiburPresenter buildLiburPresenter() {
+  private InfoLiburPresenter buildInfoLiburPresenter() {
     return new InfoLiburPresenter(provideHolidayInfo(),
         connectivityCheckerProvider.get(),
         preferences.get());
   }
 
-  private MonDaftarUlangPresenter buildDaftarUlangPresenter() {
+  private MonDaftarUlangPresenter buildMonDaftarUlangPresenter() {
     return new MonDaftarUlangPresenter(provideReRegistrationApprovals(),
         connectivityCheckerProvider.get(),
         preferences.get());
@@ -610,21 +610,21 @@ public final class ScreenComponent implements AppComponent {
         apiService.get());
   }
 
-  private MonKehadiranPresenter buildKehadiranPresenter() {
+  private MonKehadiranPresenter buildMonKehadiranPresenter() {
     return new MonKehadiranPresenter(
         provideSubordinateAttendanceLog(),
         connectivityCheckerProvider.get(),
         preferences.get());
   }
 
-  private DetailKehadiranPresenter buildKehadiranDetailPresenter() {
+  private DetailKehadiranPresenter buildDetailKehadiranPresenter() {
     return new DetailKehadiranPresenter(
         provideSubordinateAttendanceDetail(),
         connectivityCheckerProvider.get(),
         preferences.get());
   }
 
-  private LokasiKerjaMapPresenter buildLokasiMapPresenter() {
+  private LokasiKerjaMapPresenter buildLokasiKerjaMapPresenter() {
     return new LokasiKerjaMapPresenter(connectivityCheckerProvider.get(), provideTimeZone(),
         preferences.get());
   }
@@ -632,7 +632,7 @@ public final class ScreenComponent implements AppComponent {
   /**
    * Takes two repositories from different factories, both backed by the main API.
    */
-  private ApprovalDaftarUlangPresenter buildDaftarUlangApprovalPresenter() {
+  private ApprovalDaftarUlangPresenter buildApprovalDaftarUlangPresenter() {
     return new ApprovalDaftarUlangPresenter(provideReRegistrationDetail(),
         provideSubmitReRegistrationDecision(),
         connectivityCheckerProvider.get(),
@@ -654,7 +654,7 @@ public final class ScreenComponent implements AppComponent {
    * Combines SubmitPresence with UpdatePresence. Both are built fresh here and not shared
    * with any other presenter.
    */
-  private ApprovalRelokasiPresenter buildRelokasiApprovalPresenter() {
+  private ApprovalRelokasiPresenter buildApprovalRelokasiPresenter() {
     return new ApprovalRelokasiPresenter(provideRelocationDetail(),
         provideApproveRelocation(),
         connectivityCheckerProvider.get(),
@@ -774,7 +774,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private LokasiKerjaMapActivity injectLokasiKerjaMapActivity(LokasiKerjaMapActivity instance) {
-    LokasiKerjaMapInjector.injectPresenter(instance, buildLokasiMapPresenter());
+    LokasiKerjaMapInjector.injectPresenter(instance, buildLokasiKerjaMapPresenter());
     return instance;
   }
 
@@ -783,7 +783,7 @@ public final class ScreenComponent implements AppComponent {
    * DetailKehadiranPresenter.
    */
   private MonKehadiranFragment injectMonKehadiranFragment(MonKehadiranFragment instance) {
-    MonKehadiranFragmentInjector.injectPresenter(instance, buildKehadiranPresenter());
+    MonKehadiranFragmentInjector.injectPresenter(instance, buildMonKehadiranPresenter());
     return instance;
   }
 
@@ -793,7 +793,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private DetailKehadiranActivity injectDetailKehadiranActivity(DetailKehadiranActivity instance) {
-    DetailKehadiranInjector.injectPresenter(instance, buildKehadiranDetailPresenter());
+    DetailKehadiranInjector.injectPresenter(instance, buildDetailKehadiranPresenter());
     return instance;
   }
 
@@ -816,7 +816,7 @@ public final class ScreenComponent implements AppComponent {
    * This injector's method is named inject, not injectPresenter as on most other screens.
    */
   private MonDaftarUlangFragment injectMonDaftarUlangFragment(MonDaftarUlangFragment instance) {
-    MonDaftarUlangInjector.inject(instance, buildDaftarUlangPresenter());
+    MonDaftarUlangInjector.inject(instance, buildMonDaftarUlangPresenter());
     return instance;
   }
 
@@ -831,7 +831,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private InfoLiburFragment injectInfoLiburFragment(InfoLiburFragment instance) {
-    InfoLiburInjector.inject(instance, buildLiburPresenter());
+    InfoLiburInjector.inject(instance, buildInfoLiburPresenter());
     return instance;
   }
 
@@ -841,7 +841,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private ApprovalDaftarUlangActivity injectApprovalDaftarUlangActivity(ApprovalDaftarUlangActivity instance) {
-    ApprovalDaftarUlangInjector.inject(instance, buildDaftarUlangApprovalPresenter());
+    ApprovalDaftarUlangInjector.inject(instance, buildApprovalDaftarUlangPresenter());
     return instance;
   }
 
@@ -851,7 +851,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private ApprovalRelokasiActivity injectApprovalRelokasiActivity(ApprovalRelokasiActivity instance) {
-    ApprovalRelokasiInjector.injectPresenter(instance, buildRelokasiApprovalPresenter());
+    ApprovalRelokasiInjector.injectPresenter(instance, buildApprovalRelokasiPresenter());
     return instance;
   }
 
