@@ -19,7 +19,7 @@ public class FetchHistory extends BaseUseCase<StatusListResponse, DaftarUlangReq
 
     @Override
     protected Observable<StatusListResponse> createObservable(DaftarUlangRequest params) {
-        // Needs both user id and record id from params, so params must be non-null.
-        return apiService.getReRegistrationDetail(params.getUserId(), params.getId());
+        // Needs both app token and record id from params, so params must be non-null.
+        return apiService.getReRegistrationDetail(params.getAppToken(), params.getId());
     }
 }

@@ -20,8 +20,8 @@ public class UpdatePresence extends BaseUseCase<RelocationDetailResponse, Insert
 
     @Override
     protected Observable<RelocationDetailResponse> createObservable(InsertRequest params) {
-        // The action argument is always "update". The request id, user id and status come from
+        // The action argument is always "update". The request id, app token and status come from
         // params, which must be non-null.
-        return apiService.approveRelocation(params.getRequestId(), params.getUserId(), "update", params.getStatus());
+        return apiService.approveRelocation(params.getRequestId(), params.getAppToken(), "update", params.getStatus());
     }
 }

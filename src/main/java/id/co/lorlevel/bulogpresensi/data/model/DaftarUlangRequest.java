@@ -16,7 +16,7 @@ public class DaftarUlangRequest {
         this.reqId = reqId;
     }
 
-    public String getUserId() {
+    public String getAppToken() {
         return appToken;
     }
 

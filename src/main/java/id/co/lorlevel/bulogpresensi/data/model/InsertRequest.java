@@ -69,7 +69,7 @@ public class InsertRequest {
         return detailJson;
     }
 
-    public String getUserId() {
+    public String getAppToken() {
         return token;
     }
 
