@@ -170,7 +170,7 @@ public final class ScreenComponent implements AppComponent {
    */
   private Provider<ConnectivityChecker> connectivityCheckerProvider;
 
-  private Provider<AppPreferences> preferences;
+  private Provider<AppPreferences> appPreferencesProvider;
 
   /**
    * workSchedulerProvider and mainSchedulerProvider are both Scheduler and both come from
@@ -186,7 +186,7 @@ public final class ScreenComponent implements AppComponent {
    * The main API, used by every repository except SendPosition (timeZoneApiProvider) and
    * ApiKeyAuthRequest (timeZoneLookupApiProvider).
    */
-  private Provider<AttendanceApi> apiService;
+  private Provider<AttendanceApi> attendanceApiProvider;
 
   /**
    * Holds a TimeZoneApi. SendPosition is the only object built from it.
@@ -223,13 +223,13 @@ public final class ScreenComponent implements AppComponent {
   private void initialize(final Builder builder) {
     this.connectivityCheckerProvider =
         DoubleCheck.provider(ConnectivityCheckerFactory.create(builder.appModule));
-    this.preferences =
+    this.appPreferencesProvider =
         DoubleCheck.provider(AppPreferencesFactory.create(builder.appModule));
     this.workSchedulerProvider =
         DoubleCheck.provider(WorkSchedulerFactory.create(builder.serviceModule));
     this.mainSchedulerProvider =
         DoubleCheck.provider(MainSchedulerFactory.create(builder.serviceModule));
-    this.apiService =
+    this.attendanceApiProvider =
         DoubleCheck.provider(LorlevelApiFactory.create(builder.appModule));
     this.timeZoneApiProvider =
         DoubleCheck.provider(TimezoneApiFactory.create(builder.appModule));
@@ -244,37 +244,37 @@ public final class ScreenComponent implements AppComponent {
   private ByIdCall provideLogout() {
     return
         ByIdCallFactory.newInstance(
-            workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
+            workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   private UpdatePresence provideApproveRelocation() {
     return
         UpdatePresenceFactory.newInstance(
-            workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
+            workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   private FetchReport provideDashboard() {
     return
-        FetchReportFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
+        FetchReportFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   private LookupRequest provideEmployeeProfile() {
     return
-        LookupRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
+        LookupRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   private LookupCall provideWorkLocations() {
     return
         LookupCallFactory.newInstance(
-            workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
+            workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   private SubmitRequest provideSubmitAttendance() {
-    return SubmitRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
+    return SubmitRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   private SubmitPresence provideRelocationDetail() {
-    return SubmitPresenceFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
+    return SubmitPresenceFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   // Uses the second lookup API instead of the main API service.
@@ -289,21 +289,21 @@ public final class ScreenComponent implements AppComponent {
   private MonRelokasiPresenter buildMonRelokasiPresenter() {
     return new MonRelokasiPresenter(provideRelocationApprovals(),
         connectivityCheckerProvider.get(),
-        preferences.get());
+        appPreferencesProvider.get());
   }
 
   private LogPresensiPresenter buildLogPresensiPresenter() {
     return new LogPresensiPresenter(connectivityCheckerProvider.get(), provideAttendanceLog(),
-        preferences.get());
+        appPreferencesProvider.get());
   }
 
   private DetailCall provideAttendanceLog() {
     return DetailCallFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private RelocationCall provideSubordinateAttendanceDetail() {
-    return RelocationCallFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
+    return RelocationCallFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   /**
@@ -314,22 +314,22 @@ public final class ScreenComponent implements AppComponent {
     return new RelokasiPresenter(connectivityCheckerProvider.get(),
         provideRelocationRequests(),
         provideRelocationRequestDetail(),
-        preferences.get());
+        appPreferencesProvider.get());
   }
 
   private FetchStatus provideRelocationRequestForm() {
     return FetchStatusFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private CheckInRequest provideSubmitRelocationRequest() {
     return CheckInRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private KeyedFetchRequest provideRelocationApprovals() {
     return KeyedFetchRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   /**
@@ -339,7 +339,7 @@ public final class ScreenComponent implements AppComponent {
    */
   private RelokasiFormPresenter buildRelokasiFormPresenter() {
     return new RelokasiFormPresenter(connectivityCheckerProvider.get(),
-        preferences.get(),
+        appPreferencesProvider.get(),
         provideRelocationRequestForm(),
         provideRelocationTypes(),
         provideSubmitRelocationRequest(),
@@ -356,26 +356,26 @@ public final class ScreenComponent implements AppComponent {
   private RelocationLookupCall provideSubordinateAttendanceLog() {
     return RelocationLookupCallFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private FetchServerTime provideRelocationTypes() {
     return ApiCallFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private RelokasiMapPresenter buildRelokasiMapPresenter() {
     return new RelokasiMapPresenter(connectivityCheckerProvider.get(),
         provideTimeZone(),
-        preferences.get());
+        appPreferencesProvider.get());
   }
 
   private SubmitCall provideAttendanceDetailLog() {
     return SubmitCallFactory.newInstance(
         workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   /**
@@ -385,7 +385,7 @@ public final class ScreenComponent implements AppComponent {
    */
   private LogPresensiDetilPresenter buildLogPresensiDetilPresenter() {
     return new LogPresensiDetilPresenter(provideAttendanceDetailLog(),
-        preferences.get(),
+        appPreferencesProvider.get(),
         connectivityCheckerProvider.get());
   }
 
@@ -393,12 +393,12 @@ public final class ScreenComponent implements AppComponent {
     return FilterCallFactory.newInstance(
         workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private LogPresensiDetilHariPresenter buildLogPresensiDetilHariPresenter() {
     return new LogPresensiDetilHariPresenter(provideDailyAttendanceDetail(),
-        preferences.get(),
+        appPreferencesProvider.get(),
         connectivityCheckerProvider.get());
   }
 
@@ -411,31 +411,31 @@ public final class ScreenComponent implements AppComponent {
         provideSubmitAttendance(),
         provideTimeZoneLookup(),
         connectivityCheckerProvider.get(),
-        preferences.get(),
+        appPreferencesProvider.get(),
         provideWorkLocations());
   }
 
   private ApprovalCall provideWorkLocationsByDate() {
     return ApprovalCallFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private LokasiKerjaPresenter buildLokasiKerjaPresenter() {
     return new LokasiKerjaPresenter(provideWorkLocationsByDate(),
         connectivityCheckerProvider.get(),
-        preferences.get());
+        appPreferencesProvider.get());
   }
 
   private PresenceRequest provideRequestReRegistration() {
     return PresenceRequestFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private FetchProfile provideCheckRegistration() {
     return FetchProfileFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   /**
@@ -447,12 +447,12 @@ public final class ScreenComponent implements AppComponent {
     return new ReRegisterPresenter(provideRequestReRegistration(),
         provideEmployeeProfile(), provideLogin(),
         connectivityCheckerProvider.get(), provideCheckRegistration(),
-        preferences.get());
+        appPreferencesProvider.get());
   }
 
   private MultipartUploadRequest provideUploadRegistrationPhoto() {
     return MultipartUploadRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   /**
@@ -462,38 +462,38 @@ public final class ScreenComponent implements AppComponent {
   private RegisterPhotoPresenter buildRegisterPhotoPresenter() {
     return new RegisterPhotoPresenter(provideUploadRegistrationPhoto(),
         provideEmployeeProfile(),
-        preferences.get(),
+        appPreferencesProvider.get(),
         connectivityCheckerProvider.get());
   }
 
   private ReportRequest provideRegister() {
     return ReportRequestFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private RegisterFormPresenter buildRegisterFormPresenter() {
     return new RegisterFormPresenter(provideRegister(),
-        preferences.get(),
+        appPreferencesProvider.get(),
         connectivityCheckerProvider.get());
   }
 
   private DetailRequest provideVerifyRegistration() {
     return DetailRequestFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private KeyedDetailRequest provideResendVerification() {
     return KeyedDetailRequestFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private RegisterPinPresenter buildRegisterPinPresenter() {
     return new RegisterPinPresenter(provideVerifyRegistration(),
         provideResendVerification(),
-        preferences.get(),
+        appPreferencesProvider.get(),
         connectivityCheckerProvider.get());
   }
 
@@ -501,7 +501,7 @@ public final class ScreenComponent implements AppComponent {
     return DefaultRequestFactory.newInstance(
         workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private LoginPresenter buildLoginPresenter() {
@@ -509,19 +509,19 @@ public final class ScreenComponent implements AppComponent {
         provideLogin(),
         connectivityCheckerProvider.get(),
         provideEmployeeProfile(),
-        preferences.get(),
+        appPreferencesProvider.get(),
         provideSettingVersion(),
         provideCheckRegistration());
   }
 
   private FetchSummary provideSimpleDashboard() {
     return FetchSummaryFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private FetchSchedule provideCheckImei() {
     return FetchScheduleFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   /**
@@ -531,14 +531,14 @@ public final class ScreenComponent implements AppComponent {
   private HomePresenter buildHomePresenter() {
     return new HomePresenter(provideDashboard(),
         provideSimpleDashboard(),
-        preferences.get(),
+        appPreferencesProvider.get(),
         connectivityCheckerProvider.get(),
         provideCheckImei());
   }
 
   private HomeFragmentV2Presenter buildHomeFragmentV2Presenter() {
     return new HomeFragmentV2Presenter(provideSimpleDashboard(),
-        preferences.get(),
+        appPreferencesProvider.get(),
         connectivityCheckerProvider.get(),
         provideCheckImei());
   }
@@ -570,7 +570,7 @@ public final class ScreenComponent implements AppComponent {
    */
   private MainPresenter buildMainPresenter() {
     return new MainPresenter(connectivityCheckerProvider.get(),
-        preferences.get(),
+        appPreferencesProvider.get(),
         provideLogout(),
         provideDashboard(),
         provideEmployeeProfile());
@@ -579,54 +579,54 @@ public final class ScreenComponent implements AppComponent {
   private SaveCall provideLogin() {
     return SaveCallFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private ProfilePresenter buildProfilePresenter() {
     return new ProfilePresenter(provideEmployeeProfile(),
-        preferences.get(),
+        appPreferencesProvider.get(),
         connectivityCheckerProvider.get());
   }
 
   private FetchConfig provideHolidayInfo() {
-    return FetchConfigFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
+    return FetchConfigFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   private InfoLiburPresenter buildInfoLiburPresenter() {
     return new InfoLiburPresenter(provideHolidayInfo(),
         connectivityCheckerProvider.get(),
-        preferences.get());
+        appPreferencesProvider.get());
   }
 
   private MonDaftarUlangPresenter buildMonDaftarUlangPresenter() {
     return new MonDaftarUlangPresenter(provideReRegistrationApprovals(),
         connectivityCheckerProvider.get(),
-        preferences.get());
+        appPreferencesProvider.get());
   }
 
   private FetchDetail provideReRegistrationApprovals() {
     return FetchDetailFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private MonKehadiranPresenter buildMonKehadiranPresenter() {
     return new MonKehadiranPresenter(
         provideSubordinateAttendanceLog(),
         connectivityCheckerProvider.get(),
-        preferences.get());
+        appPreferencesProvider.get());
   }
 
   private DetailKehadiranPresenter buildDetailKehadiranPresenter() {
     return new DetailKehadiranPresenter(
         provideSubordinateAttendanceDetail(),
         connectivityCheckerProvider.get(),
-        preferences.get());
+        appPreferencesProvider.get());
   }
 
   private LokasiKerjaMapPresenter buildLokasiKerjaMapPresenter() {
     return new LokasiKerjaMapPresenter(connectivityCheckerProvider.get(), provideTimeZone(),
-        preferences.get());
+        appPreferencesProvider.get());
   }
 
   /**
@@ -636,18 +636,18 @@ public final class ScreenComponent implements AppComponent {
     return new ApprovalDaftarUlangPresenter(provideReRegistrationDetail(),
         provideSubmitReRegistrationDecision(),
         connectivityCheckerProvider.get(),
-        preferences.get());
+        appPreferencesProvider.get());
   }
 
   private FetchHistory provideReRegistrationDetail() {
     return FetchHistoryFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
-        apiService.get());
+        attendanceApiProvider.get());
   }
 
   private id.co.lorlevel.bulogpresensi.api2.UpdateCall provideSubmitReRegistrationDecision() {
     return
-        id.co.lorlevel.bulogpresensi.api2.SessionFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
+        id.co.lorlevel.bulogpresensi.api2.SessionFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   /**
@@ -658,15 +658,15 @@ public final class ScreenComponent implements AppComponent {
     return new ApprovalRelokasiPresenter(provideRelocationDetail(),
         provideApproveRelocation(),
         connectivityCheckerProvider.get(),
-        preferences.get());
+        appPreferencesProvider.get());
   }
 
   private LookupByStringRequest provideRelocationRequests() {
-    return LookupByStringRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
+    return LookupByStringRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   private ListRequest provideRelocationRequestDetail() {
-    return ListRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), apiService.get());
+    return ListRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   /**
