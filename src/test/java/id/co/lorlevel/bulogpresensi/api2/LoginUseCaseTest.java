@@ -115,7 +115,7 @@ public class LoginUseCaseTest {
         AppModule appModule = new AppModule(RuntimeEnvironment.getApplication(), server.url("/").toString());
         ServiceModule serviceModule = new ServiceModule();
 
-        Outcome outcome = login(new LoginFactory(serviceModule::provideFirst, serviceModule::provideSecond,
+        Outcome outcome = login(new LoginFactory(serviceModule::provideWorkScheduler, serviceModule::provideMainScheduler,
                 appModule::getLorlevelApi).get());
 
         assertEquals("success", outcome.result.getStatus());
@@ -125,8 +125,8 @@ public class LoginUseCaseTest {
     private Outcome login(String baseUrl) throws InterruptedException {
         AppModule appModule = new AppModule(RuntimeEnvironment.getApplication(), baseUrl);
         ServiceModule serviceModule = new ServiceModule();
-        return login(LoginFactory.newInstance(serviceModule.provideFirst(),
-                serviceModule.provideSecond(), appModule.getLorlevelApi()));
+        return login(LoginFactory.newInstance(serviceModule.provideWorkScheduler(),
+                serviceModule.provideMainScheduler(), appModule.getLorlevelApi()));
     }
 
     private Outcome login(Login login) throws InterruptedException {

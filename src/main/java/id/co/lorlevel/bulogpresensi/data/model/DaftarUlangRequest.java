@@ -16,7 +16,7 @@ public class DaftarUlangRequest {
         this.reqId = reqId;
     }
 
-    public String getUserId() {
+    public String getAppToken() {
         return appToken;
     }
 
@@ -24,7 +24,7 @@ public class DaftarUlangRequest {
         return reqId;
     }
 
-    public String getEmployeeId() {
+    public String getToken() {
         return appToken;
     }
 

@@ -165,38 +165,39 @@ import javax.inject.Provider;
  */
 public final class ScreenComponent implements AppComponent {
   /**
-   * Comes from AppModule through LocalStoreFactory. Its type is ConnectivityChecker, and every
-   * presenter receives it as the argument called appContext.
+   * Comes from AppModule through ConnectivityCheckerFactory, and every presenter receives its
+   * ConnectivityChecker.
    */
-  private Provider<ConnectivityChecker> appContext;
+  private Provider<ConnectivityChecker> connectivityCheckerProvider;
 
-  private Provider<AppPreferences> preferences;
+  private Provider<AppPreferences> appPreferencesProvider;
 
   /**
-   * networkClient and converterClient are both Scheduler and both come from ServiceModule, so the
-   * compiler cannot tell them apart. Every factory call below passes networkClient first and
-   * converterClient second, and swapping them would still compile.
+   * workSchedulerProvider and mainSchedulerProvider are both Scheduler and both come from
+   * ServiceModule, so the compiler cannot tell them apart. Every factory call below passes
+   * workSchedulerProvider first and mainSchedulerProvider second, and swapping them would still
+   * compile.
    */
-  private Provider<Scheduler> networkClient;
+  private Provider<Scheduler> workSchedulerProvider;
 
-  private Provider<Scheduler> converterClient;
+  private Provider<Scheduler> mainSchedulerProvider;
 
   /**
-   * The main API, used by every repository except FetchGmtOffset (locationSource) and
-   * LookupTimeZone (attendanceSource).
+   * The main API, used by every repository except FetchGmtOffset (timeZoneApiProvider) and
+   * LookupTimeZone (timeZoneLookupApiProvider).
    */
-  private Provider<AttendanceApi> apiService;
+  private Provider<AttendanceApi> attendanceApiProvider;
 
   /**
    * Holds a TimeZoneApi. FetchGmtOffset is the only object built from it.
    */
-  private Provider<TimeZoneApi> locationSource;
+  private Provider<TimeZoneApi> timeZoneApiProvider;
 
   /**
-   * Holds a TimeZoneLookupApi from MapsApiFactory. LookupTimeZone is the only object built from
-   * it.
+   * Holds a TimeZoneLookupApi from TimeZoneLookupApiFactory. LookupTimeZone is the only object
+   * built from it.
    */
-  private Provider<TimeZoneLookupApi> attendanceSource;
+  private Provider<TimeZoneLookupApi> timeZoneLookupApiProvider;
 
   /**
    * Only Builder.build calls this, and it has already made both modules non-null before initialize
@@ -220,89 +221,89 @@ public final class ScreenComponent implements AppComponent {
    * The assignment order does not matter because none of these providers reads another.
    */
   private void initialize(final Builder builder) {
-    this.appContext =
-        DoubleCheck.provider(LocalStoreFactory.create(builder.appModule));
-    this.preferences =
-        DoubleCheck.provider(AuthPrefsFactory.create(builder.appModule));
-    this.networkClient =
-        DoubleCheck.provider(FirstServiceFactory.create(builder.serviceModule));
-    this.converterClient =
-        DoubleCheck.provider(SecondServiceFactory.create(builder.serviceModule));
-    this.apiService =
+    this.connectivityCheckerProvider =
+        DoubleCheck.provider(ConnectivityCheckerFactory.create(builder.appModule));
+    this.appPreferencesProvider =
+        DoubleCheck.provider(AppPreferencesFactory.create(builder.appModule));
+    this.workSchedulerProvider =
+        DoubleCheck.provider(WorkSchedulerFactory.create(builder.serviceModule));
+    this.mainSchedulerProvider =
+        DoubleCheck.provider(MainSchedulerFactory.create(builder.serviceModule));
+    this.attendanceApiProvider =
         DoubleCheck.provider(LorlevelApiFactory.create(builder.appModule));
-    this.locationSource =
+    this.timeZoneApiProvider =
         DoubleCheck.provider(TimezoneApiFactory.create(builder.appModule));
-    this.attendanceSource =
-        DoubleCheck.provider(MapsApiFactory.create(builder.appModule));
+    this.timeZoneLookupApiProvider =
+        DoubleCheck.provider(TimeZoneLookupApiFactory.create(builder.appModule));
   }
 
   /**
    * Each provide method returns a new object on every call, but always passes the same three
    * cached objects. Two calls give two repositories over the same clients and API.
    */
-  private Logout provideMenuRepository() {
+  private Logout provideLogout() {
     return
         LogoutFactory.newInstance(
-            networkClient.get(), converterClient.get(), apiService.get());
+            workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
-  private ApproveRelocation provideAttendanceRepository() {
+  private ApproveRelocation provideApproveRelocation() {
     return
         ApproveRelocationFactory.newInstance(
-            networkClient.get(), converterClient.get(), apiService.get());
+            workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
-  private FetchDashboard provideNetworkRepository() {
+  private FetchDashboard provideDashboard() {
     return
-        FetchDashboardFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+        FetchDashboardFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
-  private FetchEmployeeProfile provideConverterRepository() {
+  private FetchEmployeeProfile provideEmployeeProfile() {
     return
-        FetchEmployeeProfileFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+        FetchEmployeeProfileFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
-  private FetchWorkLocations provideMapRepository() {
+  private FetchWorkLocations provideWorkLocations() {
     return
         FetchWorkLocationsFactory.newInstance(
-            networkClient.get(), converterClient.get(), apiService.get());
+            workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
-  private SubmitAttendance provideRelokasiRepository() {
-    return SubmitAttendanceFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  private SubmitAttendance provideSubmitAttendance() {
+    return SubmitAttendanceFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
-  private FetchRelocationDetail provideRelokasiRepository2() {
-    return FetchRelocationDetailFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  private FetchRelocationDetail provideRelocationDetail() {
+    return FetchRelocationDetailFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   // Uses the second lookup API instead of the main API service.
-  private LookupTimeZone provideRelokasiSource() {
-    return LookupTimeZoneFactory.newInstance(networkClient.get(), converterClient.get(), attendanceSource.get());
+  private LookupTimeZone provideTimeZoneLookup() {
+    return LookupTimeZoneFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), timeZoneLookupApiProvider.get());
   }
 
   /**
    * The fragment named MonRelokasiFragment receives this presenter. The similarly named
    * RelokasiMonFragment receives RelokasiPresenter instead.
    */
-  private MonRelokasiPresenter buildRelokasiMonPresenter() {
-    return new MonRelokasiPresenter(provideRelokasiMonSource(),
-        appContext.get(),
-        preferences.get());
+  private MonRelokasiPresenter buildMonRelokasiPresenter() {
+    return new MonRelokasiPresenter(provideRelocationApprovals(),
+        connectivityCheckerProvider.get(),
+        appPreferencesProvider.get());
   }
 
   private LogPresensiPresenter buildLogPresensiPresenter() {
-    return new LogPresensiPresenter(appContext.get(), provideLogPresensiRepository(),
-        preferences.get());
+    return new LogPresensiPresenter(connectivityCheckerProvider.get(), provideAttendanceLog(),
+        appPreferencesProvider.get());
   }
 
-  private FetchAttendanceLog provideLogPresensiRepository() {
-    return FetchAttendanceLogFactory.newInstance(networkClient.get(), converterClient.get(),
-        apiService.get());
+  private FetchAttendanceLog provideAttendanceLog() {
+    return FetchAttendanceLogFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
-  private FetchSubordinateAttendanceDetail provideKehadiranSource() {
-    return FetchSubordinateAttendanceDetailFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  private FetchSubordinateAttendanceDetail provideSubordinateAttendanceDetail() {
+    return FetchSubordinateAttendanceDetailFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   /**
@@ -310,25 +311,25 @@ public final class ScreenComponent implements AppComponent {
    * one for lists.
    */
   private RelokasiPresenter buildRelokasiPresenter() {
-    return new RelokasiPresenter(appContext.get(),
-        provideRelokasiLookup(),
-        provideRelokasiList(),
-        preferences.get());
+    return new RelokasiPresenter(connectivityCheckerProvider.get(),
+        provideRelocationRequests(),
+        provideRelocationRequestDetail(),
+        appPreferencesProvider.get());
   }
 
-  private FetchRelocationRequestForm provideRelokasiFormSource() {
-    return FetchRelocationRequestFormFactory.newInstance(networkClient.get(), converterClient.get(),
-        apiService.get());
+  private FetchRelocationRequestForm provideRelocationRequestForm() {
+    return FetchRelocationRequestFormFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
-  private SubmitRelocationRequest provideRelokasiMapSource() {
-    return SubmitRelocationRequestFactory.newInstance(networkClient.get(), converterClient.get(),
-        apiService.get());
+  private SubmitRelocationRequest provideSubmitRelocationRequest() {
+    return SubmitRelocationRequestFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
-  private FetchRelocationApprovals provideRelokasiMonSource() {
-    return FetchRelocationApprovalsFactory.newInstance(networkClient.get(), converterClient.get(),
-        apiService.get());
+  private FetchRelocationApprovals provideRelocationApprovals() {
+    return FetchRelocationApprovalsFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
   /**
@@ -337,104 +338,104 @@ public final class ScreenComponent implements AppComponent {
    * one is not seen by the others.
    */
   private RelokasiFormPresenter buildRelokasiFormPresenter() {
-    return new RelokasiFormPresenter(appContext.get(),
-        preferences.get(),
-        provideRelokasiFormSource(),
-        provideServerTime(),
-        provideRelokasiMapSource(),
-        provideLocationRepository());
+    return new RelokasiFormPresenter(connectivityCheckerProvider.get(),
+        appPreferencesProvider.get(),
+        provideRelocationRequestForm(),
+        provideRelocationTypes(),
+        provideSubmitRelocationRequest(),
+        provideTimeZone());
   }
 
   // Uses the time zone API instead of the main API service.
-  private FetchGmtOffset provideLocationRepository() {
-    return FetchGmtOffsetFactory.newInstance(networkClient.get(),
-        converterClient.get(),
-        locationSource.get());
+  private FetchGmtOffset provideTimeZone() {
+    return FetchGmtOffsetFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        timeZoneApiProvider.get());
   }
 
-  private FetchSubordinateAttendanceLog provideKehadiranRepository() {
-    return FetchSubordinateAttendanceLogFactory.newInstance(networkClient.get(),
-        converterClient.get(),
-        apiService.get());
+  private FetchSubordinateAttendanceLog provideSubordinateAttendanceLog() {
+    return FetchSubordinateAttendanceLogFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
-  private FetchRelocationTypes provideServerTime() {
-    return FetchRelocationTypesFactory.newInstance(networkClient.get(),
-        converterClient.get(),
-        apiService.get());
+  private FetchRelocationTypes provideRelocationTypes() {
+    return FetchRelocationTypesFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
   private RelokasiMapPresenter buildRelokasiMapPresenter() {
-    return new RelokasiMapPresenter(appContext.get(),
-        provideLocationRepository(),
-        preferences.get());
+    return new RelokasiMapPresenter(connectivityCheckerProvider.get(),
+        provideTimeZone(),
+        appPreferencesProvider.get());
   }
 
-  private FetchAttendanceDetailLog provideLogDetilSource() {
+  private FetchAttendanceDetailLog provideAttendanceDetailLog() {
     return FetchAttendanceDetailLogFactory.newInstance(
-        networkClient.get(),
-        converterClient.get(),
-        apiService.get());
+        workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
   /**
-   * Parameter order here puts the repository first and appContext last, unlike presenters such as
-   * LogPresensiPresenter. The types differ, so a mix-up fails to compile rather than passing the
-   * wrong object.
+   * Parameter order here puts the repository first and the ConnectivityChecker last, unlike
+   * presenters such as LogPresensiPresenter. The types differ, so a mix-up fails to compile rather
+   * than passing the wrong object.
    */
   private LogPresensiDetilPresenter buildLogPresensiDetilPresenter() {
-    return new LogPresensiDetilPresenter(provideLogDetilSource(),
-        preferences.get(),
-        appContext.get());
+    return new LogPresensiDetilPresenter(provideAttendanceDetailLog(),
+        appPreferencesProvider.get(),
+        connectivityCheckerProvider.get());
   }
 
-  private FetchDailyAttendanceDetail provideLogDetilHariRepository() {
+  private FetchDailyAttendanceDetail provideDailyAttendanceDetail() {
     return FetchDailyAttendanceDetailFactory.newInstance(
-        networkClient.get(),
-        converterClient.get(),
-        apiService.get());
+        workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
   private LogPresensiDetilHariPresenter buildLogPresensiDetilHariPresenter() {
-    return new LogPresensiDetilHariPresenter(provideLogDetilHariRepository(),
-        preferences.get(),
-        appContext.get());
+    return new LogPresensiDetilHariPresenter(provideDailyAttendanceDetail(),
+        appPreferencesProvider.get(),
+        connectivityCheckerProvider.get());
   }
 
   /**
-   * This is the only presenter that reaches TimeZoneLookupApi, through provideRelokasiSource. Its
+   * This is the only presenter that reaches TimeZoneLookupApi, through provideTimeZoneLookup. Its
    * other three repositories use the main API.
    */
   private id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.BottomMenuPresenter buildBottomMenuPresenter() {
     return new id.co.lorlevel.bulogpresensi.presentation.features.bottom_menu.attendance.BottomMenuPresenter(
-        provideRelokasiRepository(),
-        provideRelokasiSource(),
-        appContext.get(),
-        preferences.get(),
-        provideMapRepository());
+        provideSubmitAttendance(),
+        provideTimeZoneLookup(),
+        connectivityCheckerProvider.get(),
+        appPreferencesProvider.get(),
+        provideWorkLocations());
   }
 
-  private FetchWorkLocationsByDate provideLokasiKerjaRepository() {
-    return FetchWorkLocationsByDateFactory.newInstance(networkClient.get(), converterClient.get(),
-        apiService.get());
+  private FetchWorkLocationsByDate provideWorkLocationsByDate() {
+    return FetchWorkLocationsByDateFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
   private LokasiKerjaPresenter buildLokasiKerjaPresenter() {
-    return new LokasiKerjaPresenter(provideLokasiKerjaRepository(),
-        appContext.get(),
-        preferences.get());
+    return new LokasiKerjaPresenter(provideWorkLocationsByDate(),
+        connectivityCheckerProvider.get(),
+        appPreferencesProvider.get());
   }
 
-  private RequestReRegistration provideUserRepository() {
-    return RequestReRegistrationFactory.newInstance(networkClient.get(),
-        converterClient.get(),
-        apiService.get());
+  private RequestReRegistration provideRequestReRegistration() {
+    return RequestReRegistrationFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
-  private CheckRegistration provideSessionRepository() {
-    return CheckRegistrationFactory.newInstance(networkClient.get(),
-        converterClient.get(),
-        apiService.get());
+  private CheckRegistration provideCheckRegistration() {
+    return CheckRegistrationFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
   /**
@@ -443,84 +444,84 @@ public final class ScreenComponent implements AppComponent {
    * same objects.
    */
   private ReRegisterPresenter buildReRegisterPresenter() {
-    return new ReRegisterPresenter(provideUserRepository(),
-        provideConverterRepository(), provideDeviceRepository(),
-        appContext.get(), provideSessionRepository(),
-        preferences.get());
+    return new ReRegisterPresenter(provideRequestReRegistration(),
+        provideEmployeeProfile(), provideLogin(),
+        connectivityCheckerProvider.get(), provideCheckRegistration(),
+        appPreferencesProvider.get());
   }
 
-  private UploadRegistrationPhoto provideRegisterPhotoRepository() {
-    return UploadRegistrationPhotoFactory.newInstance(networkClient.get(), converterClient.get(),
-        apiService.get());
+  private UploadRegistrationPhoto provideUploadRegistrationPhoto() {
+    return UploadRegistrationPhotoFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
   /**
-   * provideConverterRepository is also called by the login, re-register, main and profile
+   * provideEmployeeProfile is also called by the login, re-register, main and profile
    * presenters. Each caller gets its own FetchEmployeeProfile.
    */
   private RegisterPhotoPresenter buildRegisterPhotoPresenter() {
-    return new RegisterPhotoPresenter(provideRegisterPhotoRepository(),
-        provideConverterRepository(),
-        preferences.get(),
-        appContext.get());
+    return new RegisterPhotoPresenter(provideUploadRegistrationPhoto(),
+        provideEmployeeProfile(),
+        appPreferencesProvider.get(),
+        connectivityCheckerProvider.get());
   }
 
-  private Register provideRegisterFormRepository() {
-    return RegisterFactory.newInstance(networkClient.get(),
-        converterClient.get(),
-        apiService.get());
+  private Register provideRegister() {
+    return RegisterFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
   private RegisterFormPresenter buildRegisterFormPresenter() {
-    return new RegisterFormPresenter(provideRegisterFormRepository(),
-        preferences.get(),
-        appContext.get());
+    return new RegisterFormPresenter(provideRegister(),
+        appPreferencesProvider.get(),
+        connectivityCheckerProvider.get());
   }
 
-  private VerifyRegistration provideRegisterPinRepository() {
-    return VerifyRegistrationFactory.newInstance(networkClient.get(),
-        converterClient.get(),
-        apiService.get());
+  private VerifyRegistration provideVerifyRegistration() {
+    return VerifyRegistrationFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
-  private ResendVerification provideRegisterPinService() {
-    return ResendVerificationFactory.newInstance(networkClient.get(),
-        converterClient.get(),
-        apiService.get());
+  private ResendVerification provideResendVerification() {
+    return ResendVerificationFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
   private RegisterPinPresenter buildRegisterPinPresenter() {
-    return new RegisterPinPresenter(provideRegisterPinRepository(),
-        provideRegisterPinService(),
-        preferences.get(),
-        appContext.get());
+    return new RegisterPinPresenter(provideVerifyRegistration(),
+        provideResendVerification(),
+        appPreferencesProvider.get(),
+        connectivityCheckerProvider.get());
   }
 
-  private FetchSettingVersion provideLoginRepository() {
+  private FetchSettingVersion provideSettingVersion() {
     return FetchSettingVersionFactory.newInstance(
-        networkClient.get(),
-        converterClient.get(),
-        apiService.get());
+        workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
   private LoginPresenter buildLoginPresenter() {
     return new LoginPresenter(
-        provideDeviceRepository(),
-        appContext.get(),
-        provideConverterRepository(),
-        preferences.get(),
-        provideLoginRepository(),
-        provideSessionRepository());
+        provideLogin(),
+        connectivityCheckerProvider.get(),
+        provideEmployeeProfile(),
+        appPreferencesProvider.get(),
+        provideSettingVersion(),
+        provideCheckRegistration());
   }
 
-  private FetchSimpleDashboard provideHomeRepository() {
-    return FetchSimpleDashboardFactory.newInstance(networkClient.get(), converterClient.get(),
-        apiService.get());
+  private FetchSimpleDashboard provideSimpleDashboard() {
+    return FetchSimpleDashboardFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
-  private CheckImei provideHomeService() {
-    return CheckImeiFactory.newInstance(networkClient.get(), converterClient.get(),
-        apiService.get());
+  private CheckImei provideCheckImei() {
+    return CheckImeiFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
   /**
@@ -528,18 +529,18 @@ public final class ScreenComponent implements AppComponent {
    * build gets fresh instances. Only HomePresenter also takes FetchDashboard.
    */
   private HomePresenter buildHomePresenter() {
-    return new HomePresenter(provideNetworkRepository(),
-        provideHomeRepository(),
-        preferences.get(),
-        appContext.get(),
-        provideHomeService());
+    return new HomePresenter(provideDashboard(),
+        provideSimpleDashboard(),
+        appPreferencesProvider.get(),
+        connectivityCheckerProvider.get(),
+        provideCheckImei());
   }
 
-  private HomeFragmentV2Presenter buildHomeV2Presenter() {
-    return new HomeFragmentV2Presenter(provideHomeRepository(),
-        preferences.get(),
-        appContext.get(),
-        provideHomeService());
+  private HomeFragmentV2Presenter buildHomeFragmentV2Presenter() {
+    return new HomeFragmentV2Presenter(provideSimpleDashboard(),
+        appPreferencesProvider.get(),
+        connectivityCheckerProvider.get(),
+        provideCheckImei());
   }
 
   /**
@@ -547,7 +548,7 @@ public final class ScreenComponent implements AppComponent {
    * is recreated, replaces its presenter with a new one that carries none of the old presenter's
    * state.
    */
-  private AttendanceFragment injectBottomMenu(
+  private AttendanceFragment injectAttendanceFragment(
       AttendanceFragment instance) {
     AttendancePresenterBinder.setPresenter(instance, buildBottomMenuPresenter());
     return instance;
@@ -559,7 +560,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private HomeFragmentV2 injectHomeFragmentV2(HomeFragmentV2 instance) {
-    HomeFragmentV2Injector.injectPresenter(instance, buildHomeV2Presenter());
+    HomeFragmentV2Injector.injectPresenter(instance, buildHomeFragmentV2Presenter());
     return instance;
   }
 
@@ -568,104 +569,104 @@ public final class ScreenComponent implements AppComponent {
    * and ProfilePresenter.
    */
   private MainPresenter buildMainPresenter() {
-    return new MainPresenter(appContext.get(),
-        preferences.get(),
-        provideMenuRepository(),
-        provideNetworkRepository(),
-        provideConverterRepository());
+    return new MainPresenter(connectivityCheckerProvider.get(),
+        appPreferencesProvider.get(),
+        provideLogout(),
+        provideDashboard(),
+        provideEmployeeProfile());
   }
 
-  private Login provideDeviceRepository() {
-    return LoginFactory.newInstance(networkClient.get(),
-        converterClient.get(),
-        apiService.get());
+  private Login provideLogin() {
+    return LoginFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
   private ProfilePresenter buildProfilePresenter() {
-    return new ProfilePresenter(provideConverterRepository(),
-        preferences.get(),
-        appContext.get());
+    return new ProfilePresenter(provideEmployeeProfile(),
+        appPreferencesProvider.get(),
+        connectivityCheckerProvider.get());
   }
 
-  private FetchHolidayInfo provideLiburRepository() {
-    return FetchHolidayInfoFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  private FetchHolidayInfo provideHolidayInfo() {
+    return FetchHolidayInfoFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
-  private InfoLiburPresenter buildLiburPresenter() {
-    return new InfoLiburPresenter(provideLiburRepository(),
-        appContext.get(),
-        preferences.get());
+  private InfoLiburPresenter buildInfoLiburPresenter() {
+    return new InfoLiburPresenter(provideHolidayInfo(),
+        connectivityCheckerProvider.get(),
+        appPreferencesProvider.get());
   }
 
-  private MonDaftarUlangPresenter buildDaftarUlangPresenter() {
-    return new MonDaftarUlangPresenter(provideDaftarUlangRepository(),
-        appContext.get(),
-        preferences.get());
+  private MonDaftarUlangPresenter buildMonDaftarUlangPresenter() {
+    return new MonDaftarUlangPresenter(provideReRegistrationApprovals(),
+        connectivityCheckerProvider.get(),
+        appPreferencesProvider.get());
   }
 
-  private FetchReRegistrationApprovals provideDaftarUlangRepository() {
-    return FetchReRegistrationApprovalsFactory.newInstance(networkClient.get(),
-        converterClient.get(),
-        apiService.get());
+  private FetchReRegistrationApprovals provideReRegistrationApprovals() {
+    return FetchReRegistrationApprovalsFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
-  private MonKehadiranPresenter buildKehadiranPresenter() {
+  private MonKehadiranPresenter buildMonKehadiranPresenter() {
     return new MonKehadiranPresenter(
-        provideKehadiranRepository(),
-        appContext.get(),
-        preferences.get());
+        provideSubordinateAttendanceLog(),
+        connectivityCheckerProvider.get(),
+        appPreferencesProvider.get());
   }
 
-  private DetailKehadiranPresenter buildKehadiranDetailPresenter() {
+  private DetailKehadiranPresenter buildDetailKehadiranPresenter() {
     return new DetailKehadiranPresenter(
-        provideKehadiranSource(),
-        appContext.get(),
-        preferences.get());
+        provideSubordinateAttendanceDetail(),
+        connectivityCheckerProvider.get(),
+        appPreferencesProvider.get());
   }
 
-  private LokasiKerjaMapPresenter buildLokasiMapPresenter() {
-    return new LokasiKerjaMapPresenter(appContext.get(), provideLocationRepository(),
-        preferences.get());
+  private LokasiKerjaMapPresenter buildLokasiKerjaMapPresenter() {
+    return new LokasiKerjaMapPresenter(connectivityCheckerProvider.get(), provideTimeZone(),
+        appPreferencesProvider.get());
   }
 
   /**
    * Takes two repositories from different factories, both backed by the main API.
    */
-  private ApprovalDaftarUlangPresenter buildDaftarUlangApprovalPresenter() {
-    return new ApprovalDaftarUlangPresenter(provideDaftarUlangSource(),
-        provideDaftarUlangSource2(),
-        appContext.get(),
-        preferences.get());
+  private ApprovalDaftarUlangPresenter buildApprovalDaftarUlangPresenter() {
+    return new ApprovalDaftarUlangPresenter(provideReRegistrationDetail(),
+        provideSubmitReRegistrationDecision(),
+        connectivityCheckerProvider.get(),
+        appPreferencesProvider.get());
   }
 
-  private FetchReRegistrationDetail provideDaftarUlangSource() {
-    return FetchReRegistrationDetailFactory.newInstance(networkClient.get(),
-        converterClient.get(),
-        apiService.get());
+  private FetchReRegistrationDetail provideReRegistrationDetail() {
+    return FetchReRegistrationDetailFactory.newInstance(workSchedulerProvider.get(),
+        mainSchedulerProvider.get(),
+        attendanceApiProvider.get());
   }
 
-  private id.co.lorlevel.bulogpresensi.api2.SubmitReRegistrationDecision provideDaftarUlangSource2() {
+  private id.co.lorlevel.bulogpresensi.api2.SubmitReRegistrationDecision provideSubmitReRegistrationDecision() {
     return
-        id.co.lorlevel.bulogpresensi.api2.SubmitReRegistrationDecisionFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+        id.co.lorlevel.bulogpresensi.api2.SubmitReRegistrationDecisionFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   /**
    * Combines FetchRelocationDetail with ApproveRelocation. Both are built fresh here and not shared
    * with any other presenter.
    */
-  private ApprovalRelokasiPresenter buildRelokasiApprovalPresenter() {
-    return new ApprovalRelokasiPresenter(provideRelokasiRepository2(),
-        provideAttendanceRepository(),
-        appContext.get(),
-        preferences.get());
+  private ApprovalRelokasiPresenter buildApprovalRelokasiPresenter() {
+    return new ApprovalRelokasiPresenter(provideRelocationDetail(),
+        provideApproveRelocation(),
+        connectivityCheckerProvider.get(),
+        appPreferencesProvider.get());
   }
 
-  private FetchRelocationRequests provideRelokasiLookup() {
-    return FetchRelocationRequestsFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  private FetchRelocationRequests provideRelocationRequests() {
+    return FetchRelocationRequestsFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
-  private FetchRelocationRequestDetail provideRelokasiList() {
-    return FetchRelocationRequestDetailFactory.newInstance(networkClient.get(), converterClient.get(), apiService.get());
+  private FetchRelocationRequestDetail provideRelocationRequestDetail() {
+    return FetchRelocationRequestDetailFactory.newInstance(workSchedulerProvider.get(), mainSchedulerProvider.get(), attendanceApiProvider.get());
   }
 
   /**
@@ -773,7 +774,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private LokasiKerjaMapActivity injectLokasiKerjaMapActivity(LokasiKerjaMapActivity instance) {
-    LokasiKerjaMapInjector.injectPresenter(instance, buildLokasiMapPresenter());
+    LokasiKerjaMapInjector.injectPresenter(instance, buildLokasiKerjaMapPresenter());
     return instance;
   }
 
@@ -782,7 +783,7 @@ public final class ScreenComponent implements AppComponent {
    * DetailKehadiranPresenter.
    */
   private MonKehadiranFragment injectMonKehadiranFragment(MonKehadiranFragment instance) {
-    MonKehadiranFragmentInjector.injectPresenter(instance, buildKehadiranPresenter());
+    MonKehadiranFragmentInjector.injectPresenter(instance, buildMonKehadiranPresenter());
     return instance;
   }
 
@@ -792,7 +793,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private DetailKehadiranActivity injectDetailKehadiranActivity(DetailKehadiranActivity instance) {
-    DetailKehadiranInjector.injectPresenter(instance, buildKehadiranDetailPresenter());
+    DetailKehadiranInjector.injectPresenter(instance, buildDetailKehadiranPresenter());
     return instance;
   }
 
@@ -802,7 +803,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private MonRelokasiFragment injectMonRelokasiFragment(MonRelokasiFragment instance) {
-    MonRelokasiFragmentInjector.injectPresenter(instance, buildRelokasiMonPresenter());
+    MonRelokasiFragmentInjector.injectPresenter(instance, buildMonRelokasiPresenter());
     return instance;
   }
 
@@ -815,7 +816,7 @@ public final class ScreenComponent implements AppComponent {
    * This injector's method is named inject, not injectPresenter as on most other screens.
    */
   private MonDaftarUlangFragment injectMonDaftarUlangFragment(MonDaftarUlangFragment instance) {
-    MonDaftarUlangInjector.inject(instance, buildDaftarUlangPresenter());
+    MonDaftarUlangInjector.inject(instance, buildMonDaftarUlangPresenter());
     return instance;
   }
 
@@ -830,7 +831,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private InfoLiburFragment injectInfoLiburFragment(InfoLiburFragment instance) {
-    InfoLiburInjector.inject(instance, buildLiburPresenter());
+    InfoLiburInjector.inject(instance, buildInfoLiburPresenter());
     return instance;
   }
 
@@ -840,7 +841,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private ApprovalDaftarUlangActivity injectApprovalDaftarUlangActivity(ApprovalDaftarUlangActivity instance) {
-    ApprovalDaftarUlangInjector.inject(instance, buildDaftarUlangApprovalPresenter());
+    ApprovalDaftarUlangInjector.inject(instance, buildApprovalDaftarUlangPresenter());
     return instance;
   }
 
@@ -850,7 +851,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private ApprovalRelokasiActivity injectApprovalRelokasiActivity(ApprovalRelokasiActivity instance) {
-    ApprovalRelokasiInjector.injectPresenter(instance, buildRelokasiApprovalPresenter());
+    ApprovalRelokasiInjector.injectPresenter(instance, buildApprovalRelokasiPresenter());
     return instance;
   }
 
@@ -901,7 +902,7 @@ public final class ScreenComponent implements AppComponent {
 
   @Override
   public void inject(AttendanceFragment attendanceFragment) {
-    injectBottomMenu(attendanceFragment);
+    injectAttendanceFragment(attendanceFragment);
   }
 
   @Override

@@ -139,14 +139,14 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     }
 
     /**
-     * getOfficeId() is used here as the circle radius in metres. It is the same value
+     * getRadius() is used here as the circle radius in metres. It is the same value
      * checkDistance compares the distance against, so the circle marks the area that counts as in
      * range.
      */
     private void drawGeofenceCircle(PresenceLocation office) {
         CircleOptions circleOptions = new CircleOptions()
-                .center(office.getPosition2())
-                .radius(office.getOfficeId().intValue())
+                .center(office.getLatLng())
+                .radius(office.getRadius().intValue())
                 .fillColor(0x330000FF)
                 .strokeColor(Color.BLUE)
                 .strokeWidth(2.0f);
@@ -183,8 +183,8 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
 
                     //Add the marker
                     googleMap.addMarker(new MarkerOptions()
-                            .icon(loc.getPosition())
-                            .position(loc.getPosition2())
+                            .icon(loc.getMarker())
+                            .position(loc.getLatLng())
                             .title(loc.getAddress())
                             .zIndex(index) );
 
@@ -341,7 +341,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
             // myMarker must already exist, so this branch needs at least one accepted fix.
             builder.include(myMarker.getPosition());
             for (int i=0; i < allWorkLocations.size();i++){
-                LatLng latLngObj = allWorkLocations.get(i).getPosition2();
+                LatLng latLngObj = allWorkLocations.get(i).getLatLng();
                 builder.include(latLngObj);
             }
 
@@ -383,14 +383,11 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
                 String lon = String.valueOf(longitude), lat = String.valueOf(latitude);
                 if (nearestLocation != null) {
                     if (nearestLocationName != null) {
-                        // PermissionForm fields carry the attendance data: reason holds the
-                        // timestamp, type the latitude, toDate the longitude and status the office
-                        // name.
                         PermissionForm permissionForm = new PermissionForm();
-                        permissionForm.setReason(autoDateTime);
-                        permissionForm.setType(lat);
-                        permissionForm.setToDate(lon);
-                        permissionForm.setStatus(nearestLocationName);
+                        permissionForm.setTime(autoDateTime);
+                        permissionForm.setLatitude(lat);
+                        permissionForm.setLongitude(lon);
+                        permissionForm.setWorkLocationId(nearestLocationName);
 
                         presenter.sendAttendance(permissionForm);
                         loadingDialog = new DialogUtils().createLoadingDialog(getActivity());
@@ -521,7 +518,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         // The marker for the user's own position is rebuilt on every fix, and the previous one is
         // removed first so only one stays on the map.
         this.currentLocation = new PresenceLocation(latitude,longitude,"Lokasi Saya",5,"MyLocation");
-        LatLng latLng = currentLocation.getPosition2();
+        LatLng latLng = currentLocation.getLatLng();
         if (myMarker != null) {
             myMarker.remove();
         }
@@ -577,7 +574,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         // counts as in range.
         int distance = (int) Math.ceil(lastLocation.distanceTo(target));
         Log.d("jarak",to.getAddress()+" -> "+String.valueOf(distance)+" meter");
-        if(distance <= to.getOfficeId()){
+        if(distance <= to.getRadius()){
             // Overwrites the shared PresenceLocation's radius field with the distance, which is
             // what compareByDistance then sorts on.
             to.setGeofenceRadius(distance);
@@ -594,7 +591,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         if (listLocation != null && listLocation.size() > 0) {
             Collections.sort(listLocation, (a, b) -> compareByDistance(a, b));
             nearestLocation = listLocation.get(0);
-            nearestName = listLocation.get(0).getOfficeName();
+            nearestName = listLocation.get(0).getId();
         }else{
             nearestName = null;
             nearestLocation = null;
@@ -884,7 +881,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         longitude = location.getLongitude();
 
         this.currentLocation = new PresenceLocation(latitude,longitude,"Lokasi Saya",5,"MyLocation");
-        LatLng latLng = currentLocation.getPosition2();
+        LatLng latLng = currentLocation.getLatLng();
         if (myMarker != null) {
             myMarker.remove();
         }

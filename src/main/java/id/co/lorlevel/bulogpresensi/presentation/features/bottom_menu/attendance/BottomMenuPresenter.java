@@ -45,13 +45,13 @@ public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView>
     }
 
     public Boolean isOnline() {
-        return connectivity.isRegistered();
+        return connectivity.isNetworkConnected();
     }
 
     public void sendAttendance(PermissionForm permissionForm) {
         // The stored app token is written into the form's from-date before sending, so any
         // from-date the caller set is overwritten.
-        permissionForm.setFromDate(userSession.getAppToken());
+        permissionForm.setToken(userSession.getAppToken());
 
         submitUseCase.execute(permissionForm, new BaseUseCase.Callback<MessageCodeResponse>() {
             @Override

@@ -280,7 +280,7 @@ public class LokasiKerjaMapActivity extends BaseActivity implements OnMapReadyCa
 
     public void updateLocation(Double latitude, Double longitude) {
         myLocation = new PresenceLocation(latitude, longitude, "Lokasi Saya", 5, "LokasiSaya");
-        myLatLng = myLocation.getPosition2();
+        myLatLng = myLocation.getLatLng();
         // The office coordinates come from the "latitude" and "longitude" extras parsed in
         // onCreate.
         officeLatLng = new LatLng(officeLatitude, officeLongitude);
