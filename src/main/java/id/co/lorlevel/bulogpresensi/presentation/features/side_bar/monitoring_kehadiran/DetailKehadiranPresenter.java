@@ -34,7 +34,7 @@ public class DetailKehadiranPresenter extends BasePresenter<Object, DetailKehadi
     }
 
     public void loadDetail(ClockEntry clockEntry){
-        // The token is written into the caller's entry, into its clock-type field.
+        // The token is written into the caller's entry.
         clockEntry.setToken(preferences.getAppToken());
         detailUseCase.execute(clockEntry, new BaseUseCase.Callback<AttendanceResponse>() {
             @Override

@@ -11,8 +11,8 @@ import id.co.lorlevel.bulogpresensi.api.model.relocation.RelocationDetailRespons
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 
 /**
- * Loads one relocation's detail and saves an approval status. Results go to the router, not the
- * view.
+ * Loads one relocation's detail and saves the approval decisions. Results go to the router, not
+ * the view.
  */
 public class ApprovalRelokasiPresenter extends BasePresenter<Object, ApprovalRelokasiView> {
 
