@@ -145,7 +145,7 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
                 LeaveEntry entry = new LeaveEntry();
                 entry.setRequestId(reqId);
                 entry.setDecision("Y");
-                presenter.approve(entry);
+                presenter.submitDecision(entry);
                 dialog.dismiss();
             }
         });
@@ -171,7 +171,7 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
         LeaveEntry entry = new LeaveEntry();
         entry.setRequestId(reqId);
         entry.setDecision("T");
-        presenter.approve(entry);
+        presenter.submitDecision(entry);
     }
 
     @Override

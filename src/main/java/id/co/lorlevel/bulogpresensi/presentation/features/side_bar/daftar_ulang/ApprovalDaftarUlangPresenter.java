@@ -18,18 +18,18 @@ public class ApprovalDaftarUlangPresenter extends BasePresenter<Object, Approval
 
     private final FetchReRegistrationDetail detailUseCase;
 
-    private final SubmitReRegistrationDecision approveUseCase;
+    private final SubmitReRegistrationDecision decisionUseCase;
 
     private final ConnectivityChecker connectivityChecker;
 
     private final AppPreferences preferences;
 
-    public ApprovalDaftarUlangPresenter(FetchReRegistrationDetail detailUseCase, SubmitReRegistrationDecision approveUseCase,
+    public ApprovalDaftarUlangPresenter(FetchReRegistrationDetail detailUseCase, SubmitReRegistrationDecision decisionUseCase,
                                         ConnectivityChecker connectivityChecker, AppPreferences preferences) {
         this.connectivityChecker = connectivityChecker;
         this.preferences = preferences;
         this.detailUseCase = detailUseCase;
-        this.approveUseCase = approveUseCase;
+        this.decisionUseCase = decisionUseCase;
     }
 
     @Override
@@ -42,9 +42,9 @@ public class ApprovalDaftarUlangPresenter extends BasePresenter<Object, Approval
 
     }
 
-    public void approve(LeaveEntry leaveEntry) {
+    public void submitDecision(LeaveEntry leaveEntry) {
         leaveEntry.setToken(preferences.getAppToken());
-        approveUseCase.execute(leaveEntry, new BaseUseCase.Callback<StatusListResponse>() {
+        decisionUseCase.execute(leaveEntry, new BaseUseCase.Callback<StatusListResponse>() {
             @Override
             public void onSuccess(StatusListResponse response) {
                 // Only code 200 shows the saved message and closes the screen. Any other code only

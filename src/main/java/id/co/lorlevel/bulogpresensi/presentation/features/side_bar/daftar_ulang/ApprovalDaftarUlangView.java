@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface ApprovalDaftarUlangView extends ErrorCallback{
 
-    void showDetail(List<EmployeeAttendance> history);
+    void showDetail(List<EmployeeAttendance> employeeAttendance);
     /**
-     * Called on every response path of both the detail and the approve request.
+     * Called on every response path of both the detail and the decision request.
      */
     void hideProgress();
     void finishScreen();
