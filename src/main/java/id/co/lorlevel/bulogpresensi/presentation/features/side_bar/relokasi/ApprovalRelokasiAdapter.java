@@ -120,12 +120,12 @@ public class ApprovalRelokasiAdapter extends BaseRecyclerAdapter {
 
             // Length is checked on the trimmed text, so spaces alone never count. The untrimmed
             // text is what gets stored on the item.
-            String string = charSequence.toString().trim();
-            if (!string.isEmpty()) {
+            String reason = charSequence.toString().trim();
+            if (!reason.isEmpty()) {
 
                 // Five or more non-blank characters reveal submit; fewer hide both buttons and
                 // show an error.
-                if (string.length() >= 5) {
+                if (reason.length() >= 5) {
 
                     btn_submit.setVisibility(View.VISIBLE);
                     btn_edit.setVisibility(View.GONE);
