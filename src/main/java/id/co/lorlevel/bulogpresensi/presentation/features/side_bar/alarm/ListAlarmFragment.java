@@ -68,7 +68,7 @@ public class ListAlarmFragment extends BaseButterKnifeFragment implements LoadAl
         // View fields are read only after super.onCreateView returns.
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        mFab.setOnClickListener(view1 -> onAddClick(view1));
+        mFab.setOnClickListener(fab -> onAddClick(fab));
         // onAlarmsLoaded writes to this adapter, so it must exist before any load result arrives.
         adapter = new AlarmAdapter();
         mRecyclerView.setAdapter(adapter);
