@@ -103,7 +103,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     private PresenceLocation currentLocation, nearestLocation;
     private MainActivity mainActivity;
     private double longitude, latitude;
-    private String nearestLocationName, timezone;
+    private String nearestLocationId, timezone;
     private Boolean isInitialCamera = true;
 
     private boolean fakeGpsWarningShown = false, hasReceivedFix = false;
@@ -368,7 +368,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
 
     /**
      * Submission requires a connection, automatic network time enabled, and a nearest in-range
-     * location with a name. Each failed condition shows its own message instead.
+     * location with an id. Each failed condition shows its own message instead.
      */
     private void submitAttendance() {
         if(presenter.isOnline()) {
@@ -382,12 +382,12 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
             if (autoTime.equals("1")) {
                 String lon = String.valueOf(longitude), lat = String.valueOf(latitude);
                 if (nearestLocation != null) {
-                    if (nearestLocationName != null) {
+                    if (nearestLocationId != null) {
                         PermissionForm permissionForm = new PermissionForm();
                         permissionForm.setTime(autoDateTime);
                         permissionForm.setLatitude(lat);
                         permissionForm.setLongitude(lon);
-                        permissionForm.setWorkLocationId(nearestLocationName);
+                        permissionForm.setWorkLocationId(nearestLocationId);
 
                         presenter.sendAttendance(permissionForm);
                         loadingDialog = new DialogUtils().createLoadingDialog(getActivity());
@@ -575,7 +575,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
         int distance = (int) Math.ceil(lastLocation.distanceTo(target));
         Log.d("jarak",to.getAddress()+" -> "+String.valueOf(distance)+" meter");
         if(distance <= to.getRadius()){
-            // Overwrites the shared PresenceLocation's radius field with the distance, which is
+            // Overwrites the shared PresenceLocation's geofence radius with the distance, which is
             // what compareByDistance then sorts on.
             to.setGeofenceRadius(distance);
             this.locationsInRange.add(to);
@@ -583,20 +583,20 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
     }
 
     /**
-     * Sorts the given list in place. An empty or null list clears nearestLocation and its name,
+     * Sorts the given list in place. An empty or null list clears nearestLocation and its id,
      * which blocks submission.
      */
     private void selectNearestLocation(List<PresenceLocation> listLocation) {
-        String nearestName;
+        String nearestId;
         if (listLocation != null && listLocation.size() > 0) {
             Collections.sort(listLocation, (a, b) -> compareByDistance(a, b));
             nearestLocation = listLocation.get(0);
-            nearestName = listLocation.get(0).getId();
+            nearestId = listLocation.get(0).getId();
         }else{
-            nearestName = null;
+            nearestId = null;
             nearestLocation = null;
         }
-        nearestLocationName = nearestName;
+        nearestLocationId = nearestId;
         updateMapStatus();
     }
 
@@ -864,7 +864,7 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
 
     /**
      * Unlike handleNewLocation, this recomputes locationsInRange but calls updateMapStatus
-     * directly. nearestLocation and its name therefore keep their previous values, so submission
+     * directly. nearestLocation and its id therefore keep their previous values, so submission
      * still uses the last selected office.
      */
     @Override

@@ -49,8 +49,8 @@ public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView>
     }
 
     public void sendAttendance(PermissionForm permissionForm) {
-        // The stored app token is written into the form's from-date before sending, so any
-        // from-date the caller set is overwritten.
+        // The stored app token is written into the form's token before sending, so any
+        // token the caller set is overwritten.
         permissionForm.setToken(userSession.getAppToken());
 
         submitUseCase.execute(permissionForm, new BaseUseCase.Callback<MessageCodeResponse>() {
