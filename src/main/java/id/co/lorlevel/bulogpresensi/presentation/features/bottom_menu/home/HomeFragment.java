@@ -150,9 +150,9 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
     private void animateProgress(final Double progress) {
         // The progress is scaled by 100 before use as the animation end value. For example, 0.75
         // becomes 75.0f.
-        final Double pp = (progress * 100);
+        final Double percent = (progress * 100);
         progressAnimation = new ProgressAnimation(
-                progressBar, progressText, 0f, pp.floatValue()
+                progressBar, progressText, 0f, percent.floatValue()
         );
         progressAnimation.setDuration(2000);
         progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.progress_background_orange));
@@ -494,9 +494,9 @@ public class HomeFragment extends BaseButterKnifeFragment implements HomeView {
         if (presenter.isOnline()) {
             if (isWorkingHours()) {
                 Toast.makeText(mainActivity, "chektime true", Toast.LENGTH_SHORT).show();
-                // A stored record JSON selects loadSchedule. Without one, today's attendance is
+                // A stored dashboard JSON selects loadSchedule. Without one, today's attendance is
                 // loaded instead.
-                if (presenter.getRecordJson() != null) {
+                if (presenter.getDashboardJson() != null) {
                     presenter.loadSchedule();
                 } else {
                     presenter.loadTodayAttendance();

@@ -46,9 +46,9 @@ public class HomePresenter extends BasePresenter<HomeView, MainView> {
     }
 
     /**
-     * Overwrites the cached dashboard. loadSchedule later reads it back through getSavedRecord.
+     * Overwrites the cached dashboard. loadSchedule later reads it back through getSavedDashboard.
      */
-    private void storeRecord(AttendanceSummary summary) {
+    private void storeDashboard(AttendanceSummary summary) {
         prefs.saveDashboard(toJson(summary));
     }
 
@@ -136,11 +136,11 @@ public class HomePresenter extends BasePresenter<HomeView, MainView> {
     /**
      * Gson returns null when no dashboard has been saved yet.
      */
-    public AttendanceSummary getSavedRecord() {
+    public AttendanceSummary getSavedDashboard() {
         return new com.google.gson.Gson().fromJson(prefs.getDashboard(), AttendanceSummary.class);
     }
 
-    public String getRecordJson() {
+    public String getDashboardJson() {
         if (prefs.getDashboard() != null) {
             return prefs.getDashboard();
         } else {
@@ -165,7 +165,7 @@ public class HomePresenter extends BasePresenter<HomeView, MainView> {
                     // fetch time before the summary is cached and shown.
                     prefs.savePosition(response.getResult().get(0).getPosition());
                     response.getResult().get(0).setRemark(currentTimestamp());
-                    storeRecord(response.getResult().get(0));
+                    storeDashboard(response.getResult().get(0));
                     getView().showAttendance(response.getResult().get(0));
                     getRouter().updateRelokasiTitle(response.getResult().get(0).getRelocationCount());
                     getRouter().updateDaftarUlangTitle(response.getResult().get(0).getReRegistrationCount());
@@ -196,7 +196,7 @@ public class HomePresenter extends BasePresenter<HomeView, MainView> {
             @Override
             public void onSuccess(AttendanceSummaryResponse response) {
                 if (response.getStatus().equals("success")) {
-                    AttendanceSummary summaryExisting = getSavedRecord();
+                    AttendanceSummary summaryExisting = getSavedDashboard();
                     summaryExisting.setClockIn(response.getResult().get(0).getClockIn());
                     summaryExisting.setClockOut(response.getResult().get(0).getClockOut());
                     summaryExisting.setScheduledClockIn(response.getResult().get(0).getScheduledClockIn());
