@@ -83,18 +83,18 @@ public class LogPresensiDetilAdapter extends BaseRecyclerAdapter {
             tvDate.setText(this.item.getDay().toString() + ".");
             tvDay.setText(this.item.getDayName().trim());
 
-            String ci = this.item.getClockIn();
+            String clockIn = this.item.getClockIn();
             // When StringUtils.isNotBlank returns false for the value, the placeholder "--.--" is shown
             // instead.
-            if (org.apache.commons.lang3.StringUtils.isNotBlank(ci)) {
-                tvCiVal.setText(ci);
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(clockIn)) {
+                tvCiVal.setText(clockIn);
             } else {
                 tvCiVal.setText("--.--");
             }
 
-            String co = (String) this.item.getClockOut();
-            if (org.apache.commons.lang3.StringUtils.isNotBlank(co)) {
-                tvCoVal.setText(co);
+            String clockOut = (String) this.item.getClockOut();
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(clockOut)) {
+                tvCoVal.setText(clockOut);
             } else {
                 tvCoVal.setText("--.--");
             }
@@ -113,11 +113,11 @@ public class LogPresensiDetilAdapter extends BaseRecyclerAdapter {
                 tvCoVal.setTextColor(Color.BLACK);
             }
 
-            String authci = (String) this.item.getAuthClockIn();
-            if (org.apache.commons.lang3.StringUtils.isNotBlank(authci)) {
+            String authClockIn = (String) this.item.getAuthClockIn();
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(authClockIn)) {
                 // "KAMERA" gets the handphone icon, and any other value that passes the check gets
                 // the touch icon.
-                if (authci.equals("KAMERA")) {
+                if (authClockIn.equals("KAMERA")) {
                     ivCi.setImageResource(R.drawable.ic_handphone);
                 } else {
                     ivCi.setImageResource(R.drawable.ic_touch_black);
@@ -127,9 +127,9 @@ public class LogPresensiDetilAdapter extends BaseRecyclerAdapter {
                 ivCi.setImageResource(0);
             }
 
-            String authco = (String) this.item.getAuthClockOut();
-            if (org.apache.commons.lang3.StringUtils.isNotBlank(authco)) {
-                if (authco.equals("KAMERA")) {
+            String authClockOut = (String) this.item.getAuthClockOut();
+            if (org.apache.commons.lang3.StringUtils.isNotBlank(authClockOut)) {
+                if (authClockOut.equals("KAMERA")) {
                     ivCo.setImageResource(R.drawable.ic_handphone);
                 } else {
                     ivCo.setImageResource(R.drawable.ic_touch_black);

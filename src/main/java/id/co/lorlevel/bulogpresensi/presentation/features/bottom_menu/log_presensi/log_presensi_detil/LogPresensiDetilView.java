@@ -9,7 +9,7 @@ import java.util.List;
  * Contract for the day list screen: the rows to show, or an error message.
  */
 public interface LogPresensiDetilView extends ErrorCallback {
-    void showItems(List<ScheduleDay> responses);
+    void showItems(List<ScheduleDay> scheduleDays);
 
     void openDayDetail(String date);
 }

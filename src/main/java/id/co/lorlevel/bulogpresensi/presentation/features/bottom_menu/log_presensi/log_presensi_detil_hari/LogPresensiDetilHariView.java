@@ -7,5 +7,5 @@ import id.co.lorlevel.bulogpresensi.presentation.base.ErrorCallback;
  * Receives one day's response, with day name, date and its list of locations.
  */
 public interface LogPresensiDetilHariView extends ErrorCallback {
-    void showDetail(ScheduleResponse responses);
+    void showDetail(ScheduleResponse response);
 }
