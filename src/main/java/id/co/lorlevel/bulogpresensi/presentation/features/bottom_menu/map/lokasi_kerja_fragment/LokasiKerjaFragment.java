@@ -247,7 +247,7 @@ public class LokasiKerjaFragment extends BaseButterKnifeFragment implements Base
 
     /**
      * Swipe-to-refresh goes through here. The offline check keeps a pull without connectivity from
-     * calling the repository.
+     * calling the use case.
      */
     private void refreshLocation(){
         if(presenter.isOnline()){

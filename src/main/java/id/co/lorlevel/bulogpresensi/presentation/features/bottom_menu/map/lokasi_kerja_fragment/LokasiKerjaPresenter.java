@@ -18,7 +18,7 @@ import java.util.Locale;
  * AppPreferences.
  */
 public class LokasiKerjaPresenter extends BasePresenter<LokasiKerjaView, MainView> {
-    private final FetchWorkLocationsByDate repository;
+    private final FetchWorkLocationsByDate useCase;
     private final ConnectivityChecker connectivity;
     private final AppPreferences storage;
 
@@ -27,8 +27,8 @@ public class LokasiKerjaPresenter extends BasePresenter<LokasiKerjaView, MainVie
 
     private boolean isLoading = false;
 
-    public LokasiKerjaPresenter(FetchWorkLocationsByDate repository, ConnectivityChecker connectivity, AppPreferences storage){
-        this.repository = repository;
+    public LokasiKerjaPresenter(FetchWorkLocationsByDate useCase, ConnectivityChecker connectivity, AppPreferences storage){
+        this.useCase = useCase;
         this.connectivity = connectivity;
         this.storage = storage;
     }
@@ -39,8 +39,8 @@ public class LokasiKerjaPresenter extends BasePresenter<LokasiKerjaView, MainVie
 
     @Override
     public void onStart() {
-        // This calls unsubscribe on the repository whenever the view starts.
-        repository.unsubscribe();
+        // This calls unsubscribe on the use case whenever the view starts.
+        useCase.unsubscribe();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class LokasiKerjaPresenter extends BasePresenter<LokasiKerjaView, MainVie
         String date = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(Calendar.getInstance().getTime());
         ApprovalRequest request = new ApprovalRequest(storage.getAppToken(), date);
 
-        repository.execute(request, new BaseUseCase.Callback<WorkLocationResponse>() {
+        useCase.execute(request, new BaseUseCase.Callback<WorkLocationResponse>() {
             @Override
             public void onComplete() {
                 isLoading = false;
