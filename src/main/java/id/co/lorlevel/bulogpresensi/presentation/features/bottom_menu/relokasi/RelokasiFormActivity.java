@@ -106,11 +106,11 @@ public class RelokasiFormActivity extends BaseActivity implements
 
     private void showStartDatePicker(DatePickerDialog.OnDateSetListener onDateSetListener,
                                      View view) {
-        DatePickerDialog it = new DatePickerDialog(this,
+        DatePickerDialog datePicker = new DatePickerDialog(this,
                 onDateSetListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
 
-        it.show();
+        datePicker.show();
     }
 
     private void showEndDatePicker(DatePickerDialog.OnDateSetListener onDateSetListener,
@@ -118,12 +118,12 @@ public class RelokasiFormActivity extends BaseActivity implements
         // The day count needs tanggalAwal, so the end date cannot be picked before it.
         if (tanggalAwal == null) { showError("Pilih tanggal awal terlebih dahulu"); }
         else {
-            DatePickerDialog it = new DatePickerDialog(
+            DatePickerDialog datePicker = new DatePickerDialog(
                     this, onDateSetListener,
                     calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH));
 
-            it.show();
+            datePicker.show();
         }
     }
 
@@ -217,9 +217,9 @@ public class RelokasiFormActivity extends BaseActivity implements
         tanggalAkhirText = etTanggalAkhir.getText().toString();
         if (org.apache.commons.lang3.StringUtils.isNotBlank(tanggalAkhirText)) { tanggalAkhir = dateFormatter.parseDateTime(tanggalAkhirText); }
 
-        Integer jumlahhari = Days.daysBetween(tanggalAwal.withTimeAtStartOfDay(),
+        Integer jumlahHari = Days.daysBetween(tanggalAwal.withTimeAtStartOfDay(),
                 tanggalAkhir.withTimeAtStartOfDay()).getDays() + 1;
-        etJumlahHari.setText(String.valueOf(jumlahhari));
+        etJumlahHari.setText(String.valueOf(jumlahHari));
     }
 
     /**

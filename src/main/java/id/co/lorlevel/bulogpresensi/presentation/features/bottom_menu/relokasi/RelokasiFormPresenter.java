@@ -144,9 +144,9 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
         });
     }
 
-    public void fetchTimeZone(final RelocationLocation request)
+    public void fetchTimeZone(final RelocationLocation lokasi)
     {
-        PositionParams positionParams = new PositionParams(request.getReqLatitude(), request.getReqLongitude());
+        PositionParams positionParams = new PositionParams(lokasi.getReqLatitude(), lokasi.getReqLongitude());
         timeZoneUseCase.execute(positionParams, new BaseUseCase.Callback<GmtOffsetResponse>() {
             @Override
             public void onComplete() {
@@ -159,11 +159,11 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
                 // time-zone progress is closed before the view receives the offset.
                 getRouter().hideTimeZoneProgress();
                 if(data != null && data.getGmtOffset() != null){
-                    getRouter().showTimeZone(data.getGmtOffset(), request);
+                    getRouter().showTimeZone(data.getGmtOffset(), lokasi);
                 }else{
                     // This is the fallback offset in seconds: 25200 / 3600 = 7 hours, matching the
                     // "+7" in the error text below.
-                    getRouter().showTimeZone(25200, request);
+                    getRouter().showTimeZone(25200, lokasi);
                 }
             }
 
@@ -172,7 +172,7 @@ public class RelokasiFormPresenter extends BasePresenter<Object, RelokasiFormVie
                 getRouter().hideTimeZoneProgress();
                 // A failed lookup still continues with the +7 default after the user is told.
                 getRouter().showError("Gagal menentukan time zone, default time-zone +7");
-                getRouter().showTimeZone(25200, request);
+                getRouter().showTimeZone(25200, lokasi);
             }
         });
     }

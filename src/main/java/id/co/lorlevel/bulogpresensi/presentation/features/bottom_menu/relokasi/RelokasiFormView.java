@@ -22,5 +22,5 @@ public interface RelokasiFormView {
      * gmtValue is the offset in seconds. The presenter sends 25200 (+7 hours) when no offset is
      * known.
      */
-    void showTimeZone(Integer gmtValue, RelocationLocation request);
+    void showTimeZone(Integer gmtValue, RelocationLocation lokasi);
 }
