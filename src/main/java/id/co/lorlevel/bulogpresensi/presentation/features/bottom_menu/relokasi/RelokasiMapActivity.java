@@ -103,8 +103,8 @@ public class RelokasiMapActivity extends BaseActivity implements
                 Log.v("List Alamat => ", "ke-"+String.valueOf(i));
                 if(addresses != null && addresses.size() > i && addresses.get(i) != null){
                     if(addresses.size() > 0){
-                        String feature = addresses.get(i).getThoroughfare();
-                        String subAdminArea = addresses.get(i).getLocality();
+                        String street = addresses.get(i).getThoroughfare();
+                        String city = addresses.get(i).getLocality();
                         String adminArea = addresses.get(i).getAdminArea();
                         String countryName = addresses.get(i).getCountryName();
                         String alamat = addresses.get(i).getThoroughfare();
@@ -112,11 +112,11 @@ public class RelokasiMapActivity extends BaseActivity implements
                         // Each part is appended only when its check passes. With all four passing,
                         // "Jl. X", "Bandung", "Jawa Barat", "Indonesia" gives "Jl. X Bandung, Jawa
                         // Barat - Indonesia".
-                        if(org.apache.commons.lang3.StringUtils.isNotBlank(feature)){
-                            finalAddress += feature + " ";
+                        if(org.apache.commons.lang3.StringUtils.isNotBlank(street)){
+                            finalAddress += street + " ";
                         }
-                        if(org.apache.commons.lang3.StringUtils.isNotBlank(subAdminArea)){
-                            finalAddress += subAdminArea + ", ";
+                        if(org.apache.commons.lang3.StringUtils.isNotBlank(city)){
+                            finalAddress += city + ", ";
                         }
                         if(org.apache.commons.lang3.StringUtils.isNotBlank(adminArea)){
                             finalAddress += adminArea + " - ";
