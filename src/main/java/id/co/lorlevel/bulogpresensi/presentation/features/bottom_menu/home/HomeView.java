@@ -9,7 +9,7 @@ import id.co.lorlevel.bulogpresensi.presentation.base.ResultCallback;
  */
 public interface HomeView extends ResultCallback {
 
-    void showAttendance(AttendanceSummary response);
+    void showAttendance(AttendanceSummary summary);
     void showImeiError();
     void showSessionError();
 }
