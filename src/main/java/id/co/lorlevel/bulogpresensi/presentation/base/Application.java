@@ -18,8 +18,8 @@ public class Application extends android.app.Application {
     public void onCreate() {
         super.onCreate();
         appComponent = ScreenComponent.create()
-                .setCoreModule(new AppModule(this, BuildConfig.API_URL))
-                .setDataModule(new ServiceModule())
+                .setAppModule(new AppModule(this, BuildConfig.API_URL))
+                .setServiceModule(new ServiceModule())
                 .build();
     }
 

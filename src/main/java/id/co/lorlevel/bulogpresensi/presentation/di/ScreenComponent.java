@@ -343,11 +343,11 @@ public final class ScreenComponent implements AppComponent {
         provideRelocationRequestForm(),
         provideRelocationTypes(),
         provideSubmitRelocationRequest(),
-        provideTimeZone());
+        provideGmtOffset());
   }
 
   // Uses the time zone API instead of the main API service.
-  private FetchGmtOffset provideTimeZone() {
+  private FetchGmtOffset provideGmtOffset() {
     return FetchGmtOffsetFactory.newInstance(workSchedulerProvider.get(),
         mainSchedulerProvider.get(),
         timeZoneApiProvider.get());
@@ -367,7 +367,7 @@ public final class ScreenComponent implements AppComponent {
 
   private RelokasiMapPresenter buildRelokasiMapPresenter() {
     return new RelokasiMapPresenter(connectivityCheckerProvider.get(),
-        provideTimeZone(),
+        provideGmtOffset(),
         appPreferencesProvider.get());
   }
 
@@ -625,7 +625,7 @@ public final class ScreenComponent implements AppComponent {
   }
 
   private LokasiKerjaMapPresenter buildLokasiKerjaMapPresenter() {
-    return new LokasiKerjaMapPresenter(connectivityCheckerProvider.get(), provideTimeZone(),
+    return new LokasiKerjaMapPresenter(connectivityCheckerProvider.get(), provideGmtOffset(),
         appPreferencesProvider.get());
   }
 
@@ -932,8 +932,8 @@ public final class ScreenComponent implements AppComponent {
     }
 
     /**
-     * Throws IllegalStateException when setCoreModule was never called, and fills in a default
-     * ServiceModule when setDataModule was not. The builder keeps its modules afterwards, so a
+     * Throws IllegalStateException when setAppModule was never called, and fills in a default
+     * ServiceModule when setServiceModule was not. The builder keeps its modules afterwards, so a
      * second build gives a second component with its own cached objects over the same module
      * instances.
      */
@@ -951,16 +951,16 @@ public final class ScreenComponent implements AppComponent {
      * Null is rejected here with a NullPointerException rather than later in build. Calling this
      * again replaces the earlier module.
      */
-    public Builder setCoreModule(AppModule appModule) {
+    public Builder setAppModule(AppModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     /**
      * Optional. Without it, build uses a new ServiceModule. Null is rejected here, just as in
-     * setCoreModule.
+     * setAppModule.
      */
-    public Builder setDataModule(ServiceModule serviceModule) {
+    public Builder setServiceModule(ServiceModule serviceModule) {
       this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }

@@ -80,8 +80,8 @@ public class ReRegisterTest {
         // The network goes: the screen's requests now go to a port where nothing listens.
         ReRegisterFragment fragment = (ReRegisterFragment) ((FragmentActivity) reRegister).getSupportFragmentManager()
                 .findFragmentById(R.id.frame_container);
-        ScreenComponent.create().setCoreModule(new AppModule(app, "http://127.0.0.1:1/"))
-                .setDataModule(new ServiceModule()).build().inject(fragment);
+        ScreenComponent.create().setAppModule(new AppModule(app, "http://127.0.0.1:1/"))
+                .setServiceModule(new ServiceModule()).build().inject(fragment);
         fragment.presenter.attach(fragment);
         reRegister.findViewById(R.id.btn_check_again).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
