@@ -3,13 +3,13 @@ package id.co.lorlevel.bulogpresensi.api2;
 import rx.Observable;
 import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
-import id.co.lorlevel.bulogpresensi.data.model.ClockEntry;
+import id.co.lorlevel.bulogpresensi.data.model.SubordinateAttendanceQuery;
 import id.co.lorlevel.bulogpresensi.api.model.attendance2.AttendanceResponse;
 
 /**
  * Fetches a subordinate's attendance detail from a clock entry.
  */
-public class FetchSubordinateAttendanceDetail extends BaseUseCase<AttendanceResponse, ClockEntry> {
+public class FetchSubordinateAttendanceDetail extends BaseUseCase<AttendanceResponse, SubordinateAttendanceQuery> {
 
     private final AttendanceApi apiService;
 
@@ -19,9 +19,9 @@ public class FetchSubordinateAttendanceDetail extends BaseUseCase<AttendanceResp
     }
 
     @Override
-    protected Observable<AttendanceResponse> createObservable(ClockEntry clockEntry) {
+    protected Observable<AttendanceResponse> createObservable(SubordinateAttendanceQuery query) {
         // Order is token, employee id, period. It must match the AttendanceApi parameters.
-        return apiService.getSubordinateAttendanceDetail(clockEntry.getToken(), clockEntry.getEmployeeId(), clockEntry.getPeriod());
+        return apiService.getSubordinateAttendanceDetail(query.getToken(), query.getEmployeeId(), query.getPeriod());
     }
 
 }

@@ -4,13 +4,13 @@ import rx.Observable;
 import rx.Scheduler;
 
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
-import id.co.lorlevel.bulogpresensi.data.model.ProfileData;
+import id.co.lorlevel.bulogpresensi.data.model.ReRegistrationCredentials;
 import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
 
 /**
  * Sends profile data to requestReRegistration and expects a StatusResponse.
  */
-public class RequestReRegistration extends BaseUseCase<StatusResponse, ProfileData> {
+public class RequestReRegistration extends BaseUseCase<StatusResponse, ReRegistrationCredentials> {
     private final AttendanceApi apiService;
 
     protected RequestReRegistration(Scheduler workScheduler, Scheduler mainScheduler,
@@ -24,9 +24,9 @@ public class RequestReRegistration extends BaseUseCase<StatusResponse, ProfileDa
      * match requestReRegistration.
      */
     @Override
-    protected Observable<StatusResponse> createObservable(ProfileData profileData) {
+    protected Observable<StatusResponse> createObservable(ReRegistrationCredentials credentials) {
         return apiService.requestReRegistration(
-                profileData.getUsername(),profileData.getPassword(),
-                profileData.getImei(),profileData.getDeviceType());
+                credentials.getUsername(),credentials.getPassword(),
+                credentials.getImei(),credentials.getDeviceType());
     }
 }

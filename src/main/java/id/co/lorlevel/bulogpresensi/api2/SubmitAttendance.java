@@ -4,13 +4,13 @@ import rx.Observable;
 import rx.Scheduler;
 
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
-import id.co.lorlevel.bulogpresensi.data.model.PermissionForm;
+import id.co.lorlevel.bulogpresensi.data.model.AttendanceSubmission;
 import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 
 /**
- * Sends a PermissionForm through submitAttendance and expects a MessageCodeResponse.
+ * Sends an AttendanceSubmission through submitAttendance and expects a MessageCodeResponse.
  */
-public class SubmitAttendance extends BaseUseCase<MessageCodeResponse, PermissionForm> {
+public class SubmitAttendance extends BaseUseCase<MessageCodeResponse, AttendanceSubmission> {
     private final AttendanceApi apiService;
 
     protected SubmitAttendance(Scheduler workScheduler, Scheduler mainScheduler,
@@ -24,11 +24,11 @@ public class SubmitAttendance extends BaseUseCase<MessageCodeResponse, Permissio
      * must match submitAttendance.
      */
     @Override
-    protected Observable<MessageCodeResponse> createObservable(PermissionForm permissionForm) {
-        return apiService.submitAttendance(permissionForm.getTime(),
-                permissionForm.getToken(),
-                permissionForm.getLongitude(),
-                permissionForm.getLatitude(),
-                permissionForm.getWorkLocationId());
+    protected Observable<MessageCodeResponse> createObservable(AttendanceSubmission submission) {
+        return apiService.submitAttendance(submission.getTime(),
+                submission.getToken(),
+                submission.getLongitude(),
+                submission.getLatitude(),
+                submission.getWorkLocationId());
     }
 }

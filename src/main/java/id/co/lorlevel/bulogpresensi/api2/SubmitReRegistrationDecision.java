@@ -3,13 +3,13 @@ package id.co.lorlevel.bulogpresensi.api2;
 import rx.Observable;
 import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
-import id.co.lorlevel.bulogpresensi.data.model.LeaveEntry;
+import id.co.lorlevel.bulogpresensi.data.model.ReRegistrationDecision;
 import id.co.lorlevel.bulogpresensi.api.response.list.StatusListResponse;
 
 /**
- * Submits a re-registration decision, carried in a LeaveEntry, with the fixed mode value "update".
+ * Submits a re-registration decision, carried in a ReRegistrationDecision, with the fixed mode value "update".
  */
-public class SubmitReRegistrationDecision extends BaseUseCase<StatusListResponse, LeaveEntry> {
+public class SubmitReRegistrationDecision extends BaseUseCase<StatusListResponse, ReRegistrationDecision> {
 
     private final AttendanceApi apiService;
 
@@ -19,10 +19,10 @@ public class SubmitReRegistrationDecision extends BaseUseCase<StatusListResponse
     }
 
     @Override
-    protected Observable<StatusListResponse> createObservable(LeaveEntry leaveEntry) {
+    protected Observable<StatusListResponse> createObservable(ReRegistrationDecision decision) {
         // Argument order is request id, token, decision, then action. It must match the
         // AttendanceApi signature.
-        return apiService.submitReRegistrationDecision(leaveEntry.getRequestId(), leaveEntry.getToken(),leaveEntry.getDecision(), "update");
+        return apiService.submitReRegistrationDecision(decision.getRequestId(), decision.getToken(),decision.getDecision(), "update");
     }
 
 }

@@ -2,7 +2,7 @@ package id.co.lorlevel.bulogpresensi.presentation.features.re_register;
 
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
-import id.co.lorlevel.bulogpresensi.data.model.ProfileData;
+import id.co.lorlevel.bulogpresensi.data.model.ReRegistrationCredentials;
 import id.co.lorlevel.bulogpresensi.data.model.SaveRequest;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
 import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
@@ -151,7 +151,7 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
      * the same credentials.
      */
     public void submitRegistration(String imei, String deviceType, String username, String password, String fcmToken) {
-        ProfileData data = new ProfileData();
+        ReRegistrationCredentials data = new ReRegistrationCredentials();
         data.setImei(imei);
         data.setDeviceType(deviceType);
         data.setUsername(username);

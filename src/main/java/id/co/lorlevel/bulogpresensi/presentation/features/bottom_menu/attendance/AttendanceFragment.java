@@ -65,7 +65,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import id.co.lorlevel.bulogpresensi.R;
 import id.co.lorlevel.bulogpresensi.api.location.PresenceLocation;
-import id.co.lorlevel.bulogpresensi.data.model.PermissionForm;
+import id.co.lorlevel.bulogpresensi.data.model.AttendanceSubmission;
 import id.co.lorlevel.bulogpresensi.api.model.office.OfficeAttendanceResponse;
 import id.co.lorlevel.bulogpresensi.api.model.office.OfficeLocation;
 import id.co.lorlevel.bulogpresensi.presentation.base.BaseFragment;
@@ -383,13 +383,13 @@ public class AttendanceFragment extends BaseFragment implements LocationListener
                 String lon = String.valueOf(longitude), lat = String.valueOf(latitude);
                 if (nearestLocation != null) {
                     if (nearestLocationName != null) {
-                        PermissionForm permissionForm = new PermissionForm();
-                        permissionForm.setTime(autoDateTime);
-                        permissionForm.setLatitude(lat);
-                        permissionForm.setLongitude(lon);
-                        permissionForm.setWorkLocationId(nearestLocationName);
+                        AttendanceSubmission submission = new AttendanceSubmission();
+                        submission.setTime(autoDateTime);
+                        submission.setLatitude(lat);
+                        submission.setLongitude(lon);
+                        submission.setWorkLocationId(nearestLocationName);
 
-                        presenter.sendAttendance(permissionForm);
+                        presenter.sendAttendance(submission);
                         loadingDialog = new DialogUtils().createLoadingDialog(getActivity());
                         loadingDialog.show();
 

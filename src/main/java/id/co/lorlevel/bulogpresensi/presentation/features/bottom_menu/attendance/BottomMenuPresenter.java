@@ -4,7 +4,7 @@ import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 import id.co.lorlevel.bulogpresensi.api.model.office.OfficeAttendanceResponse;
-import id.co.lorlevel.bulogpresensi.data.model.PermissionForm;
+import id.co.lorlevel.bulogpresensi.data.model.AttendanceSubmission;
 import id.co.lorlevel.bulogpresensi.api2.LookupTimeZone;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
 import id.co.lorlevel.bulogpresensi.api2.FetchWorkLocations;
@@ -48,12 +48,12 @@ public class BottomMenuPresenter extends BasePresenter<BottomMenuView, MainView>
         return connectivity.isNetworkConnected();
     }
 
-    public void sendAttendance(PermissionForm permissionForm) {
+    public void sendAttendance(AttendanceSubmission submission) {
         // The stored app token is written into the form's from-date before sending, so any
         // from-date the caller set is overwritten.
-        permissionForm.setToken(userSession.getAppToken());
+        submission.setToken(userSession.getAppToken());
 
-        submitUseCase.execute(permissionForm, new BaseUseCase.Callback<MessageCodeResponse>() {
+        submitUseCase.execute(submission, new BaseUseCase.Callback<MessageCodeResponse>() {
             @Override
             public void onError(String message) {
                 getView().showMessage(message);

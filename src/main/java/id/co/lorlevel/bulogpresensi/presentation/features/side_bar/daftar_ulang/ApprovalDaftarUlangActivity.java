@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import id.co.lorlevel.bulogpresensi.R;
-import id.co.lorlevel.bulogpresensi.data.model.LeaveEntry;
+import id.co.lorlevel.bulogpresensi.data.model.ReRegistrationDecision;
 import id.co.lorlevel.bulogpresensi.api.response.list.EmployeeAttendance;
 import id.co.lorlevel.bulogpresensi.presentation.base.Application;
 import id.co.lorlevel.bulogpresensi.presentation.base.BaseActivity;
@@ -142,7 +142,7 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The decision is "Y" or "T".
-                LeaveEntry entry = new LeaveEntry();
+                ReRegistrationDecision entry = new ReRegistrationDecision();
                 entry.setRequestId(reqId);
                 entry.setDecision("Y");
                 presenter.approve(entry);
@@ -168,7 +168,7 @@ public class ApprovalDaftarUlangActivity extends BaseActivity implements Approva
     }
 
     private void submitRejection(View view) {
-        LeaveEntry entry = new LeaveEntry();
+        ReRegistrationDecision entry = new ReRegistrationDecision();
         entry.setRequestId(reqId);
         entry.setDecision("T");
         presenter.approve(entry);

@@ -3,7 +3,7 @@ package id.co.lorlevel.bulogpresensi.presentation.features.side_bar.daftar_ulang
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.DaftarUlangRequest;
-import id.co.lorlevel.bulogpresensi.data.model.LeaveEntry;
+import id.co.lorlevel.bulogpresensi.data.model.ReRegistrationDecision;
 import id.co.lorlevel.bulogpresensi.api.response.list.StatusListResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
 import id.co.lorlevel.bulogpresensi.api2.FetchReRegistrationDetail;
@@ -42,9 +42,9 @@ public class ApprovalDaftarUlangPresenter extends BasePresenter<Object, Approval
 
     }
 
-    public void approve(LeaveEntry leaveEntry) {
-        leaveEntry.setToken(preferences.getAppToken());
-        approveUseCase.execute(leaveEntry, new BaseUseCase.Callback<StatusListResponse>() {
+    public void approve(ReRegistrationDecision decision) {
+        decision.setToken(preferences.getAppToken());
+        approveUseCase.execute(decision, new BaseUseCase.Callback<StatusListResponse>() {
             @Override
             public void onSuccess(StatusListResponse response) {
                 // Only code 200 shows the saved message and closes the screen. Any other code only

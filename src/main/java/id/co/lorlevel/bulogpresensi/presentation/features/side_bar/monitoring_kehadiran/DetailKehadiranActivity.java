@@ -16,7 +16,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import id.co.lorlevel.bulogpresensi.R;
-import id.co.lorlevel.bulogpresensi.data.model.ClockEntry;
+import id.co.lorlevel.bulogpresensi.data.model.SubordinateAttendanceQuery;
 import id.co.lorlevel.bulogpresensi.api.model.attendance2.AttendanceDay;
 import id.co.lorlevel.bulogpresensi.api.model.attendance2.AttendanceResponse;
 import id.co.lorlevel.bulogpresensi.presentation.base.Application;
@@ -154,12 +154,12 @@ public class DetailKehadiranActivity extends BaseActivity implements BaseRecycle
         }
 
         // The presenter adds the token before the call.
-        ClockEntry clockEntry = new ClockEntry();
-        clockEntry.setEmployeeId(employeeId);
-        clockEntry.setPeriod(period);
+        SubordinateAttendanceQuery query = new SubordinateAttendanceQuery();
+        query.setEmployeeId(employeeId);
+        query.setPeriod(period);
         // When offline, only the snackbar shows. No request is sent and hideLoading is not called.
         if (presenter.isOnline()) {
-            presenter.loadDetail(clockEntry);
+            presenter.loadDetail(query);
         } else {
             showOfflineMessage();
         }

@@ -2,7 +2,7 @@ package id.co.lorlevel.bulogpresensi.presentation.features.side_bar.monitoring_k
 
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
-import id.co.lorlevel.bulogpresensi.data.model.ClockEntry;
+import id.co.lorlevel.bulogpresensi.data.model.SubordinateAttendanceQuery;
 import id.co.lorlevel.bulogpresensi.api.model.attendance2.AttendanceResponse;
 import id.co.lorlevel.bulogpresensi.api2.BaseUseCase;
 import id.co.lorlevel.bulogpresensi.api2.FetchSubordinateAttendanceDetail;
@@ -33,10 +33,10 @@ public class DetailKehadiranPresenter extends BasePresenter<Object, DetailKehadi
     public void onResume() {
     }
 
-    public void loadDetail(ClockEntry clockEntry){
+    public void loadDetail(SubordinateAttendanceQuery query){
         // The token is written into the caller's entry, into its clock-type field.
-        clockEntry.setToken(preferences.getAppToken());
-        detailUseCase.execute(clockEntry, new BaseUseCase.Callback<AttendanceResponse>() {
+        query.setToken(preferences.getAppToken());
+        detailUseCase.execute(query, new BaseUseCase.Callback<AttendanceResponse>() {
             @Override
             public void onComplete() {
 

@@ -3,7 +3,7 @@ package id.co.lorlevel.bulogpresensi.data.model;
 /**
  * Request id, token and decision of a re-registration approval, in three text fields.
  */
-public class LeaveEntry {
+public class ReRegistrationDecision {
 
     private String requestId;
     private String token;

@@ -3,7 +3,7 @@ package id.co.lorlevel.bulogpresensi.data.model;
 /**
  * Values of one attendance, carried in five text fields.
  */
-public class PermissionForm {
+public class AttendanceSubmission {
 
     private String time;
     private String token;

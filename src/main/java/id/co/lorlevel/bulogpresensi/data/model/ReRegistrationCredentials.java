@@ -3,7 +3,7 @@ package id.co.lorlevel.bulogpresensi.data.model;
 /**
  * Values of a re-registration request, carried in four text fields.
  */
-public class ProfileData {
+public class ReRegistrationCredentials {
 
     private String username;
     private String password;

@@ -3,7 +3,7 @@ package id.co.lorlevel.bulogpresensi.data.model;
 /**
  * Token, employee id and period of a subordinate's attendance detail, in three text fields.
  */
-public class ClockEntry {
+public class SubordinateAttendanceQuery {
 
     private String token;
     private String employeeId;
