@@ -3,13 +3,13 @@ package id.co.lorlevel.bulogpresensi.api2;
 import rx.Observable;
 import rx.Scheduler;
 import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
-import id.co.lorlevel.bulogpresensi.data.model.SaveRequest;
+import id.co.lorlevel.bulogpresensi.data.model.LoginRequest;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
 
 /**
  * Sends login credentials with the device id and device token.
  */
-public class Login extends BaseUseCase<LoginResponse, SaveRequest> {
+public class Login extends BaseUseCase<LoginResponse, LoginRequest> {
 
     private final AttendanceApi apiService;
 
@@ -19,7 +19,7 @@ public class Login extends BaseUseCase<LoginResponse, SaveRequest> {
     }
 
     @Override
-    protected Observable<LoginResponse> createObservable(SaveRequest request) {
+    protected Observable<LoginResponse> createObservable(LoginRequest request) {
         // Order is username, password, device id, then device token. It must match
         // AttendanceApi.login.
         return apiService.login(request.getUsername(), request.getPassword(), request.getDeviceId(), request.getDeviceToken());

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
-import id.co.lorlevel.bulogpresensi.data.model.SaveRequest;
+import id.co.lorlevel.bulogpresensi.data.model.LoginRequest;
 import id.co.lorlevel.bulogpresensi.presentation.di.AppModule;
 import id.co.lorlevel.bulogpresensi.presentation.di.ServiceModule;
 import okhttp3.mockwebserver.MockResponse;
@@ -131,7 +131,7 @@ public class LoginUseCaseTest {
 
     private Outcome login(Login login) throws InterruptedException {
         Outcome outcome = new Outcome();
-        login.execute(new SaveRequest("198001", "rahasia", "356938035643809", "fcm-1"), outcome);
+        login.execute(new LoginRequest("198001", "rahasia", "356938035643809", "fcm-1"), outcome);
         // Results are delivered on the main looper, which the test drives.
         waitFor(() -> outcome.succeeded || outcome.error != null, 20000);
         Thread.sleep(50);

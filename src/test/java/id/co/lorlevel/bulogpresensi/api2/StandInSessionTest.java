@@ -17,7 +17,7 @@ import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
 import id.co.lorlevel.bulogpresensi.api.model.employee.EmployeeResponse;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
 import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
-import id.co.lorlevel.bulogpresensi.data.model.SaveRequest;
+import id.co.lorlevel.bulogpresensi.data.model.LoginRequest;
 import id.co.lorlevel.bulogpresensi.presentation.di.ServiceModule;
 import server.StandIns;
 
@@ -46,7 +46,7 @@ public class StandInSessionTest {
         ServiceModule schedulers = new ServiceModule();
 
         Outcome<LoginResponse> login = run(LoginFactory.newInstance(schedulers.provideWorkScheduler(),
-                schedulers.provideMainScheduler(), api), new SaveRequest(NIP, PASSWORD, IMEI, "fcm-1"));
+                schedulers.provideMainScheduler(), api), new LoginRequest(NIP, PASSWORD, IMEI, "fcm-1"));
         assertNull(login.error);
         assertEquals(200, (int) login.result.getCode());
         assertEquals("success", login.result.getStatus());
@@ -71,7 +71,7 @@ public class StandInSessionTest {
         AttendanceApi api = api();
         ServiceModule schedulers = new ServiceModule();
         String token = run(LoginFactory.newInstance(schedulers.provideWorkScheduler(), schedulers.provideMainScheduler(), api),
-                new SaveRequest(NIP, PASSWORD, IMEI, "fcm-1")).result.getToken();
+                new LoginRequest(NIP, PASSWORD, IMEI, "fcm-1")).result.getToken();
 
         Outcome<MessageCodeResponse> logout = run(LogoutFactory.newInstance(schedulers.provideWorkScheduler(),
                 schedulers.provideMainScheduler(), api), token);

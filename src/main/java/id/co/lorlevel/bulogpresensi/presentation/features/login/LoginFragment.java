@@ -33,7 +33,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
 import id.co.lorlevel.bulogpresensi.R;
-import id.co.lorlevel.bulogpresensi.data.model.SaveRequest;
+import id.co.lorlevel.bulogpresensi.data.model.LoginRequest;
 import id.co.lorlevel.bulogpresensi.presentation.base.BaseButterKnifeFragment;
 import id.co.lorlevel.bulogpresensi.presentation.base.BasePresenter;
 import id.co.lorlevel.bulogpresensi.presentation.base.Layout;
@@ -233,10 +233,10 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
             // A non-empty token from the presenter is used as is. An empty one is fetched again
             // from FirebaseInstanceId.
             if (!fcmToken.isEmpty()) {
-                performLogin(new SaveRequest(nip, password, imei, fcmToken));
+                performLogin(new LoginRequest(nip, password, imei, fcmToken));
             } else {
                 String token = FirebaseInstanceId.getInstance().getToken();
-                performLogin(new SaveRequest(nip, password, imei, token));
+                performLogin(new LoginRequest(nip, password, imei, token));
             }
         }
     }
@@ -245,7 +245,7 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
      * Shows progress before submitting. The presenter's outcomes dismiss it through
      * showLoginSuccess, showError or showLoginFailed.
      */
-    private void performLogin(SaveRequest request) {
+    private void performLogin(LoginRequest request) {
         progressDialog = new DialogUtils().createProgressDialog(getActivity());
         progressDialog.show();
         presenter.submitLogin(request, imei);

@@ -6,7 +6,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
-import id.co.lorlevel.bulogpresensi.data.model.SaveRequest;
+import id.co.lorlevel.bulogpresensi.data.model.LoginRequest;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
 import id.co.lorlevel.bulogpresensi.api.response.VersionResponse;
 import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
@@ -84,7 +84,7 @@ public class LoginPresenter extends BasePresenter<LoginFragmentView, LoginActivi
      * Code 200 with "success" fetches the profile. Code 200 with "register" opens registration.
      * Anything else shows the failure dialog.
      */
-    public void submitLogin(SaveRequest loginRequest, String imei) {
+    public void submitLogin(LoginRequest loginRequest, String imei) {
         loginUseCase.execute(loginRequest,
                 new BaseUseCase.Callback<LoginResponse>() {
                     @Override

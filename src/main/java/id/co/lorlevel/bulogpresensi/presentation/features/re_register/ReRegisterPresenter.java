@@ -3,7 +3,7 @@ package id.co.lorlevel.bulogpresensi.presentation.features.re_register;
 import id.co.lorlevel.bulogpresensi.api.AppPreferences;
 import id.co.lorlevel.bulogpresensi.api.ConnectivityChecker;
 import id.co.lorlevel.bulogpresensi.data.model.ReRegistrationCredentials;
-import id.co.lorlevel.bulogpresensi.data.model.SaveRequest;
+import id.co.lorlevel.bulogpresensi.data.model.LoginRequest;
 import id.co.lorlevel.bulogpresensi.api.response.LoginResponse;
 import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
 import id.co.lorlevel.bulogpresensi.api.model.employee.Employee;
@@ -46,7 +46,7 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
      * Success requires code 200. A "register" status routes to registration with the token and
      * employee data from the response; anything else is shown as a login error.
      */
-    public void submitLogin(SaveRequest request) {
+    public void submitLogin(LoginRequest request) {
         loginUseCase.execute(request, new BaseUseCase.Callback<LoginResponse>() {
             @Override
             public void onComplete() {
@@ -147,7 +147,7 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
     }
 
     /**
-     * The SaveRequest built here is used only when the server answers "register", to log in with
+     * The LoginRequest built here is used only when the server answers "register", to log in with
      * the same credentials.
      */
     public void submitRegistration(String imei, String deviceType, String username, String password, String fcmToken) {
@@ -157,7 +157,7 @@ public class ReRegisterPresenter extends BasePresenter<ReRegisterView, ReRegiste
         data.setUsername(username);
         data.setPassword(password);
 
-        SaveRequest loginRequest = new SaveRequest(username, password, imei, fcmToken);
+        LoginRequest loginRequest = new LoginRequest(username, password, imei, fcmToken);
         reRegisterUseCase.execute(data, new BaseUseCase.Callback<StatusResponse>() {
             @Override
             public void onComplete() {

@@ -3,14 +3,14 @@ package id.co.lorlevel.bulogpresensi.data.model;
 /**
  * Login credentials with the device IMEI and the FCM token.
  */
-public class SaveRequest {
+public class LoginRequest {
 
     private String username;
     private String password;
     private String imei;
     private String deviceToken;
 
-    public SaveRequest(String username, String password, String imei, String deviceToken) {
+    public LoginRequest(String username, String password, String imei, String deviceToken) {
         this.username = username;
         this.password = password;
         this.imei = imei;
