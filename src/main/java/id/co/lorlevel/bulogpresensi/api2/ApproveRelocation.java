@@ -20,8 +20,8 @@ public class ApproveRelocation extends BaseUseCase<RelocationDetailResponse, Ins
 
     @Override
     protected Observable<RelocationDetailResponse> createObservable(InsertRequest params) {
-        // The action argument is always "update". The request id, app token and status come from
-        // params, which must be non-null.
-        return apiService.approveRelocation(params.getRequestId(), params.getAppToken(), "update", params.getStatus());
+        // The action argument is always "update". The request id, app token and relocation details
+        // come from params, which must be non-null.
+        return apiService.approveRelocation(params.getRequestId(), params.getAppToken(), "update", params.getRelocationDetails());
     }
 }

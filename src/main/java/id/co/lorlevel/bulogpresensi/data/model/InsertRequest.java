@@ -2,7 +2,7 @@ package id.co.lorlevel.bulogpresensi.data.model;
 
 /**
  * A relocation request to send (built with all its values), or a decision on one (token, id
- * and status set one by one).
+ * and relocation details set one by one).
  */
 public class InsertRequest {
 
@@ -15,8 +15,8 @@ public class InsertRequest {
     private String mode;
     private Integer detailCount;
     private String detailJson;
-    private String id;
-    private String status;
+    private String requestId;
+    private String relocationDetails;
 
     public InsertRequest() {
     }
@@ -74,22 +74,22 @@ public class InsertRequest {
     }
 
     public String getRequestId() {
-        return id;
+        return requestId;
     }
 
-    public String getStatus() {
-        return status;
+    public String getRelocationDetails() {
+        return relocationDetails;
     }
 
     public void setToken(String token) {
         this.token = token;
     }
 
-    public void setId(String id) {
-        this.id = id;
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
     }
 
-    public void setStatus(String status) {
-        this.status = status;
+    public void setRelocationDetails(String relocationDetails) {
+        this.relocationDetails = relocationDetails;
     }
 }

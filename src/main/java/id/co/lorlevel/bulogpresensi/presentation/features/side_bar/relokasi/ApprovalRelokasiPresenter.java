@@ -81,8 +81,8 @@ public class ApprovalRelokasiPresenter extends BasePresenter<Object, ApprovalRel
   public void saveRelokasi(String id, String detailsJson) {
     InsertRequest request = new InsertRequest();
     request.setToken(preferences.getAppToken());
-    request.setId(id);
-    request.setStatus(detailsJson);
+    request.setRequestId(id);
+    request.setRelocationDetails(detailsJson);
     saveUseCase.execute(request, new BaseUseCase.Callback<RelocationDetailResponse>() {
       @Override
       public void onError(String message) {
