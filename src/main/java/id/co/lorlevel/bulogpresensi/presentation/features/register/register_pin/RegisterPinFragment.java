@@ -29,14 +29,14 @@ import id.co.lorlevel.bulogpresensi.presentation.features.register.RegisterActiv
 public class RegisterPinFragment extends BaseButterKnifeFragment implements RegisterPinView {
 
     /**
-     * The phone number is kept in the fragment arguments, so a fragment recreated by the system
+     * The employee id is kept in the fragment arguments, so a fragment recreated by the system
      * has it too.
      */
-    public static RegisterPinFragment newInstance(String phoneNumber) {
+    public static RegisterPinFragment newInstance(String employeeId) {
 
         RegisterPinFragment fragment = new RegisterPinFragment();
         Bundle arguments = new Bundle();
-        arguments.putString("phoneNumber", phoneNumber);
+        arguments.putString("phoneNumber", employeeId);
         fragment.setArguments(arguments);
 
         return fragment;
@@ -53,7 +53,7 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
     RegisterPinPresenter presenter;
 
     private KProgressHUD progressHud;
-    private String phoneNumber;
+    private String employeeId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -63,7 +63,7 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        phoneNumber = getArguments().getString("phoneNumber");
+        employeeId = getArguments().getString("phoneNumber");
     }
 
     @Override
@@ -138,7 +138,7 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
                 progressHud.show();
             }
 
-            presenter.resendCode(phoneNumber);
+            presenter.resendCode(employeeId);
 
 
         } else {
@@ -148,8 +148,8 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
 
 
     /**
-     * Sends only when online and the pin passes validatePin. The pin is paired with the phone
-     * number given to newInstance.
+     * Sends only when online and the pin passes validatePin. The pin is paired with the employee
+     * id given to newInstance.
      */
     private void onVerifyClick(View view) {
         if (presenter.isOnline()) {
@@ -159,7 +159,7 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
                 }
                 String pin = mPinview.getValue().toString();
 
-                PinVerifyRequest requestPin = new PinVerifyRequest(phoneNumber,pin);
+                PinVerifyRequest requestPin = new PinVerifyRequest(employeeId,pin);
 
 
                 presenter.verifyPin(requestPin);

@@ -70,8 +70,8 @@ public class RegisterPinPresenter extends BasePresenter<RegisterPinView, Registe
      * A non-200 reply shows the server message through showError. A transport error only hides the
      * loading display and passes no message to the view.
      */
-    public void resendCode(String phone){
-        resendCodeUseCase.execute(phone, new BaseUseCase.Callback<EmployeeDetailResponse>() {
+    public void resendCode(String employeeId){
+        resendCodeUseCase.execute(employeeId, new BaseUseCase.Callback<EmployeeDetailResponse>() {
             @Override
             public void onSuccess(EmployeeDetailResponse result) {
                 if (result != null) {
