@@ -129,8 +129,8 @@ public class RegisterPhotoFragment extends BaseButterKnifeFragment implements Re
     }
 
     /**
-     * employeeId becomes the file name sent with the upload in onSubmitClick. It is kept in the
-     * arguments, so a fragment recreated by the system has it too.
+     * employeeId is sent with the upload in onSubmitClick. It is kept in the arguments, so a
+     * fragment recreated by the system has it too.
      */
     public static RegisterPhotoFragment newInstance(String employeeId) {
         RegisterPhotoFragment fragment = new RegisterPhotoFragment();

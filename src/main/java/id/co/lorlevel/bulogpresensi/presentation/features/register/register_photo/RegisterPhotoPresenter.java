@@ -42,7 +42,7 @@ public class RegisterPhotoPresenter  extends BasePresenter<RegisterPhotoView, Re
             public void onSuccess(MessageCodeResponse result) {
                 if (result != null) {
                     // Only code 200 counts as success. The server message is shown either way, but
-                    // only success moves to the next screen and starts the employee lookup.
+                    // only success deletes the photo files and starts the employee lookup.
                     if (result.getCode() == 200) {
                         getView().hideLoading();
                         getView().onResult(result.getMessage());
