@@ -600,24 +600,24 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     @Override
-    public void updateRelokasiTitle(String data) {
+    public void updateRelokasiTitle(String count) {
         // The title is reset first so that a count of "0" shows no suffix. For example, "3" gives
         // "Persetujuan Relokasi (3)".
         relokasiMenuItem.setTitle("Persetujuan Relokasi ");
 
-        if (!data.equals("0")) {
-            relokasiMenuItem.setTitle("Persetujuan Relokasi (" + data + ")");
+        if (!count.equals("0")) {
+            relokasiMenuItem.setTitle("Persetujuan Relokasi (" + count + ")");
         }
     }
 
     @Override
-    public void updateDaftarUlangTitle(String data) {
+    public void updateDaftarUlangTitle(String count) {
         // Same rule as the relokasi title. "0" leaves the plain title, and "5" gives "Persetujuan
         // daftar ulang (5)".
         daftarUlangMenuItem.setTitle("Persetujuan daftar ulang ");
 
-        if (!data.equals("0")) {
-            daftarUlangMenuItem.setTitle("Persetujuan daftar ulang (" + data + ")");
+        if (!count.equals("0")) {
+            daftarUlangMenuItem.setTitle("Persetujuan daftar ulang (" + count + ")");
         }
     }
 

@@ -6,9 +6,9 @@ package id.co.lorlevel.bulogpresensi.presentation.features.main;
 public interface MainView {
     void selectTab(Integer index);
 
-    void updateRelokasiTitle(String data);
+    void updateRelokasiTitle(String count);
 
-    void updateDaftarUlangTitle(String data);
+    void updateDaftarUlangTitle(String count);
 
     void setApprovalMenuVisible(String approvalStatus);
 
