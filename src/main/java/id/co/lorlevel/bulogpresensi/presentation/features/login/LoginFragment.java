@@ -308,17 +308,17 @@ public class LoginFragment extends BaseButterKnifeFragment implements LoginFragm
                 .setCancelable(false).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                final String appName = getActivity().getPackageName();
+                final String packageName = getActivity().getPackageName();
                 try {
                     startActivity(new Intent(
                             Intent.ACTION_VIEW, Uri
                                     .parse("market://details?id="
-                                            + appName)));
+                                            + packageName)));
                 } catch (ActivityNotFoundException anfe) {
                     startActivity(new Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id="
-                                    + appName)));
+                                    + packageName)));
                 }
             }
         }).show();
