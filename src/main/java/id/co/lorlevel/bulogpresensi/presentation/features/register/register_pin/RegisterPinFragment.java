@@ -159,10 +159,10 @@ public class RegisterPinFragment extends BaseButterKnifeFragment implements Regi
                 }
                 String pin = mPinview.getValue().toString();
 
-                PinVerifyRequest requestPin = new PinVerifyRequest(employeeId,pin);
+                PinVerifyRequest pinRequest = new PinVerifyRequest(employeeId,pin);
 
 
-                presenter.verifyPin(requestPin);
+                presenter.verifyPin(pinRequest);
 
 
             }

@@ -35,8 +35,8 @@ public class RegisterPinPresenter extends BasePresenter<RegisterPinView, Registe
      * On code 200 the router opens the photo screen with the returned employee id. Any other code
      * goes to showError, and so does a null result, with the server-error text.
      */
-    public void verifyPin(PinVerifyRequest requestPin) {
-        verifyPinUseCase.execute(requestPin, new BaseUseCase.Callback<EmployeeDetailResponse>() {
+    public void verifyPin(PinVerifyRequest pinRequest) {
+        verifyPinUseCase.execute(pinRequest, new BaseUseCase.Callback<EmployeeDetailResponse>() {
             @Override
             public void onSuccess(EmployeeDetailResponse result) {
                 if (result != null) {
