@@ -35,8 +35,8 @@ public class RegisterPinPresenter extends BasePresenter<RegisterPinView, Registe
      * On code 200 the router opens the photo screen with the returned employee id. Any other code
      * goes to showError, and so does a null result, with the server-error text.
      */
-    public void verifyPin(PinVerifyRequest requestPin) {
-        verifyPinUseCase.execute(requestPin, new BaseUseCase.Callback<EmployeeDetailResponse>() {
+    public void verifyPin(PinVerifyRequest pinRequest) {
+        verifyPinUseCase.execute(pinRequest, new BaseUseCase.Callback<EmployeeDetailResponse>() {
             @Override
             public void onSuccess(EmployeeDetailResponse result) {
                 if (result != null) {
@@ -70,8 +70,8 @@ public class RegisterPinPresenter extends BasePresenter<RegisterPinView, Registe
      * A non-200 reply shows the server message through showError. A transport error only hides the
      * loading display and passes no message to the view.
      */
-    public void resendCode(String phone){
-        resendCodeUseCase.execute(phone, new BaseUseCase.Callback<EmployeeDetailResponse>() {
+    public void resendCode(String employeeId){
+        resendCodeUseCase.execute(employeeId, new BaseUseCase.Callback<EmployeeDetailResponse>() {
             @Override
             public void onSuccess(EmployeeDetailResponse result) {
                 if (result != null) {
