@@ -87,15 +87,15 @@ public final class CompositeSubscription implements Subscription {
      */
     public void clear() {
         if (!this.unsubscribed) {
-            Set<Subscription> unsubscribe;
+            Set<Subscription> toUnsubscribe;
             synchronized (this) {
                 if (this.unsubscribed || this.subscriptions == null) {
                     return;
                 }
-                unsubscribe = this.subscriptions;
+                toUnsubscribe = this.subscriptions;
                 this.subscriptions = null;
             }
-            unsubscribeFromAll(unsubscribe);
+            unsubscribeFromAll(toUnsubscribe);
         }
     }
 
