@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.response.status.StatusResponse;
 
 /**
- * Checks registration for a single string argument. Results and error bodies are StatusResponse.
+ * Checks registration for an IMEI. Results and error bodies are StatusResponse.
  */
 public class CheckRegistration extends BaseUseCase<StatusResponse, String> {
     private final AttendanceApi apiService;
@@ -17,8 +17,8 @@ public class CheckRegistration extends BaseUseCase<StatusResponse, String> {
     }
 
     @Override
-    protected Observable<StatusResponse> createObservable(String params) {
-        // params goes through unchanged; no null or empty check is done here.
-        return apiService.checkRegistration(params);
+    protected Observable<StatusResponse> createObservable(String imei) {
+        // The IMEI goes through unchanged; no null or empty check is done here.
+        return apiService.checkRegistration(imei);
     }
 }

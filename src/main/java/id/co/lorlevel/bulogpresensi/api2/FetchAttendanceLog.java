@@ -18,9 +18,9 @@ public class FetchAttendanceLog extends BaseUseCase<SchedulePeriodResponse, Stri
     }
 
     @Override
-    protected Observable<SchedulePeriodResponse> createObservable(String value) {
-        // The value goes to getAttendanceLog as given, with no null or empty check.
-        return apiService.getAttendanceLog(value);
+    protected Observable<SchedulePeriodResponse> createObservable(String token) {
+        // The token goes to getAttendanceLog as given, with no null or empty check.
+        return apiService.getAttendanceLog(token);
     }
 
 }

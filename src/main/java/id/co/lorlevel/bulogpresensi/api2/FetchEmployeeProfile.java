@@ -19,7 +19,7 @@ public class FetchEmployeeProfile extends BaseUseCase<EmployeeResponse, String> 
     }
 
     /**
-     * The key reaches getEmployeeProfile as given, so null or empty values are not filtered here.
+     * The token reaches getEmployeeProfile as given, so null or empty values are not filtered here.
      */
     @Override
     protected Observable<EmployeeResponse> createObservable(String token) {

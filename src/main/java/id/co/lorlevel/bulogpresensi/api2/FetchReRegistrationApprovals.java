@@ -17,8 +17,8 @@ public class FetchReRegistrationApprovals extends BaseUseCase<RegistrationListRe
     }
 
     @Override
-    protected Observable<RegistrationListResponse> createObservable(String params) {
-        // params goes through unchanged, with no null or empty check here.
-        return apiService.getReRegistrationApprovals(params);
+    protected Observable<RegistrationListResponse> createObservable(String token) {
+        // The token goes through unchanged, with no null or empty check here.
+        return apiService.getReRegistrationApprovals(token);
     }
 }

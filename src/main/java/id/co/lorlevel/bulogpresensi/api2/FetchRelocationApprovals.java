@@ -19,7 +19,7 @@ public class FetchRelocationApprovals extends BaseUseCase<RelocationListResponse
     }
 
     /**
-     * The key is forwarded unchanged as the only argument of getRelocationApprovals, with no null
+     * The token is forwarded unchanged as the only argument of getRelocationApprovals, with no null
      * or empty check.
      */
     @Override

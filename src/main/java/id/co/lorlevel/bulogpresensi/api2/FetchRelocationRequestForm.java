@@ -17,8 +17,8 @@ public class FetchRelocationRequestForm extends BaseUseCase<ApprovalListResponse
     }
 
     @Override
-    protected Observable<ApprovalListResponse> createObservable(String params) {
-        // params goes through unchanged, with no null or empty check here.
-        return apiService.getRelocationRequestForm(params);
+    protected Observable<ApprovalListResponse> createObservable(String token) {
+        // The token goes through unchanged, with no null or empty check here.
+        return apiService.getRelocationRequestForm(token);
     }
 }

@@ -17,8 +17,8 @@ public class FetchSimpleDashboard extends BaseUseCase<AttendanceSummaryResponse,
     }
 
     @Override
-    protected Observable<AttendanceSummaryResponse> createObservable(String params) {
-        // params goes through unchanged, with no null or empty check here.
-        return apiService.getSimpleDashboard(params);
+    protected Observable<AttendanceSummaryResponse> createObservable(String token) {
+        // The token goes through unchanged, with no null or empty check here.
+        return apiService.getSimpleDashboard(token);
     }
 }

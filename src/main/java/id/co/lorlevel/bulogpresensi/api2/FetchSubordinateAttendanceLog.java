@@ -18,9 +18,9 @@ public class FetchSubordinateAttendanceLog extends BaseUseCase<AttendanceSummary
     }
 
     @Override
-    protected Observable<AttendanceSummaryResponse> createObservable(String value) {
-        // The value is handed over as is, with no null or empty check.
-        return apiService.getSubordinateAttendanceLog(value);
+    protected Observable<AttendanceSummaryResponse> createObservable(String token) {
+        // The token is handed over as is, with no null or empty check.
+        return apiService.getSubordinateAttendanceLog(token);
     }
 
 }

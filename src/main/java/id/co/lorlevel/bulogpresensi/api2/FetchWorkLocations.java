@@ -18,9 +18,9 @@ public class FetchWorkLocations extends BaseUseCase<OfficeAttendanceResponse, St
     }
 
     @Override
-    protected Observable<OfficeAttendanceResponse> createObservable(String value) {
-        // The value is forwarded unchanged, with no null or empty check.
-        return apiService.getWorkLocations(value);
+    protected Observable<OfficeAttendanceResponse> createObservable(String token) {
+        // The token is forwarded unchanged, with no null or empty check.
+        return apiService.getWorkLocations(token);
     }
 
 }

@@ -6,7 +6,7 @@ import id.co.lorlevel.bulogpresensi.api.AttendanceApi;
 import id.co.lorlevel.bulogpresensi.api.response.employee.MessageCodeResponse;
 
 /**
- * Sends a logout for the given string value.
+ * Sends a logout for the given token.
  */
 public class Logout extends BaseUseCase<MessageCodeResponse, String> {
 
@@ -18,9 +18,9 @@ public class Logout extends BaseUseCase<MessageCodeResponse, String> {
     }
 
     @Override
-    protected Observable<MessageCodeResponse> createObservable(String value) {
+    protected Observable<MessageCodeResponse> createObservable(String token) {
         // Passed through unchanged, with no null or empty check.
-        return apiService.logout(value);
+        return apiService.logout(token);
     }
 
 }

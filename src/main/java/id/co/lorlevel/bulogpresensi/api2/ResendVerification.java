@@ -19,7 +19,7 @@ public class ResendVerification extends BaseUseCase<EmployeeDetailResponse, Stri
     }
 
     /**
-     * The key is passed unchanged. The response type is the same as in VerifyRegistration.
+     * The employee id is passed unchanged. The response type is the same as in VerifyRegistration.
      */
     @Override
     protected Observable<EmployeeDetailResponse> createObservable(String employeeId) {
