@@ -7,7 +7,7 @@ import id.co.lorlevel.bulogpresensi.data.model.DaftarUlangRequest;
 import id.co.lorlevel.bulogpresensi.api.model.schedule.ScheduleListResponse;
 
 /**
- * Requests the attendance detail log for one employee and one date.
+ * Requests the attendance detail log for one employee and one period.
  */
 public class FetchAttendanceDetailLog extends BaseUseCase<ScheduleListResponse, DaftarUlangRequest> {
 
@@ -20,8 +20,8 @@ public class FetchAttendanceDetailLog extends BaseUseCase<ScheduleListResponse, 
 
     @Override
     protected Observable<ScheduleListResponse> createObservable(DaftarUlangRequest request) {
-        // The request must carry both token and date. A null request throws before the call
-        // is built.
+        // The request must carry both token and period (in its date field). A null request throws
+        // before the call is built.
         return apiService.getAttendanceDetailLog(request.getToken(), request.getDate());
     }
 

@@ -7,8 +7,8 @@ import id.co.lorlevel.bulogpresensi.api.model.relocation.RelocationDetailRespons
 import id.co.lorlevel.bulogpresensi.data.model.AttendanceRequest;
 
 /**
- * Fetches relocation detail for a user and a date. Results and parsed error bodies are both typed
- * as RelocationDetailResponse.
+ * Fetches the detail of one relocation by token and relocation id; callers pass the id in the
+ * request's date field. Results and parsed error bodies are both typed as RelocationDetailResponse.
  */
 public class FetchRelocationDetail extends BaseUseCase<RelocationDetailResponse, AttendanceRequest> {
     private final AttendanceApi apiService;
